@@ -1,0 +1,52 @@
+package com.zalronix.fakao.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.zalronix.fakao.R;
+import com.zalronix.fakao.common.adapter.CommonViewHolder;
+import com.zalronix.fakao.common.adapter.base.BaseListAdapter;
+import com.zalronix.fakao.httpbean.MyModeRankBean;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.util.ArrayList;
+
+/**
+ * Lays ranks out in alternating columns.
+ */
+public class MyRankAdapter extends BaseListAdapter<MyModeRankBean.DataBean.OrderBean> {
+    public MyRankAdapter(@NotNull Context context, @NotNull ArrayList<MyModeRankBean.DataBean.OrderBean> list, int layoutId) {
+        super(context, list, layoutId);
+    }
+
+    @Override
+    public void convert(@NotNull CommonViewHolder viewHolder, MyModeRankBean.DataBean.OrderBean item, int position) {
+
+        View viewTop = viewHolder.getView(R.id.viewTop);
+        LinearLayout llLeft = (LinearLayout) viewHolder.getView(R.id.llLeft);   //左边
+        LinearLayout llRight = (LinearLayout) viewHolder.getView(R.id.llRight);   //右边
+        // The top spacer is hidden only above the first row.
+        if (position == 0) {
+            viewTop.setVisibility(View.GONE);
+        } else {
+            viewTop.setVisibility(View.VISIBLE);
+        }
+        // Even positions fill the left column and odd positions fill the right, and the other
+        // column is hidden. For example, position 3 shows on the right.
+        if (position % 2 == 0) {
+            viewHolder.setText(R.id.tvMyRankTitle, item.getPaperName());
+            viewHolder.setText(R.id.tvMyRank, "全站第" + item.getMinCi() + "名");
+            llRight.setVisibility(View.GONE);
+            llLeft.setVisibility(View.VISIBLE);
+
+        } else {
+            viewHolder.setText(R.id.tvMyRankTitleRight, item.getPaperName());
+            viewHolder.setText(R.id.tvMyRankRight, "全站第" + item.getMinCi() + "名");
+            llRight.setVisibility(View.VISIBLE);
+            llLeft.setVisibility(View.GONE);
+        }
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.zalronix.fakao.adapter;
+
+import android.content.Context;
+
+import com.zalronix.fakao.R;
+import com.zalronix.fakao.common.adapter.CommonViewHolder;
+import com.zalronix.fakao.common.adapter.base.BaseListAdapter;
+import com.zalronix.fakao.httpbean.ZYOrderDetails;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.util.ArrayList;
+
+/**
+ * Order rows showing the package name and the amount paid.
+ */
+public class OrderAdapter2 extends BaseListAdapter<ZYOrderDetails.DataBean> {
+
+    public OrderAdapter2(@NotNull Context context, @NotNull ArrayList<ZYOrderDetails.DataBean> list, int layoutId) {
+        super(context, list, layoutId);
+    }
+
+    @Override
+    public void convert(@NotNull CommonViewHolder viewHolder, ZYOrderDetails.DataBean item, int position) {
+
+        viewHolder.setText(R.id.tvTitle, item.getPackageName());
+        viewHolder.setText(R.id.tvMoney, "\uffe5" + item.getPayCash());
+    }
+
+}

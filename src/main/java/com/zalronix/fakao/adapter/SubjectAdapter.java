@@ -1,0 +1,29 @@
+package com.zalronix.fakao.adapter;
+
+import android.content.Context;
+
+import com.zalronix.fakao.R;
+import com.zalronix.fakao.common.adapter.CommonViewHolder;
+import com.zalronix.fakao.common.adapter.base.BaseListAdapter;
+import com.zalronix.fakao.httpbean.PlaySubjectBean;
+
+import org.jetbrains.annotations.NotNull;
+
+import java.util.ArrayList;
+
+/**
+ * Shows only the paper name for each subject row in the given layout.
+ */
+public class SubjectAdapter  extends BaseListAdapter<PlaySubjectBean.ResultDataBean>  {
+
+    public SubjectAdapter(@NotNull Context context, @NotNull ArrayList<PlaySubjectBean.ResultDataBean> list, int layoutId) {
+        super(context, list, layoutId);
+    }
+
+    @Override
+    public void convert(@NotNull CommonViewHolder viewHolder, PlaySubjectBean.ResultDataBean item, int position) {
+        viewHolder.setText(R.id.tvTitle, item.getPaperName());
+    }
+
+
+}

@@ -1,0 +1,185 @@
+package com.zalronix.fakao.customview.dialog;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+import androidx.annotation.StyleRes;
+
+import com.shehuan.nicedialog.a_2;
+import com.shehuan.nicedialog.e;
+import com.zalronix.fakao.R;
+import com.zalronix.fakao.utils.ListUtils;
+
+public class ConfirmDialog extends a_2 {
+
+    /**
+     * Static fields are shared by all instances, so a second show overwrites the first dialog's
+     * texts.
+     */
+    private static String title,leftText,rightText,hint;
+    private static CharSequence content;
+
+    private boolean contentLeftAligned = false;
+    private MyViewConvertListener convertListener;
+    private ButtonClickListener leftListener;
+    private ButtonClickListener rightListener;
+
+    public static ConfirmDialog show(String title, CharSequence content, String leftText, String
+            rightText){
+        ConfirmDialog.content = content;
+        ConfirmDialog.title = title;
+        ConfirmDialog.leftText = leftText;
+        ConfirmDialog.rightText = rightText;
+        return new ConfirmDialog().setup();
+    }
+
+    private ConfirmDialog setup(){
+        setLayoutId(R.layout.dialog_base)
+                .setConvertListener(new MyViewConvertListener() {
+                    @Override
+                    protected void bindView(e holder, final a_2 dialog) {
+
+
+                        TextView tvTitle = holder.a(R.id.tvDialogTitle);
+                        TextView tvContent = holder.a(R.id.tvDialogContent);
+
+                        TextView tvLeft = holder.a(R.id.tvLeftButton);
+                        TextView tvRight = holder.a(R.id.tvRightButton);
+
+                        // With no title the view is hidden, but setText still runs below.
+                        if (!ListUtils.isNotEmpty(title)){
+                            tvTitle.setVisibility(View.GONE);
+                        }
+                        // An empty left text hides the left button, giving a single-button dialog.
+                        if (ListUtils.isNotEmpty(leftText)) {
+                            tvLeft.setText(leftText);
+                        } else {
+                            tvLeft.setVisibility(View.GONE);
+                        }
+                        tvRight.setText(rightText);
+
+                        tvTitle.setText(title);
+                        tvContent.setText(content);
+
+                        // Left alignment only applies when set true; the layout's gravity is used
+                        // otherwise.
+                        if (contentLeftAligned){
+                            tvContent.setGravity(Gravity.LEFT);
+                        }
+
+                        tvLeft.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                // The dialog is dismissed before the listener runs.
+                                dialog.a();
+                                if (leftListener != null){
+                                    leftListener.onClick2();
+                                }
+                            }
+                        });
+                        tvRight.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                dialog.a();
+                                if (rightListener != null){
+                                    rightListener.onClick2();
+                                }
+                            }
+                        });
+                    }
+                }).a(Gravity.TOP);
+        return this;
+    }
+    public ConfirmDialog setLeftClickListener(ButtonClickListener leftListener){
+        this.leftListener = leftListener;
+        return this;
+    }
+    public ConfirmDialog setRightClickListener(ButtonClickListener rightListener){
+        this.rightListener = rightListener;
+        return this;
+    }
+    /**
+     * Passing false cannot undo an earlier true.
+     */
+    public ConfirmDialog setContentLeftAligned(boolean contentLeftAligned){
+        if (contentLeftAligned){
+            this.contentLeftAligned = true;
+        }
+        return this;
+    }
+
+
+
+    @Override
+    public int h() {
+        return R.layout.dialog_base;
+    }
+
+    @Override
+    public int i() {
+        return n;
+    }
+
+    @Override
+    public void a(e holder, a_2 dialog) {
+        if (convertListener != null){
+            convertListener.bindView(holder,dialog);
+        }
+    }
+
+
+    public ConfirmDialog setStyle(@StyleRes int mStyle) {
+        this.n = mStyle;
+        return this;
+    }
+
+    /**
+     * 设置LayoutId
+     */
+    public ConfirmDialog setLayoutId(@LayoutRes int layoutId) {
+        this.o = layoutId;
+        return this;
+    }
+
+    /**
+     * 设置绑定布局view回调
+     */
+    public ConfirmDialog setConvertListener(MyViewConvertListener convertListener) {
+        this.convertListener = convertListener;
+        return this;
+    }
+
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            // Replaces the listener with the restored one, which binds nothing.
+            convertListener = savedInstanceState.getParcelable("listener");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("listener", convertListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Listeners are cleared with the view, so they must be set again before it is shown again.
+        convertListener = null;
+        leftListener = null;
+        rightListener = null;
+    }
+
+    public interface ButtonClickListener{
+        void onClick2();
+    }
+
+}

@@ -1,0 +1,181 @@
+package com.zalronix.fakao.customview.dialog;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+import androidx.annotation.StyleRes;
+
+import com.shehuan.nicedialog.BaseNiceDialog;
+import com.shehuan.nicedialog.ViewHolder;
+import com.zalronix.fakao.R;
+import com.zalronix.fakao.utils.StringUtils;
+
+public class MyDialog extends BaseNiceDialog {
+
+    private MyViewConvertListener convertListener;
+    private ButtonClickListener leftClickListener;
+    private ButtonClickListener rightClickListener;
+    private boolean contentLeftAligned = false;
+    private static String dialogTitle;
+    private static CharSequence dialogContent;
+    private static String leftButtonText;
+    private static String rightButtonText;
+    private static String subtitle;
+
+    /**
+     * Text values go into static fields, so each call overwrites them for every MyDialog instance;
+     * a dialog built earlier but converted later shows the texts from the most recent create call.
+     */
+    public static MyDialog create(String title, CharSequence content, String leftText, String rightText) {
+        dialogContent = content;
+        dialogTitle = title;
+        leftButtonText = leftText;
+        rightButtonText = rightText;
+        return new MyDialog().init();
+    }
+
+    /**
+     * Sets the layout, installs the view binder and top gravity, and returns this so create can
+     * hand back the configured dialog.
+     */
+    private MyDialog init() {
+        setLayoutId(R.layout.dialog_base)
+                .setConvertListener(new MyViewConvertListener() {
+                    @Override
+                    protected void convert(ViewHolder holder, BaseNiceDialog dialog) {
+                        TextView tvDialogTitle = (TextView) holder.c(R.id.tvDialogTitle);
+                        TextView tvDialogContent = (TextView) holder.c(R.id.tvDialogContent);
+                        TextView tvLeftButton = (TextView) holder.c(R.id.tvLeftButton);
+                        TextView tvRightButton = (TextView) holder.c(R.id.tvRightButton);
+                        // A null or empty title hides the title view; it still receives setText
+                        // below, which has no visible effect while it is GONE.
+                        if (!StringUtils.isNotEmpty(dialogTitle)) {
+                            tvDialogTitle.setVisibility(View.GONE);
+                        }
+                        // An empty left text hides the left button, leaving only the right button.
+                        // The right button is always shown, even with null text.
+                        if (StringUtils.isNotEmpty(leftButtonText)) {
+                            tvLeftButton.setText(leftButtonText);
+                        } else {
+                            tvLeftButton.setVisibility(View.GONE);
+                        }
+                        tvRightButton.setText(rightButtonText);
+                        tvDialogTitle.setText(dialogTitle);
+                        tvDialogContent.setText(dialogContent);
+                        // Content keeps the layout's gravity unless left alignment was requested
+                        // before the view is converted.
+                        if (contentLeftAligned) {
+                            tvDialogContent.setGravity(Gravity.LEFT);
+                        }
+                        // Both buttons dismiss the dialog first and only then run their optional
+                        // callbacks, so a callback never sees the dialog still open.
+                        tvLeftButton.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                dialog.j0();
+                                if (leftClickListener != null) {
+                                    leftClickListener.onClick();
+                                }
+                            }
+                        });
+                        tvRightButton.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                dialog.j0();
+                                if (rightClickListener != null) {
+                                    rightClickListener.onClick();
+                                }
+                            }
+                        });
+                    }
+                }).P0(Gravity.TOP);
+        return this;
+    }
+
+    @Override
+    public void G0(ViewHolder holder, BaseNiceDialog dialog) {
+        // The binder can be null after onDestroyView, or after a restore that found nothing under
+        // "listener"; binding is then skipped.
+        if (convertListener != null) {
+            convertListener.convert(holder, dialog);
+        }
+    }
+
+    @Override
+    public int I0() {
+        return B;
+    }
+
+    public MyDialog setConvertListener(MyViewConvertListener mConvertListener) {
+        convertListener = mConvertListener;
+        return this;
+    }
+
+    public MyDialog setLayoutId(@LayoutRes int layoutId) {
+        D = layoutId;
+        return this;
+    }
+
+    public MyDialog setLeftListener(ButtonClickListener listener) {
+        leftClickListener = listener;
+        return this;
+    }
+
+    public MyDialog setRightListener(ButtonClickListener listener) {
+        rightClickListener = listener;
+        return this;
+    }
+
+    /**
+     * Only a true value is recorded; passing false never clears an earlier true.
+     */
+    public MyDialog setContentLeftAligned(boolean contentLeftAligned) {
+        if (contentLeftAligned) {
+            this.contentLeftAligned = true;
+        }
+        return this;
+    }
+
+    public interface ButtonClickListener {
+        void onClick();
+    }
+
+    public MyDialog setThemeId(@StyleRes int themeId) {
+        B = themeId;
+        return this;
+    }
+
+    @Override
+    public int J0() {
+        return R.layout.dialog_base;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The binder is restored from the saved state, so MyViewConvertListener must be
+        // Parcelable. Button callbacks are not saved and stay null after recreation.
+        if (savedInstanceState != null) {
+            convertListener = savedInstanceState.getParcelable("listener");
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        convertListener = null;
+        leftClickListener = null;
+        rightClickListener = null;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("listener", convertListener);
+    }
+
+}

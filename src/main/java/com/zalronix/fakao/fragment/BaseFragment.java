@@ -1,0 +1,188 @@
+package com.zalronix.fakao.fragment;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.gyf.immersionbar.a.f;
+import com.zalronix.fakao.R;
+import com.zalronix.fakao.common.AppPrefs2;
+import com.zalronix.fakao.customview.LoadingDialog;
+import com.zalronix.fakao.http.RequestRegistryImpl;
+import com.zalronix.fakao.http.ViewCallback;
+import com.zalronix.fakao.httpbean.ZYBaseHttpBean;
+import com.zalronix.fakao.utils.ToastHelper;
+
+public abstract class BaseFragment<T extends ZYBaseHttpBean> extends f implements ViewCallback<T> {
+
+    private Unbinder unbinder;
+    private LoadingDialog loadingDialog;
+
+    protected View rootView;
+
+    protected Activity activity;
+
+    protected boolean isViewCreated;
+
+    protected boolean isVisibleToUser;
+
+    protected boolean isDataLoaded;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
+        // The activity is stored before the dialog is built. Views are bound before initView, so
+        // subclasses see bound fields there.
+        rootView = inflater.inflate(getLayoutId(), null);
+        activity = getActivity();
+        loadingDialog = new LoadingDialog(activity, getString(R.string.strLoading), true, null);
+        unbinder = ButterKnife.bind(this, rootView);
+        initView();
+        return rootView;
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        isViewCreated = true;
+        // Both this callback and setUserVisibleHint call lazyLoad, because either can happen last.
+        // The load runs only once both flags are true.
+        lazyLoad();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        this.isVisibleToUser = isVisibleToUser;
+        lazyLoad();
+    }
+
+    public boolean lazyLoad() {
+        return loadIfNeeded(false);
+    }
+
+    /**
+     * Loads only when the fragment is visible and its view exists. After the first load it runs
+     * again only when force is true.
+     */
+    public boolean loadIfNeeded(boolean force) {
+        if (isVisibleToUser && isViewCreated && (!isDataLoaded || force)) {
+            loadData();
+            isDataLoaded = true;
+            return true;
+        }
+
+        return false;
+    }
+
+    public void loadData() {
+    }
+
+    public abstract int getLayoutId();
+
+    public abstract void initView();
+
+    @Override
+    public void onStart2() {
+        loadingDialog.show();
+    }
+
+    @Override
+    public void onFinish2() {
+        loadingDialog.hide();
+    }
+
+    @Override
+    public void onError2(String throwable) {
+        ToastHelper.showToast(throwable);
+    }
+
+    @Override
+    public void onRetry() {
+    }
+
+    @Override
+    public void onStateChanged(int state) {
+        // state is used as a string resource id.
+        ToastHelper.showToast(getResources().getString(state));
+    }
+
+    @Override
+    public void onSuccess2(T data) {
+
+    }
+
+    @Override
+    public void onSuccessTagged(Object tag, T data) {
+
+    }
+
+    @Override
+    public void onMessage(String message) {
+        ToastHelper.showToast(message);
+    }
+
+    @Override
+    public void onWarning(String data) {
+        AppPrefs2.startLoginActivity(activity, data, 1);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Unregisters this fragment from the request registry before the fragment is torn down.
+        RequestRegistryImpl.getInstance().unregister(BaseFragment.this);
+        super.onDestroy();
+    }
+    /**
+     * 上次点击时间
+     */
+    private long lastClickTime = System.currentTimeMillis();
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+            if (isFastClick()) {
+                // Consuming the down event drops the whole tap.
+                return true;
+            }
+        }
+        return super.getActivity().dispatchTouchEvent(ev);
+    }
+
+    /**
+     * 作用
+     * 禁止连续点击事件
+     */
+    private boolean isFastClick() {
+        boolean flag = false;
+        long curClickTime = System.currentTimeMillis();
+        //此处设置时间间隔
+        if ((curClickTime - lastClickTime) >= 0
+                && (curClickTime - lastClickTime) <= 300) {
+            flag = true;
+        } else {
+            lastClickTime = curClickTime;
+        }
+        return flag;
+    }
+}

@@ -1,0 +1,64 @@
+package com.zalronix.fakao.http;
+
+import c.af;
+import c.x;
+
+import java.io.IOException;
+
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Okio;
+import okio.Source;
+
+/**
+ * Wraps a response body to report bytes read as the body is consumed, leaving the content
+ * unchanged.
+ */
+public class ProgressResponseBody  extends af {
+
+    private final af body;
+    private final ProgressListener progressListener;
+    private BufferedSource bufferedSource;
+
+    public ProgressResponseBody(af body, ProgressListener progressListener) {
+        this.body = body;
+        this.progressListener = progressListener;
+    }
+
+    @Override
+    public x a() {
+        return body.a();
+    }
+
+    @Override
+    public long b() {
+        return body.b();
+    }
+
+    @Override
+    public BufferedSource c() {
+        // Built once and cached, so every caller shares the same counting source and the count is
+        // not reset.
+        if(null==bufferedSource){
+            bufferedSource = Okio.buffer(wrapSource(body.c()));
+        }
+        return bufferedSource;
+    }
+
+    private Source wrapSource(Source source){
+        return new ForwardingSource(source) {
+            long totalBytesRead = 0L;
+            @Override
+            public long read(Buffer sink, long byteCount) throws IOException {
+                long bytesRead = super.read(sink, byteCount);
+                // A -1 end-of-stream result adds nothing, so the final total equals the bytes
+                // actually read.
+                totalBytesRead += bytesRead != -1 ? bytesRead : 0;
+                // The total is the wrapped body's content length, which may be -1 when unknown.
+                progressListener.onProgress(totalBytesRead,body.b(),bytesRead == -1);
+                return bytesRead;
+            }
+        };
+    }
+}

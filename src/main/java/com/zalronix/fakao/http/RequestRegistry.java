@@ -1,0 +1,18 @@
+package com.zalronix.fakao.http;
+
+/**
+ * 需要取消的接口
+ */
+public interface RequestRegistry<T> {
+    /**
+     * Attaches a cancellable request to the sender that owns it, so cancel(sender) can later stop
+     * it.
+     */
+    void register(T sender, a.a.c.c_2 cancellable);
+
+    void unregister(T sender);
+
+    void cancel(T sender);
+
+    void cancelAll();
+}

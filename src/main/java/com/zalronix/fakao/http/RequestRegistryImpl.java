@@ -1,0 +1,123 @@
+package com.zalronix.fakao.http;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+
+import java.lang.ref.WeakReference;
+import java.util.Iterator;
+
+public class RequestRegistryImpl implements RequestRegistry<Object> {
+
+    private static RequestRegistryImpl instance;
+
+    /**
+     * Weak keys and values do not keep senders or requests alive, but stale entries stay until
+     * removed.
+     */
+    private androidx.b.a_2<WeakReference<Object>, WeakReference<a.a.c.c_2>> requests = new androidx.b.a_2<>();
+
+    public static RequestRegistryImpl getInstance(){
+        if(null==instance){
+            // Double-checked locking; instance is not volatile, so this pattern alone does not
+            // guarantee safe publication.
+            synchronized (RequestRegistryImpl.class){
+                if(instance==null){
+                    instance = new RequestRegistryImpl();
+                }
+            }
+        }
+        return instance;
+    }
+
+    @TargetApi(Build.VERSION_CODES.KITKAT)
+    private RequestRegistryImpl() {
+    }
+
+    @TargetApi(Build.VERSION_CODES.KITKAT)
+    @Override
+    public void register(Object sender, a.a.c.c_2 cancellable) {
+        requests.put(new WeakReference<>(sender), new WeakReference<>(cancellable));
+    }
+
+    @TargetApi(Build.VERSION_CODES.KITKAT)
+    @Override
+    public void unregister(Object sender) {
+        if (!requests.isEmpty()) {
+            // Keys are WeakReference wrappers, so removing by the raw sender does not match any
+            // entry.
+            requests.remove(sender);
+        }
+    }
+
+    @TargetApi(Build.VERSION_CODES.KITKAT)
+    public void cleanUpSenders() {
+        if (!requests.isEmpty()) {
+            requests.clear();
+        }
+    }
+
+    @TargetApi(Build.VERSION_CODES.KITKAT)
+    @Override
+    public void cancel(Object sender) {
+        if (sender == null) {
+            return;
+        }
+
+        if (requests.isEmpty()) {
+            return;
+        }
+
+        Iterator iterator = requests.keySet().iterator();
+
+        while (iterator.hasNext()) {
+            WeakReference<Object> ref = (WeakReference) iterator.next();
+
+            if (ref != null) {
+                // Matches a sender by equals on the referent; entries whose sender was collected
+                // are skipped.
+                if (sender.equals(ref.get())) {
+                    a.a.c.c_2 cancellable = requests.get(ref).get();
+
+                    // Entries whose request was already disposed or collected are left in the map.
+                    if (cancellable != null && !cancellable.w_()) {
+                        cancellable.B_();
+                        requests.remove(ref);
+                    }
+                }
+            }
+        }
+
+    }
+
+    @TargetApi(Build.VERSION_CODES.KITKAT)
+    @Override
+    public void cancelAll() {
+
+        if (requests.isEmpty()) {
+            return;
+        }
+        Iterator iterator = requests.keySet().iterator();
+
+        while (true) {
+            WeakReference key;
+            do {
+                if (!iterator.hasNext()) {
+                    return;
+                }
+
+                key = (WeakReference) iterator.next();
+            } while (key == null);
+
+            a.a.c.c_2 cancellable = requests.get(key).get();
+
+            if (cancellable != null && !cancellable.w_()) {
+                cancellable.B_();
+                // Removing through the map while its key-set iterator is live can break later
+                // iteration.
+                requests.remove(key);
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.zalronix.fakao.httpbean.event;
+
+/**
+ * 上传事件通知
+ *
+ */
+public class UploadEvnet {
+}

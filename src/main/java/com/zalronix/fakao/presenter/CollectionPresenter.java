@@ -1,0 +1,122 @@
+package com.zalronix.fakao.presenter;
+
+import com.zalronix.fakao.api.PaperRecordRequest;
+import com.zalronix.fakao.contract.CollectionDetailsContract;
+import com.zalronix.fakao.http.ResultCallback;
+import com.zalronix.fakao.httpbean.ZYCollectionDetails;
+import com.zalronix.fakao.httpbean.ZYHistoricalTest;
+import com.zalronix.fakao.status.EmptyStatusHelper;
+
+/**
+ * Presenter for collection details and history; every view use is guarded against a null view,
+ * both before the request and in each callback.
+ */
+public class CollectionPresenter implements CollectionDetailsContract.Presenter {
+    CollectionDetailsContract.View2 view;
+    CollectionDetailsContract.Model model;
+    private EmptyStatusHelper toast;
+    public CollectionPresenter(CollectionDetailsContract.View2 view, EmptyStatusHelper toast) {
+        this.view = view;
+        this.toast = toast;
+        model = new PaperRecordRequest();
+    }
+
+    @Override
+    public void requestCollectionDetails(int type, int userId, int paperId) {
+        if (view!=null) {
+            this.view.showLoading();
+            model.loadCollectionDetails(type, userId, paperId, new ResultCallback<ZYCollectionDetails>() {
+
+                @Override
+                public void onSuccess2(ZYCollectionDetails zyCollectionDetails) {
+                    // The view may be set to null before the response arrives, so the callback
+                    // checks again.
+                    if (view!=null) {
+                        view.hideLoading();
+                        if (zyCollectionDetails==null){
+                            toast.showMessage("暂无数据");
+                            view.showError("暂无数据");
+                        }else {
+                            if ("false".equals(zyCollectionDetails.getResult())) {
+                                // The empty-data toast is shown for every "false" result, even
+                                // when errCode "1004" still displays the data.
+                                toast.showMessage("暂无数据");
+                                if ("100".equals(zyCollectionDetails.getErrCode())) {
+                                    view.showMessage(zyCollectionDetails.getErrMsg());
+                                }else if ("1004".equals(zyCollectionDetails.getErrCode())){
+                                    view.showCollectionDetails(zyCollectionDetails);
+                                } else {
+                                    view.showError(zyCollectionDetails.getErrMsg());
+                                }
+                            }else {
+                                view.showCollectionDetails(zyCollectionDetails);
+                            }
+                        }
+                    }
+                }
+
+                @Override
+                public void onError2(String reason) {
+                    if (view!=null) {
+                        // Errors also show the empty-data toast before the error.
+                        toast.showMessage("暂无数据");
+                        view.hideLoading();
+                        view.showError(reason);
+                    }
+                }
+
+                @Override
+                public Object getView() {
+                    return view;
+                }
+            });
+        }
+    }
+
+    @Override
+    public void requestHistoricalTest(int type, int userId, int paperId) {
+        if (view!=null) {
+            this.view.showLoading();
+            model.loadHistoricalTest(type, userId, paperId, new ResultCallback<ZYHistoricalTest>() {
+
+                @Override
+                public void onSuccess2(ZYHistoricalTest zyCollectionDetails) {
+                    if (view!=null) {
+                        view.hideLoading();
+                        if (zyCollectionDetails==null){
+                            toast.showMessage("暂无数据");
+                            view.showError("暂无数据");
+                        }else {
+                            if ("false".equals(zyCollectionDetails.getResult())) {
+                                toast.showMessage("暂无数据");
+                                if ("100".equals(zyCollectionDetails.getErrCode())) {
+                                    view.showMessage(zyCollectionDetails.getErrMsg());
+                                }else if ("1004".equals(zyCollectionDetails.getErrCode())){
+                                    view.showHistoricalTest(zyCollectionDetails);
+                                } else {
+                                    view.showError(zyCollectionDetails.getErrMsg());
+                                }
+                            }else {
+                                view.showHistoricalTest(zyCollectionDetails);
+                            }
+                        }
+                    }
+                }
+
+                @Override
+                public void onError2(String reason) {
+                    if (view!=null) {
+                        toast.showMessage("暂无数据");
+                        view.hideLoading();
+                        view.showError(reason);
+                    }
+                }
+
+                @Override
+                public Object getView() {
+                    return view;
+                }
+            });
+        }
+    }
+}

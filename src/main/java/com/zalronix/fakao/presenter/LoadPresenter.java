@@ -1,0 +1,36 @@
+package com.zalronix.fakao.presenter;
+
+import com.zalronix.fakao.api.AgreementApi;
+import com.zalronix.fakao.http.ListCallback;
+import com.zalronix.fakao.http.ViewCallback;
+
+/**
+ * Loads agreement status and content. It does nothing when constructed with a null view.
+ */
+public class LoadPresenter {
+
+    private ViewCallback view;
+    private AgreementApi model;
+
+    public LoadPresenter(ViewCallback view) {
+        this.view = view;
+        this.model = new AgreementApi();
+    }
+
+    public void loadData() {
+        if (view != null) {
+            view.showLoading();
+            // ListCallback receives the view and reports the outcome to it directly.
+            model.getAgreementStatus(new ListCallback<>(view));
+        }
+    }
+
+    public void loadOtherData() {
+        if (view != null) {
+            view.showLoading();
+            // This variant passes 0 as the first argument to ListCallback.
+            model.getAgreementContent(new ListCallback<>(0,view));
+        }
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.zalronix.fakao.presenter;
+
+import com.zalronix.fakao.http.ListCallback;
+import com.zalronix.fakao.http.ViewCallback;
+import com.zalronix.fakao.api.ModeRankApi;
+
+/**
+ * Presenter for three course lists, all served by ModeRankApi.
+ */
+public class SubjectPresenter extends BasePresenter {
+
+    private ViewCallback view;
+    private ModeRankApi model;
+
+    public SubjectPresenter(ViewCallback view) {
+        this.view = view;
+        model = new ModeRankApi();
+    }
+
+    public void loadSubjects(String courseId) {
+        view.showLoading();
+        // ListCallback receives the view, so it handles the result and hides the loading
+        // indicator. No status check happens here.
+        model.getMyModeRank(courseId, new ListCallback<>(view));
+    }
+
+    public void loadCollections(String courseId) {
+        view.showLoading();
+        model.getAllModeRank(courseId, new ListCallback<>(view));
+    }
+
+    public void loadNotes(String courseId) {
+        view.showLoading();
+        model.getModeShare(courseId, new ListCallback<>(view));
+    }
+}

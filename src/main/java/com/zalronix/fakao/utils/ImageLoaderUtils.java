@@ -1,0 +1,303 @@
+package com.zalronix.fakao.utils;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.SimpleAdapter;
+
+import androidx.appcompat.app.ActionBar;
+
+import com.zalronix.fakao.R;
+import com.zalronix.fakao.common.ApiService;
+import com.zalronix.fakao.common.AppPrefs2;
+import com.zalronix.fakao.customview.photoview.PhotoLoadTask;
+import com.zalronix.fakao.customview.photoview.PhotoView;
+import com.zalronix.fakao.customview.photoview.PhotoViewAttacher;
+import com.zalronix.fakao.http.ProgressListener;
+import com.zalronix.fakao.http.ProgressResponseBody;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class ImageLoaderUtils {
+    private Context context;
+    private SimpleAdapter adapter;
+
+
+    public ImageLoaderUtils(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * 加载网络图片,然后显示
+     */
+    public void loadGridImages(final List<Map<String, Object>> picture_img,
+                  final List<Map<String, Object>> picture,
+                  final int listSize,
+                  final GridView gridView,
+                  String url) {
+        if (!TextUtils.isEmpty(url)) {
+
+            String requestUrl;
+            // An absolute URL gets an empty base, with the full URL passed to downloadFile
+            // instead.
+            if (url.startsWith("http")) {
+                requestUrl = "";
+            } else {
+                requestUrl = "https://www.learn-site.example/";
+            }
+            d.t retrofit = new d.t.a_2()
+                    .a(requestUrl)
+                    .a(new c.z.a_2()
+                            .b(new c.w() {
+                                @Override
+                                public c.ae intercept(c.w.a_2 chain) throws IOException {
+                                    c.ae originalResponse = chain.a(chain.a());
+                                    return originalResponse.i().a(new ProgressResponseBody(originalResponse.h(), new ProgressListener() {
+                                        @Override
+                                        public void onProgress(long progress, long total, boolean done) {
+                                        }
+                                    })).a();
+                                }
+                            })
+                            .c())
+                    .c();
+            retrofit.a(ApiService.class).downloadFile(url).a(new d.e<c.af>() {
+                @Override
+                public void a(d.c_2<c.af> call, d.s<c.af> response) {
+                    if (response.f() == null) return;
+                    InputStream is = response.f().d();
+                    if (gridView != null) {
+                        // decodeStream returns null for undecodable data, and the binder then
+                        // ignores that entry.
+                        Bitmap bitmap = BitmapFactory.decodeStream(is);
+                        Map<String, Object> map = new HashMap<String, Object>();
+                        // The same bitmap goes into both lists under the key "pic" that the
+                        // adapter binds.
+                        map.put("pic", bitmap);
+                        picture.add(map);
+                        Map<String, Object> map_pic_img = new HashMap<String, Object>();
+                        map_pic_img.put("pic", bitmap);
+                        picture_img.add(map_pic_img);
+
+                        // The adapter is built only when the count reaches listSize. A failed
+                        // download means the grid is never filled.
+                        if (picture.size() == listSize) {
+                            adapter = new SimpleAdapter(context, picture, R.layout.activity_jiexi_phoneview,new String[] { "pic" }, new int[] { R.id.jiexi_imageView });
+                            adapter.setViewBinder(new SimpleAdapter.ViewBinder() {
+                                @Override
+                                public boolean setViewValue(View arg0, Object arg1, String arg2) {
+                                    // Non-short-circuit & evaluates both checks; the result equals
+                                    // &&.
+                                    if ((arg0 instanceof ImageView) & (arg1 instanceof Bitmap)) {
+                                        ImageView iv = (ImageView) arg0;
+                                        iv.setImageBitmap((Bitmap) arg1);
+                                        return true;
+                                    }
+                                    return false;
+                                }
+                            });
+                            gridView.setAdapter(adapter);
+                        }
+                    }
+                }
+
+                @Override
+                public void a(d.c_2<c.af> call, Throwable t) {
+                    t.printStackTrace();
+                }
+
+            });
+        }
+    }
+
+    /**
+     * 加载网络图片,然后显示
+     */
+    public void loadImage(final ImageView iv, String url) {
+        if (!TextUtils.isEmpty(url)) {
+
+            String requestUrl;
+            // Paths under /StaticFile go to the image host, and other relative paths go to the
+            // configured base URL.
+            if (url.startsWith("/StaticFile")) {
+                requestUrl = "https://images.learn-site.example";
+            } else {
+                requestUrl = AppPrefs2.getBaseUrl();
+            }
+            // Absolute URLs load through the image library target and skip Retrofit entirely.
+            if (url.startsWith("http")) {
+                final com.d.a.af target = new com.d.a.af() {
+                    @Override
+                    public void a(Bitmap bitmap, com.d.a.v.d_2 loadedFrom) {
+
+                        int screenWidth = ScreenUtils.getScreenWidth(context);
+                        final int imgWidth = bitmap.getWidth();
+                        ViewGroup.LayoutParams params = iv.getLayoutParams();
+                        // Widths under one third of the screen widen to a third, and those under
+                        // two thirds widen to two thirds. At 1080 px, 200 becomes 360 and 500
+                        // becomes 720; wider images keep their layout width.
+                        if (imgWidth < screenWidth / 3) {
+                            params.width = screenWidth / 3;
+                        } else if (imgWidth < screenWidth * 2 / 3) {
+                            params.width = screenWidth * 2 / 3;
+                        }
+                        iv.setLayoutParams(params);
+                        iv.setImageBitmap(bitmap);
+                        iv.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                // The tap opens the bitmap in a fullscreen dialog.
+                                showFullScreenImage(bitmap);
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void a(Drawable errorDrawable) {
+
+                    }
+
+                    @Override
+                    public void b(Drawable placeHolderDrawable) {
+                    }
+                };
+                com.d.a.v.a(context)
+                        .a(url)
+                        .a(target);
+                return;
+            }
+            d.t retrofit = new d.t.a_2()
+                    .a(requestUrl)
+                    .a(new c.z.a_2()
+                            .b(new c.w() {
+                                @Override
+                                public c.ae intercept(c.w.a_2 chain) throws IOException {
+                                    c.ae originalResponse = chain.a(chain.a());
+                                    return originalResponse.i().a(new ProgressResponseBody(originalResponse.h(), new ProgressListener() {
+                                        @Override
+                                        public void onProgress(long progress, long total, boolean done) {
+                                        }
+                                    })).a();
+                                }
+                            })
+                            .c())
+                    .c();
+            retrofit.a(ApiService.class).downloadFile(url).a(new d.e<c.af>() {
+                @Override
+                public void a(d.c_2<c.af> call, d.s<c.af> response) {
+                    if (response.f() == null) return;
+                    InputStream is = response.f().d();
+                    if (iv != null) {
+                        final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                        int screenWidth = ScreenUtils.getScreenWidth(context);
+                        // bitmap is null if decoding fails, and getWidth then throws.
+                        final int imgWidth = bitmap.getWidth();
+                        ViewGroup.LayoutParams params = iv.getLayoutParams();
+                        if (imgWidth < screenWidth / 3) {
+                            params.width = screenWidth / 3;
+                        } else if (imgWidth < screenWidth * 2 / 3) {
+                            params.width = screenWidth * 2 / 3;
+                        }
+                        iv.setLayoutParams(params);
+                        iv.setImageBitmap(bitmap);
+                        iv.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                showFullScreenImage(bitmap);
+                            }
+                        });
+                    }
+                }
+
+                @Override
+                public void a(d.c_2<c.af> call, Throwable t) {
+                    t.printStackTrace();
+                }
+
+            });
+        }
+    }
+
+    /**
+     * Resolves a URL by the same prefix rules as loadImage; empty or null input returns the
+     * placeholder "xx".
+     */
+    public static String getFullImageUrl(String url) {
+        if (!TextUtils.isEmpty(url)) {
+            if (url.startsWith("http")) {
+                return url;
+            }
+            if (url.startsWith("/StaticFile")) {
+                return "https://images.learn-site.example" + url;
+            }
+            return AppPrefs2.getBaseUrl() + url;
+        }
+        return "xx";
+    }
+
+
+    private void showFullScreenImage(Bitmap bitmap) {
+        final Dialog dialog = new Dialog(context,
+                android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+
+        PhotoView photoView = new PhotoView(context);
+        ActionBar.LayoutParams params = new ActionBar.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT);
+
+        photoView.setLayoutParams(params);
+        PhotoLoadTask loadTask = new PhotoLoadTask(photoView);
+        // The bitmap is loaded into the view by a task, and the dialog shows at once.
+        loadTask.execute(bitmap);
+
+
+        dialog.setContentView(photoView);
+        dialog.show();
+        // Lets attach some behavior to the PhotoView
+        photoView.setOnPhotoTapListener(new PhotoViewAttacher.OnPhotoTapListener() {
+
+            @Override
+            public void onPhotoTap(View arg0, float arg1, float arg2) {
+                // Tapping the photo closes the fullscreen dialog.
+                dialog.dismiss();
+            }
+        });
+
+    }
+
+    /**
+     * 等比例的方式缩放图片(防止图片显示的时候拉伸)
+     */
+    public static Bitmap scaleBitmap(Bitmap bitmap, int screenWidth) {
+        //获取这个图片的宽和高
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
+        //定义预转换成的图片的宽度
+        int newWidth = screenWidth;
+        // 计算缩放率，新尺寸除原始尺寸
+        float scaleWidth = ((float) newWidth) / width;
+        float scaleHeight = scaleWidth;
+        // 创建操作图片用的矩阵对象
+        Matrix matrix = new Matrix();
+        // 缩放图片动作
+        matrix.postScale(scaleWidth, scaleHeight);
+        // Filtering is on for smoother scaling; screenWidth must be positive or createBitmap
+        // throws.
+        Bitmap bitmap1 = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, true);
+
+        return bitmap1;
+    }
+
+}
