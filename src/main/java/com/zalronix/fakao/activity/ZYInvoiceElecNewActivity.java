@@ -852,7 +852,7 @@ public class ZYInvoiceElecNewActivity extends BaseActivity implements InvoiceTit
 	 */
 	private void showResultDialog(String message, int result) {
 		if (rejectType == 1) {
-			EventBus.getDefault().d(new InvoiceEvent());
+			EventBus.getDefault().post(new InvoiceEvent());
 		}
 		CustomAlertDialog dialog = new CustomAlertDialog(this).builder();
 		if (result == 0) {

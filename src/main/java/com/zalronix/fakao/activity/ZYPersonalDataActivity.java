@@ -553,8 +553,8 @@ public class ZYPersonalDataActivity extends BaseActivity implements SaveUserInfo
         ApiBuilderFactory.build("").create(ApiService2.class).saveImageMultipart(bodyMap)
                 .a(AndroidSchedulers
                         .mainThread())
-                .c(Schedulers.d())
-                .f(new Observer() {
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Observer() {
                     @Override
                     public void onNext(Object zySaveImageBean) {
                         onSaveImage((ZYSaveImageBean) zySaveImageBean);

@@ -187,7 +187,7 @@ public class PlayListAdapter extends RecyclerView.Adapter<PlayListAdapter.PlayVi
 
     private void startDownload(int position) {
         // Type 2 with the lesson id is the event the download side listens for.
-        EventBus.getDefault().d(new VideoEvent(2, dataList.get(position).getLessonId()));
+        EventBus.getDefault().post(new VideoEvent(2, dataList.get(position).getLessonId()));
     }
 
     private void setWindowAlpha(float alpha) {

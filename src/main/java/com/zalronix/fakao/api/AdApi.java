@@ -10,6 +10,9 @@ import com.zalronix.fakao.common.UserPrefs;
 import com.zalronix.fakao.httpbean.ADBean;
 import com.zalronix.fakao.httpbean.AlertGuangGaoBean;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class AdApi {
 
     /**
@@ -30,9 +33,9 @@ public class AdApi {
 
         ApiBuilderFactory.build("https://api.lawexam.example/api/").create(ApiService.class)
                 .getKaiPinTu("Common.APP.GetKaiPinTu", "1", String.valueOf(System.currentTimeMillis()), sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 
     /**
@@ -50,8 +53,8 @@ public class AdApi {
 
         ApiBuilderFactory.build("https://api.lawexam.example/api/").create(ApiService.class)
                 .getAlertGuangGao("Common.App.GetAlertGuangGao", "1", String.valueOf(System.currentTimeMillis()), sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 }

@@ -9,6 +9,9 @@ import com.zalronix.fakao.http.RequestParams2;
 import com.zalronix.fakao.http.ResultCallback;
 import com.zalronix.fakao.httpbean.ZYAddressDelete;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * 删除错题记录
  */
@@ -33,8 +36,8 @@ public class AddressDeleteApi implements AddressDeleteContract.Model {
         // The service interface is ApiService2, not ApiService.
         ApiBuilderFactory.build("https://api.lawexam.example/api/").create(ApiService2.class)
                 .deleteErrorRecord("FaKaoApi.UserInfoApi.DeleteErrorRecord", "2", String.valueOf(System.currentTimeMillis()), sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 }

@@ -8,6 +8,9 @@ import com.zalronix.fakao.http.ListCallback;
 import com.zalronix.fakao.http.RequestParams2;
 import com.zalronix.fakao.httpbean.AgreementBean;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Reads the user's agreement status and the agreement text. Both methods take a ListCallback, not
  * a ResultCallback.
@@ -27,9 +30,9 @@ public class AgreementApi {
         ApiBuilderFactory.forUrl("https://api.service.example/api/")
                 .create(ApiService.class)
                 .getAgreement("Common.Users.GetIsAgreeApp", "2",String.valueOf(System.currentTimeMillis()),sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(callback));
     }
 
     /**
@@ -45,8 +48,8 @@ public class AgreementApi {
         ApiBuilderFactory.forUrl("https://api.service.example/api/")
                 .create(ApiService.class)
                 .getAgreement("Common.Users.AgreementApp", "2",String.valueOf(System.currentTimeMillis()),sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(callback));
     }
 }

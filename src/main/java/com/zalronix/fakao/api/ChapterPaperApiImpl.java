@@ -8,6 +8,9 @@ import com.zalronix.fakao.http.RequestParams2;
 import com.zalronix.fakao.http.ResultCallback;
 import com.zalronix.fakao.httpbean.ZYKaoDianPaperBean;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Model that assembles a paper from a chosen chapter and sub-chapter.
  */
@@ -29,8 +32,8 @@ public class ChapterPaperApiImpl implements KaoDianPaperSearchContract.Model {
         // from the factory's default, not from this class.
         ApiBuilderFactory.defaultService()
                 .getKaoDianPaper("FaKaoApi.TiKu.ZhangJieZuJuan","2",String.valueOf(System.currentTimeMillis()),sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver<>(resultCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(resultCallback));
     }
 }

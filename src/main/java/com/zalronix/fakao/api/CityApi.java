@@ -9,6 +9,9 @@ import com.zalronix.fakao.http.RequestParams2;
 import com.zalronix.fakao.http.ResultCallback;
 import com.zalronix.fakao.httpbean.ZYGetCity;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * 获取城市信息
  */
@@ -28,8 +31,8 @@ public class CityApi implements CityContract.Model {
 
         ApiBuilderFactory.build("https://api.lawexam.example/api/").create(ApiService2.class)
                 .getCityData("FaKaoApi.UserInfoApi.GetCityData", "2", String.valueOf(System.currentTimeMillis()), sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 }

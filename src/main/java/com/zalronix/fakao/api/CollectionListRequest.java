@@ -29,8 +29,8 @@ public class CollectionListRequest implements TestCollectionContract.Model {
         ApiBuilderFactory.build("https://api.service.example/api/")
                 .create(ApiService2.class)
                 .getNewTestCollection("FaKaoApi.TiKuV2.PaperShouCangNew", "2", String.valueOf(System.currentTimeMillis()), sign)
-                .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.d())
-                .f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(callback));
     }
 }

@@ -9,6 +9,9 @@ import com.zalronix.fakao.http.RequestParams2;
 import com.zalronix.fakao.http.ResultCallback;
 import com.zalronix.fakao.httpbean.ZYConsultationHistroy;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  *  获取备考咨询记录
  */
@@ -29,8 +32,8 @@ public class ConsultationHistoryApi implements ConsultationHistoryContract.Model
         // The service interface is ApiService2, created through ApiBuilderFactory.
         ApiBuilderFactory.build("https://api.lawexam.example/api/").create(ApiService2.class)
                 .getZiXunRecordList("FaKaoApi.UserInfoApi.GetZiXunRecordList", "2", String.valueOf(System.currentTimeMillis()), sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 }

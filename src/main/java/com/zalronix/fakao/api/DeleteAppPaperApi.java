@@ -9,6 +9,9 @@ import com.zalronix.fakao.http.RequestParams2;
 import com.zalronix.fakao.http.ResultCallback;
 import com.zalronix.fakao.httpbean.ZYDeleteAppPaperBean;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * 删除模拟考试发布考试试卷
  */
@@ -30,8 +33,8 @@ public class DeleteAppPaperApi implements DeleteAppPaperContract.Model {
 
         ApiBuilderFactory.build("https://api.lawexam.example/api/").create(ApiService.class)
                 .deleteAppPaper("FaKaoApi.TiKu.DeleteAppPaper","2",String.valueOf(System.currentTimeMillis()),sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 }

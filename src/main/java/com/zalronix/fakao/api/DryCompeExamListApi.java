@@ -8,6 +8,9 @@ import com.zalronix.fakao.http.ListCallback;
 import com.zalronix.fakao.http.RequestParams2;
 import com.zalronix.fakao.httpbean.ZYDryCompeBeanExanListBean;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public class DryCompeExamListApi {
 
     /**
@@ -28,9 +31,9 @@ public class DryCompeExamListApi {
         // The timestamp is the current epoch time in milliseconds, sent as a decimal string.
         ApiBuilderFactory.build("https://api.lawexam.example/api/").create(ApiService.class)
                 .getMoKaoDaSaiExamList("FaKaoApi.TiKu.GetMoKaoDaSaiExamList", "2", String.valueOf(System.currentTimeMillis()), sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 
 }

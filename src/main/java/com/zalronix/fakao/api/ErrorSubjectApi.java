@@ -9,6 +9,9 @@ import com.zalronix.fakao.http.RequestParams2;
 import com.zalronix.fakao.http.ResultCallback;
 import com.zalronix.fakao.httpbean.ZYErrorSubject;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * 获取错题列表接口
  */
@@ -32,8 +35,8 @@ public class ErrorSubjectApi implements ErrorSubjectContract.Model {
         // The response is delivered to the callback through CallbackObserver.
         ApiBuilderFactory.build("https://api.lawexam.example/api/").create(ApiService2.class)
                 .getErrorSbj("FaKaoApi.UserInfoApi.ErrorSbj", "2", String.valueOf(System.currentTimeMillis()), sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 }

@@ -29,9 +29,9 @@ public class ErrorSubjectRequest implements ErrorSubjectContract2.Model {
         ApiBuilderFactory.build("https://api.service.example/api/")
                 .create(ApiService.class)
                 .fetchNewErrorSubject("FaKaoApi.TiKuV2.ErrorSbjPractice", "2", String.valueOf(System.currentTimeMillis()), sign)
-                .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.d())
-                .f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(callback));
     }
 
     /**
@@ -51,8 +51,8 @@ public class ErrorSubjectRequest implements ErrorSubjectContract2.Model {
         ApiBuilderFactory.build("https://api.service.example/api/")
                 .create(ApiService.class)
                 .fetchErrorSbjPaper("FaKaoApi.TiKuV2.ErrorSbjPaper", "2", String.valueOf(System.currentTimeMillis()), sign)
-                .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.d())
-                .f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(callback));
     }
 }

@@ -10,6 +10,9 @@ import com.zalronix.fakao.http.ResultCallback;
 import com.zalronix.fakao.httpbean.ZYFreeAuditionsBean;
 import com.zalronix.fakao.httpbean.ZYFreeClassBean;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  *  按条件获取时听列表
  */
@@ -33,9 +36,9 @@ public class FreeClassApi implements FreeAuditionsContract.Model {
 
         ApiBuilder.build("https://api.lawexam.example/api/").create(ApiService2.class)
                 .getShiTingKe("FaKaoApi.KeChengV2.ShiTingKe","2",String.valueOf(System.currentTimeMillis()),sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 
     /**
@@ -52,8 +55,8 @@ public class FreeClassApi implements FreeAuditionsContract.Model {
         // It shares getFreeClass with FreeClassHomeApi; only the method string differs.
         ApiBuilder.build("https://api.lawexam.example/api/").create(ApiService2.class)
                 .getFreeClass("FaKaoApi.KeChengV2.ShiTingCiShuAdd","2",String.valueOf(System.currentTimeMillis()),sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 }

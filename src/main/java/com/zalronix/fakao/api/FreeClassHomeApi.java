@@ -9,6 +9,9 @@ import com.zalronix.fakao.http.RequestParams2;
 import com.zalronix.fakao.http.ResultCallback;
 import com.zalronix.fakao.httpbean.ZYFreeClassBean;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * 免费课程
  */
@@ -30,8 +33,8 @@ public class FreeClassHomeApi implements FreeClassContract.Model {
 
         ApiBuilder.build("https://api.lawexam.example/api/").create(ApiService2.class)
                 .getFreeClass("FaKaoApi.KeChengV2.ShiTingKeShouYe", "2", String.valueOf(System.currentTimeMillis()), sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 }

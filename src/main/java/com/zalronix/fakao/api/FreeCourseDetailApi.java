@@ -9,6 +9,9 @@ import com.zalronix.fakao.http.RequestParams2;
 import com.zalronix.fakao.http.ResultCallback;
 import com.zalronix.fakao.httpbean.ZYFreeRelatedDataBean;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  *  公用的免费课程详情笔记、听课记录，内容
  */
@@ -31,8 +34,8 @@ public class FreeCourseDetailApi implements FreeRelatedDataContract.Model {
 
         ApiBuilder.build("https://api.lawexam.example/api/").create(ApiService2.class)
                 .getMianFeiKeChengXiangQin("FaKaoApi.KeChengV2.MianFeiKeChengXiangQin", "2", String.valueOf(System.currentTimeMillis()), sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 }

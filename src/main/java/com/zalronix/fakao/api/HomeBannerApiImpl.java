@@ -12,6 +12,9 @@ import com.zalronix.fakao.httpbean.EmptyBean;
 import com.zalronix.fakao.httpbean.ZYBackTimeBean;
 import com.zalronix.fakao.httpbean.ZYInformationCarousel;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Model for the home screen's carousel, countdown, ad-click and banner-ad requests. Each method
  * builds one parameter set, signs it and sends one call whose result goes to the given callback.
@@ -32,9 +35,9 @@ public class HomeBannerApiImpl implements InformationCarouselContract.Model {
         ApiBuilderFactory.forUrl("https://api.service.example/api/")
                 .create(ApiService2.class)
                 .getInformationCarousel("FaKaoApi.UserInfoApi.GetZiXunLunBo", "2", String.valueOf(System.currentTimeMillis()),sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver<>(resultCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(resultCallback));
     }
 
     @Override
@@ -50,9 +53,9 @@ public class HomeBannerApiImpl implements InformationCarouselContract.Model {
         ApiBuilderFactory.forUrl("https://api.service.example/api/")
                 .create(ApiService2.class)
                 .getBackTime("FaKaoApi.UserInfoApiV2.BackTime", "2", String.valueOf(System.currentTimeMillis()), sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver<>(resultCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(resultCallback));
     }
 
     @Override
@@ -66,9 +69,9 @@ public class HomeBannerApiImpl implements InformationCarouselContract.Model {
         ApiBuilderFactory.forUrl("https://api.service.example/api/")
                 .create(ApiService2.class)
                 .adClick("Common.APP.AdClick", "2", String.valueOf(System.currentTimeMillis()),sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver<>(resultCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(resultCallback));
     }
 
     @Override
@@ -85,9 +88,9 @@ public class HomeBannerApiImpl implements InformationCarouselContract.Model {
         ApiBuilderFactory.forUrl("https://api.service.example/api/")
                 .create(ApiService2.class)
                 .getBannerAd("Common.APP.GetYaoXian", "1", timeStamp,sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver<>(resultCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(resultCallback));
     }
 
 

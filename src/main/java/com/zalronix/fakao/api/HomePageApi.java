@@ -10,6 +10,9 @@ import com.zalronix.fakao.http.RequestParams2;
 import com.zalronix.fakao.http.ResultCallback;
 import com.zalronix.fakao.httpbean.ZYHomePage;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  *  首页主要信息
  */
@@ -30,9 +33,9 @@ public class HomePageApi implements HomePageContract.Model {
 
         ApiBuilderFactory.build("https://api.lawexam.example/api/").create(ApiService2.class)
                 .getDefaultGuangGao("FaKaoApi.TiKu.GetDefaultGuangGao", "2", String.valueOf(System.currentTimeMillis()), sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 
 }

@@ -10,6 +10,9 @@ import com.zalronix.fakao.http.ResultCallback;
 import com.zalronix.fakao.httpbean.ZYInformationDetails;
 import com.zalronix.fakao.httpbean.ZYIsReadMessAgeBean;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Model for the information detail page and for the read-message check.
  */
@@ -25,9 +28,9 @@ public class InformationApiImpl implements InformationDetailsContract.Model{
         ApiBuilderFactory.forUrl("https://api.service.example/api/")
                 .create(ApiService2.class)
                 .getInformationDetails("FaKaoApi.UserInfoApiV2.ZiXunDetails", "2", String.valueOf(System.currentTimeMillis()),sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver<>(resultCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(resultCallback));
     }
 
     /**
@@ -44,8 +47,8 @@ public class InformationApiImpl implements InformationDetailsContract.Model{
         ApiBuilderFactory.forUrl("https://api.service.example/api/")
                 .create(ApiService2.class)
                 .getIsReadMessage("FaKaoApi.UserInfoApiV2.GetInsertMessAge", "2", String.valueOf(System.currentTimeMillis()),sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver<>(resultCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(resultCallback));
     }
 }

@@ -32,7 +32,7 @@ public class LiveClassListRequest implements LiveClassContract2.Model {
         ApiBuilder.build("https://api.service.example/api/")
                 .create(ApiService2.class)
                 .getMyLiveClass("FaKaoApi.KeCheng.MyKeChengZhiBo", "2", String.valueOf(System.currentTimeMillis()), sign)
-                .a(AndroidSchedulers.mainThread()).c(Schedulers.d()).f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new CallbackObserver<>(callback));
 
     }
 }

@@ -32,7 +32,7 @@ public class LiveVideoRequest implements PlayBackContract.Model {
                 .build("https://api.service.example/api/")
                 .create(ApiService2.class)
                 .getPlayLuBo("FaKaoApi.KeChengV2.LuBoKeChengXiangQin", "2", String.valueOf(System.currentTimeMillis()), sign)
-                .a(AndroidSchedulers.mainThread()).c(Schedulers.d()).f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new CallbackObserver<>(callback));
 
     }
 
@@ -56,6 +56,6 @@ public class LiveVideoRequest implements PlayBackContract.Model {
                 .build("https://api.service.example/api/")
                 .create(ApiService2.class)
                 .getPlayLuBo("FaKaoApi.KeCheng.ZhiBoKeChengXiangQin", "2", String.valueOf(System.currentTimeMillis()), sign)
-                .a(AndroidSchedulers.mainThread()).c(Schedulers.d()).f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new CallbackObserver<>(callback));
     }
 }

@@ -12,6 +12,9 @@ import com.zalronix.fakao.httpbean.ZYLoginBean;
 import com.zalronix.fakao.httpbean.ZYSFLogin;
 import com.zalronix.fakao.httpbean.ZYYzmLoginBean;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Model for password or code login, third-party login and verification-code requests.
  */
@@ -39,9 +42,9 @@ public class LoginApiImpl implements LoginVariantsContract.Model {
         ApiBuilder.forUrl("https://api.service.example/api/")
                 .create(ApiService2.class)
                 .login("Android.WangXiaoV2.Login", "1",timeStamp,sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver<>(resultCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(resultCallback));
     }
 
     @Override
@@ -56,9 +59,9 @@ public class LoginApiImpl implements LoginVariantsContract.Model {
         ApiBuilder.forUrl("https://api.service.example/api/")
                 .create(ApiService2.class)
                 .thirdPartyLogin("FaKaoApi.ShiProduct.DiSanFang", "2",String.valueOf(System.currentTimeMillis()),sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver<>(resultCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(resultCallback));
     }
 
     @Override
@@ -71,8 +74,8 @@ public class LoginApiImpl implements LoginVariantsContract.Model {
         ApiBuilder.forUrl("https://api.service.example/api/")
                 .create(ApiService2.class)
                 .getVerifyCode("FaKaoApi.ProductV2.GetJiaoYanMa", "2",String.valueOf(System.currentTimeMillis()),sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver<>(resultCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(resultCallback));
     }
 }

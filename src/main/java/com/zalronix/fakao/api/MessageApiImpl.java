@@ -10,6 +10,9 @@ import com.zalronix.fakao.http.ResultCallback;
 import com.zalronix.fakao.httpbean.MessageNewListBean;
 import com.zalronix.fakao.httpbean.ZYMessageList;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Model for the information list and for the notice list, both paged and first-page only.
  */
@@ -25,9 +28,9 @@ public class MessageApiImpl implements MessageListContract.Model {
         ApiBuilderFactory.forUrl("https://api.service.example/api/")
                 .create(ApiService2.class)
                 .getMessageList("FaKaoApi.Product.GetZiXunData", "2",String.valueOf(System.currentTimeMillis()),sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver<>(resultCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(resultCallback));
     }
 
     /**
@@ -49,9 +52,9 @@ public class MessageApiImpl implements MessageListContract.Model {
         ApiBuilderFactory.forUrl("https://api.service.example/api/")
                 .create(ApiService2.class)
                 .getNoticeList("FaKaoApi.UserInfoApiV2.GetAppNoticeList", "2",String.valueOf(System.currentTimeMillis()),sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver<>(resultCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(resultCallback));
     }
 
     @Override
@@ -69,8 +72,8 @@ public class MessageApiImpl implements MessageListContract.Model {
         ApiBuilderFactory.forUrl("https://api.service.example/api/")
                 .create(ApiService2.class)
                 .getNoticeList("FaKaoApi.UserInfoApiV2.GetAppNoticeList", "2",String.valueOf(System.currentTimeMillis()),sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver<>(resultCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(resultCallback));
     }
 }

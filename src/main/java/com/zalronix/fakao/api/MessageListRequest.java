@@ -31,6 +31,6 @@ public class MessageListRequest implements MessageListContract2.Model {
                 .build("https://api.service.example/api/")
                 .create(ApiService2.class)
                 .getMessageList("FaKaoApi.UserInfoApi.GetXiaoXiList", "2", String.valueOf(System.currentTimeMillis()), sign)
-                .a(AndroidSchedulers.mainThread()).c(Schedulers.d()).f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new CallbackObserver<>(callback));
     }
 }

@@ -10,6 +10,9 @@ import com.zalronix.fakao.http.ResultCallback;
 import com.zalronix.fakao.httpbean.ZYMoKaoBaoMingBean;
 import com.zalronix.fakao.httpbean.ZYMoKaoDaSaiBean;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Model for the mock-exam contest list and for signing up to a contest paper.
  */
@@ -25,9 +28,9 @@ public class MockExamApiImpl implements MoKaoDaSaiContract.Model {
         ApiBuilderFactory.forUrl("https://api.service.example/api/")
                 .create(ApiService2.class)
                 .getMoKaoDaSaiList("FaKaoApi.TiKuV2.GetMoKaoDaSaiExamList", "2",String.valueOf(System.currentTimeMillis()),sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver<>(resultCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(resultCallback));
     }
 
     @Override
@@ -42,8 +45,8 @@ public class MockExamApiImpl implements MoKaoDaSaiContract.Model {
         ApiBuilderFactory.forUrl("https://api.service.example/api/")
                 .create(ApiService2.class)
                 .signUpMoKao("FaKaoApi.TiKuV2.MoKaoBaoMing", "2",String.valueOf(System.currentTimeMillis()),sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver<>(resultCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(resultCallback));
     }
 }

@@ -30,8 +30,8 @@ public class OrderDetailRequest implements OrderDetailsContract.Model {
         ApiBuilderFactory.build("https://api.service.example/api/")
                 .create(ApiService2.class)
                 .getOrderDetails("FaKaoApi.UserInfoApiV2.GetOrderXiangQIng", "2", String.valueOf(System.currentTimeMillis()), sign)
-                .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.d())
-                .f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(callback));
     }
 }

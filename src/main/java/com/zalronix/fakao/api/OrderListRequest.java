@@ -31,9 +31,9 @@ public class OrderListRequest implements MyOrderContract.Model {
                 .build("https://api.service.example/api/")
                 .create(ApiService2.class)
                 .getMyOrder("FaKaoApi.UserInfoApiV2.GetUserOrderList", "2", String.valueOf(System.currentTimeMillis()), sign)
-                .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.d())
-                .f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(callback));
 
     }
 }

@@ -9,6 +9,9 @@ import com.zalronix.fakao.http.RequestParams2;
 import com.zalronix.fakao.http.ResultCallback;
 import com.zalronix.fakao.httpbean.ZYGetOrderState;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  *  查询订单状态接口
  */
@@ -31,9 +34,9 @@ public class OrderStateApi implements OrderStateContract.Model {
 
         ApiBuilderFactory.build("https://api.lawexam.example/api/").create(ApiService2.class)
                 .getOrderState("FaKaoApi.UserInfoApi.GetOrderState", "2", String.valueOf(System.currentTimeMillis()), sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 
 }

@@ -9,6 +9,9 @@ import com.zalronix.fakao.http.RequestParams2;
 import com.zalronix.fakao.http.ResultCallback;
 import com.zalronix.fakao.httpbean.ZYKaoDianPaperBean;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Model that asks the server to assemble a paper for a knowledge point.
  */
@@ -27,8 +30,8 @@ public class PaperApiImpl implements KaoDianPaperContract.Model {
         ApiBuilderFactory.forUrl("https://api.service.example/api/")
                 .create(ApiService.class)
                 .getKaoDianPaper("FaKaoApi.TiKuV2.ZhiNengZuJuan","2",String.valueOf(System.currentTimeMillis()),sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver<>(resultCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(resultCallback));
     }
 }

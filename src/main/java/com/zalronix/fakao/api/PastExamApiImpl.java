@@ -9,6 +9,9 @@ import com.zalronix.fakao.http.RequestParams2;
 import com.zalronix.fakao.http.ResultCallback;
 import com.zalronix.fakao.httpbean.ZYItemMoKaoPreviousBean;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Model for the list of past mock exams.
  */
@@ -24,8 +27,8 @@ public class PastExamApiImpl implements MoKaoPreviousContract.Model {
         ApiBuilderFactory.forUrl("https://api.service.example/api/")
                 .create(ApiService2.class)
                 .getMoKaoPreviousList("FaKaoApi.TiKuV2.WangQiMoKaoList", "2",String.valueOf(System.currentTimeMillis()),sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver<>(resultCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(resultCallback));
     }
 }

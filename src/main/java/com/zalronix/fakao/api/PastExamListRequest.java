@@ -29,8 +29,8 @@ public class PastExamListRequest {
         ApiBuilderFactory.build("https://api.service.example/api/")
                 .create(ApiService.class)
                 .fetchNewZhenTiExamList("FaKaoApi.TiKuV2.GetLiNianZhenTIExamList", "2", String.valueOf(System.currentTimeMillis()), sign)
-                .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.d())
-                .f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(callback));
     }
 }

@@ -27,9 +27,9 @@ public class PhoneCodeRequest implements PhoneCodeContract.Model, PhoneCodeContr
         ApiBuilder.build("https://api.service.example/api/")
                 .create(ApiService2.class)
                 .getPhoneCode("FaKaoApi.Product.GetJiaoYanMa", "2", String.valueOf(System.currentTimeMillis()), sign)
-                .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.d())
-                .f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(callback));
     }
 
     /**
@@ -48,8 +48,8 @@ public class PhoneCodeRequest implements PhoneCodeContract.Model, PhoneCodeContr
         ApiBuilder.build("https://api.service.example/api/")
                 .create(ApiService2.class)
                 .getPhoneCode("FaKaoApi.Product.GetJiaoYanMa", "2", String.valueOf(System.currentTimeMillis()), sign)
-                .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.d())
-                .f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(callback));
     }
 }

@@ -9,6 +9,9 @@ import com.zalronix.fakao.http.RequestParams2;
 import com.zalronix.fakao.http.ResultCallback;
 import com.zalronix.fakao.httpbean.ZYPackage;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  *所有产品下面考试科目列表
  */
@@ -28,8 +31,8 @@ public class ProductExamApi implements PackageContract.Model {
         // Uses ApiBuilder rather than ApiBuilderFactory, unlike most of the files here.
         ApiBuilder.build("https://api.lawexam.example/api/").create(ApiService2.class)
                 .getAllProductExam("FaKaoApi.KeChengV2.GetAllProductExam", "2", String.valueOf(System.currentTimeMillis()), sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 }

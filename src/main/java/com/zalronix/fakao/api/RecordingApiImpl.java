@@ -9,6 +9,9 @@ import com.zalronix.fakao.http.RequestParams2;
 import com.zalronix.fakao.http.ResultCallback;
 import com.zalronix.fakao.httpbean.ZYRecordingBean;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Model for the replays of live classes in the user's courses.
  */
@@ -25,8 +28,8 @@ public class RecordingApiImpl implements RecordingContract.Model {
         ApiBuilder.forUrl("https://api.service.example/api/")
                 .create(ApiService2.class)
                 .getRecording("FaKaoApi.KeCheng.MyKeChengZhiBoHuiFang", "2",String.valueOf(System.currentTimeMillis()),sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver<>(resultCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(resultCallback));
     }
 }

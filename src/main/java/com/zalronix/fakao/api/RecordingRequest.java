@@ -30,7 +30,7 @@ public class RecordingRequest implements RecordingContract2.Model {
         ApiBuilder.build("https://api.service.example/api/")
                 .create(ApiService2.class)
                 .getRecording("FaKaoApi.KeCheng.MyKeChengLuBo", "2", String.valueOf(System.currentTimeMillis()), sign)
-                .a(AndroidSchedulers.mainThread()).c(Schedulers.d()).f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new CallbackObserver<>(callback));
 
     }
 }

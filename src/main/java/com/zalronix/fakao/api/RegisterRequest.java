@@ -37,9 +37,9 @@ public class RegisterRequest implements RegisterContract.Model, RegisterContract
         ApiBuilder.build("https://api.service.example/api/")
                 .create(ApiService2.class)
                 .register("FaKaoApi.Product.Register", "2", String.valueOf(System.currentTimeMillis()), sign)
-                .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.d())
-                .f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(callback));
 
     }
 
@@ -62,9 +62,9 @@ public class RegisterRequest implements RegisterContract.Model, RegisterContract
         ApiBuilder.build("https://api.service.example/api/")
                 .create(ApiService2.class)
                 .register("FaKaoApi.Product.FindPassWord", "2", String.valueOf(System.currentTimeMillis()), sign)
-                .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.d())
-                .f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(callback));
 
     }
 }

@@ -33,6 +33,6 @@ public class ReportUrlRequest implements MoKaoExplainContract.Model {
         ApiBuilderFactory.build("https://api.service.example/api/")
                 .create(ApiService2.class)
                 .getMoKaoExplain("FaKaoApi.TiKuV2.GetBaoGaoUrl", "2", String.valueOf(System.currentTimeMillis()), sign)
-                .a(AndroidSchedulers.mainThread()).c(Schedulers.d()).f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new CallbackObserver<>(callback));
     }
 }

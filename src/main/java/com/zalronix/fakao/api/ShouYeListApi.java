@@ -8,6 +8,9 @@ import com.zalronix.fakao.http.RequestParams2;
 import com.zalronix.fakao.http.ResultCallback;
 import com.zalronix.fakao.httpbean.ZYShouYeListBean;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * 首页考点练习列表
  */
@@ -30,8 +33,8 @@ public class ShouYeListApi implements ShouYeListContract.Model {
         // The service comes from ApiBuilderFactory.getApiService() rather than
         // build(url).create(...).
         ApiBuilderFactory.getApiService().getShouYeKaoDianLianXiList("FaKaoApi.TiKu.ShouYeKaoDianLianXiList", "2", String.valueOf(System.currentTimeMillis()), sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 }

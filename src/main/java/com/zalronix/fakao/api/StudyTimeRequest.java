@@ -103,9 +103,9 @@ public class StudyTimeRequest implements AddressDeleteContract2.Model {
         ApiBuilderFactory.build("https://api.service.example/api/")
                 .create(ApiService2.class)
                 .deleteAddressAlt("FaKaoApi.KeCheng.KeChengShiChengJiLuAdd", "2", String.valueOf(System.currentTimeMillis()), sign)
-                .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.d())
-                .f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(callback));
     }
 
     /**
@@ -129,12 +129,12 @@ public class StudyTimeRequest implements AddressDeleteContract2.Model {
         checkKeyParams.put("AppId", 30);
         // This request uses encodeV1 together with version "1" and a Common service name; the
         // three must stay consistent.
-        String ckey = checkKeyParams.encodeV1(checkKeyParams);
+        String ckey = checkKeyParams.encode(checkKeyParams);
         ApiBuilderFactory.build("https://api.service.example/api/")
                 .create(ApiService2.class)
                 .playOnline("Common.Users.PlayOnline", "1", String.valueOf(System.currentTimeMillis()), ckey)
-                .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.d())
-                .f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(callback));
     }
 }

@@ -10,6 +10,9 @@ import com.zalronix.fakao.http.ResultCallback;
 import com.zalronix.fakao.httpbean.BackTimeBean;
 import com.zalronix.fakao.httpbean.ZYFenKeYueCeListBean;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  *  获取所以科目
  */
@@ -32,9 +35,9 @@ public class SubjectApi implements BackTimeContract.Model {
 
         ApiBuilderFactory.build("https://api.lawexam.example/api/").create(ApiService.class)
                 .getSubjects("FaKaoApi.TiKuV2.GetSubjects", "2", String.valueOf(System.currentTimeMillis()), sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 
 
@@ -54,8 +57,8 @@ public class SubjectApi implements BackTimeContract.Model {
 
         ApiBuilderFactory.build("https://api.lawexam.example/api/").create(ApiService.class)
                 .getZhuanXiangExamList("FaKaoApi.TiKuV2.GetZhuanXiangExamList", "2", String.valueOf(System.currentTimeMillis()), sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 }

@@ -37,9 +37,9 @@ public class UpdatePasswordRequest implements SaveUserInfoContract.Model {
                 .build("https://api.service.example/api/")
                 .create(ApiService2.class)
                 .saveUserInfoAlt("FaKaoApi.UserInfoApi.UpdateUserPwd", "2", String.valueOf(System.currentTimeMillis()), ckey)
-                .a(AndroidSchedulers.mainThread())
-                .c(Schedulers.d())
-                .f(new CallbackObserver<>(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<>(callback));
 
     }
 }

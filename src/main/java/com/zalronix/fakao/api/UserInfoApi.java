@@ -10,6 +10,9 @@ import com.zalronix.fakao.http.ResultCallback;
 import com.zalronix.fakao.httpbean.ZYGetUserInfo;
 import com.zalronix.fakao.httpbean.ZYMessageList;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  *  个人中心主页
  */
@@ -30,9 +33,9 @@ public class UserInfoApi implements UserInfoContract.Model {
 
         ApiBuilderFactory.build("https://api.lawexam.example/api/").create(ApiService2.class)
                 .getUserInfor("FaKaoApi.UserInfoApi.GetUserInfor", "2", String.valueOf(System.currentTimeMillis()), sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 
     /**
@@ -51,9 +54,9 @@ public class UserInfoApi implements UserInfoContract.Model {
         // The endpoint group here is Product, not UserInfoApi, even though it sits in this class.
         ApiBuilderFactory.build("https://api.lawexam.example/api/").create(ApiService2.class)
                 .getZiXunData("FaKaoApi.Product.GetZiXunData", "2", String.valueOf(System.currentTimeMillis()), sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(callback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(callback));
     }
 
 }

@@ -194,4 +194,60 @@ public interface ApiService {
     @GET("APIService.aspx/")
     Observable<BaseUrlBean> fetchBaseUrl(@Query("method") String method, @Query("v") String v, @Query("timestamp") String timestamp,
                                  @Query("req") String req);
+
+    /**
+     * 用户协议状态 / 同意协议
+     */
+    @GET("APIService.aspx/")
+    Observable<AgreementBean> getAgreement(@Query("method") String method, @Query("v") String v, @Query("timestamp") String timestamp,
+                       @Query("req") String req);
+
+    /**
+     * 开屏图
+     */
+    @GET("APIService.aspx/")
+    Observable<ADBean> getKaiPinTu(@Query("method") String method, @Query("v") String v, @Query("timestamp") String timestamp,
+                       @Query("req") String req);
+
+    /**
+     * 弹窗广告
+     */
+    @GET("APIService.aspx/")
+    Observable<AlertGuangGaoBean> getAlertGuangGao(@Query("method") String method, @Query("v") String v, @Query("timestamp") String timestamp,
+                       @Query("req") String req);
+
+    /**
+     * 智能组卷 / 章节组卷
+     */
+    @GET("APIService.aspx/")
+    Observable<ZYKaoDianPaperBean> getKaoDianPaper(@Query("method") String method, @Query("v") String v, @Query("timestamp") String timestamp,
+                       @Query("req") String req);
+
+    /**
+     * 模拟大赛考试试卷列表
+     */
+    @GET("APIService.aspx/")
+    Observable<ZYDryCompeBeanExanListBean> getMoKaoDaSaiExamList(@Query("method") String method, @Query("v") String v, @Query("timestamp") String timestamp,
+                       @Query("req") String req);
+
+    /**
+     * 首页考点练习列表
+     */
+    @GET("APIService.aspx/")
+    Observable<ZYShouYeListBean> getShouYeKaoDianLianXiList(@Query("method") String method, @Query("v") String v, @Query("timestamp") String timestamp,
+                       @Query("req") String req);
+
+    /**
+     * 获取所有科目
+     */
+    @GET("APIService.aspx/")
+    Observable<BackTimeBean> getSubjects(@Query("method") String method, @Query("v") String v, @Query("timestamp") String timestamp,
+                       @Query("req") String req);
+
+    /**
+     * 专项（分科）试卷列表
+     */
+    @GET("APIService.aspx/")
+    Observable<ZYFenKeYueCeListBean> getZhuanXiangExamList(@Query("method") String method, @Query("v") String v, @Query("timestamp") String timestamp,
+                       @Query("req") String req);
 }

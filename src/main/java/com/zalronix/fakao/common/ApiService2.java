@@ -1,8 +1,8 @@
 package com.zalronix.fakao.common;
 
-import a.a.ab;
+import io.reactivex.Observable;
 
-import c.ad;
+import okhttp3.RequestBody;
 
 import com.zalronix.fakao.httpbean.AllModeRankBean;
 import com.zalronix.fakao.httpbean.AlreadyBugBean;
@@ -111,11 +111,11 @@ import com.zalronix.fakao.httpbean.signinvite.ZYSignMainInfo;
 import com.zalronix.fakao.httpbean.signinvite.ZYUseInviteCodeBean;
 import com.zalronix.fakao.httpbean.signinvite.ZYUseSignIn;
 
-import d.c.f;
-import d.c.l;
-import d.c.o;
-import d.c.r;
-import d.c.t;
+import retrofit2.http.GET;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.PartMap;
+import retrofit2.http.Query;
 
 import java.util.List;
 import java.util.Map;
@@ -129,925 +129,1134 @@ import java.util.Map;
 public interface ApiService2 {
 
     // 登录
-    @f(a = "APIService.aspx/")
-    ab<ZYLoginBean> login(@t(a = "method") String method,
-                          @t(a = "v") String v,
-                          @t(a = "timestamp") String timestamp,
-                          @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYLoginBean> login(@Query("method") String method,
+                          @Query("v") String v,
+                          @Query("timestamp") String timestamp,
+                          @Query("req") String req);
 
     // 登录
-    @f(a = "APIService.aspx/")
-    ab<ZYLoginBean> loginByReq(@t(a = "method") String method,
-                               @t(a = "v") String v,
-                               @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYLoginBean> loginByReq(@Query("method") String method,
+                               @Query("v") String v,
+                               @Query("req") String req);
 
     /**
      * Same parameter set as login, including timestamp, but the reply is read into ZYSFLogin
      * rather than ZYLoginBean.
      */
-    @f(a = "APIService.aspx/")
-    ab<ZYSFLogin> sfLogin(@t(a = "method") String method,
-                          @t(a = "v") String v,
-                          @t(a = "timestamp") String timestamp,
-                          @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYSFLogin> sfLogin(@Query("method") String method,
+                          @Query("v") String v,
+                          @Query("timestamp") String timestamp,
+                          @Query("req") String req);
 
     // 注册
-    @f(a = "APIService.aspx/")
-    ab<ZYRegisterBean> register(@t(a = "method") String method,
-                                @t(a = "v") String v,
-                                @t(a = "timestamp") String timestamp,
-                                @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYRegisterBean> register(@Query("method") String method,
+                                @Query("v") String v,
+                                @Query("timestamp") String timestamp,
+                                @Query("req") String req);
 
     // 课程分类数据
-    @f(a = "APIService.aspx/")
-    ab<ZYCurriculumBean> getCurriculum(@t(a = "method") String method,
-                                       @t(a = "v") String v,
-                                       @t(a = "timestamp") String timestamp,
-                                       @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYCurriculumBean> getCurriculum(@Query("method") String method,
+                                       @Query("v") String v,
+                                       @Query("timestamp") String timestamp,
+                                       @Query("req") String req);
 
     // 免费课类别数据
-    @f(a = "APIService.aspx/")
-    ab<ZYFreeClassBean> getFreeClass(@t(a = "method") String method,
-                                     @t(a = "v") String v,
-                                     @t(a = "timestamp") String timestamp,
-                                     @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYFreeClassBean> getFreeClass(@Query("method") String method,
+                                     @Query("v") String v,
+                                     @Query("timestamp") String timestamp,
+                                     @Query("req") String req);
 
     // 免费课数据
-    @f(a = "APIService.aspx/")
-    ab<ZYFreeAuditionsBean> getFreeAuditions(@t(a = "method") String method,
-                                             @t(a = "v") String v,
-                                             @t(a = "timestamp") String timestamp,
-                                             @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYFreeAuditionsBean> getFreeAuditions(@Query("method") String method,
+                                             @Query("v") String v,
+                                             @Query("timestamp") String timestamp,
+                                             @Query("req") String req);
 
     // 获取资讯信息
-    @f(a = "APIService.aspx/")
-    ab<ZYFragmentConsultation> getFragmentConsultation(@t(a = "method") String method,
-                                                       @t(a = "v") String v,
-                                                       @t(a = "timestamp") String timestamp,
-                                                       @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYFragmentConsultation> getFragmentConsultation(@Query("method") String method,
+                                                       @Query("v") String v,
+                                                       @Query("timestamp") String timestamp,
+                                                       @Query("req") String req);
 
     // 首页相关信息
-    @f(a = "APIService.aspx/")
-    ab<ZYHomePage> getHomePage(@t(a = "method") String method,
-                               @t(a = "v") String v,
-                               @t(a = "timestamp") String timestamp,
-                               @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYHomePage> getHomePage(@Query("method") String method,
+                               @Query("v") String v,
+                               @Query("timestamp") String timestamp,
+                               @Query("req") String req);
 
     // 首页 轮播
-    @f(a = "APIService.aspx/")
-    ab<ZYInformationCarousel> getInformationCarousel(@t(a = "method") String method,
-                                                     @t(a = "v") String v,
-                                                     @t(a = "timestamp") String timestamp,
-                                                     @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYInformationCarousel> getInformationCarousel(@Query("method") String method,
+                                                     @Query("v") String v,
+                                                     @Query("timestamp") String timestamp,
+                                                     @Query("req") String req);
 
     // 获取相关资料
-    @f(a = "APIService.aspx/")
-    ab<ZYFreeRelatedDataBean> getFreeRelatedData(@t(a = "method") String method,
-                                                 @t(a = "v") String v,
-                                                 @t(a = "timestamp") String timestamp,
-                                                 @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYFreeRelatedDataBean> getFreeRelatedData(@Query("method") String method,
+                                                 @Query("v") String v,
+                                                 @Query("timestamp") String timestamp,
+                                                 @Query("req") String req);
 
 
     // 获取课程详情
-    @f(a = "APIService.aspx/")
-    ab<ZYTaoCanDetailsBean> getTaoCanDetails(@t(a = "method") String method,
-                                             @t(a = "v") String v,
-                                             @t(a = "timestamp") String timestamp,
-                                             @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYTaoCanDetailsBean> getTaoCanDetails(@Query("method") String method,
+                                             @Query("v") String v,
+                                             @Query("timestamp") String timestamp,
+                                             @Query("req") String req);
 
     // 获取资讯详情
-    @f(a = "APIService.aspx/")
-    ab<ZYInformationDetails> getInformationDetails(@t(a = "method") String method,
-                                                   @t(a = "v") String v,
-                                                   @t(a = "timestamp") String timestamp,
-                                                   @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYInformationDetails> getInformationDetails(@Query("method") String method,
+                                                   @Query("v") String v,
+                                                   @Query("timestamp") String timestamp,
+                                                   @Query("req") String req);
 
     // 意见反馈
-    @f(a = "APIService.aspx/")
-    ab<ZYAddFeedBack> addFeedBack(@t(a = "method") String method,
-                                  @t(a = "v") String v,
-                                  @t(a = "timestamp") String timestamp,
-                                  @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYAddFeedBack> addFeedBack(@Query("method") String method,
+                                  @Query("v") String v,
+                                  @Query("timestamp") String timestamp,
+                                  @Query("req") String req);
 
     // 获取手机验证码
-    @f(a = "APIService.aspx/")
-    ab<ZYPhoneCodeBean> getPhoneCode(@t(a = "method") String method,
-                                     @t(a = "v") String v,
-                                     @t(a = "timestamp") String timestamp,
-                                     @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYPhoneCodeBean> getPhoneCode(@Query("method") String method,
+                                     @Query("v") String v,
+                                     @Query("timestamp") String timestamp,
+                                     @Query("req") String req);
 
     // 消息列表
-    @f(a = "APIService.aspx/")
-    ab<ZYMessageList> getMessageList(@t(a = "method") String method,
-                                     @t(a = "v") String v,
-                                     @t(a = "timestamp") String timestamp,
-                                     @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYMessageList> getMessageList(@Query("method") String method,
+                                     @Query("v") String v,
+                                     @Query("timestamp") String timestamp,
+                                     @Query("req") String req);
 
     // 我的订单
-    @f(a = "APIService.aspx/")
-    ab<ZYMyOrder> getMyOrder(@t(a = "method") String method,
-                             @t(a = "v") String v,
-                             @t(a = "timestamp") String timestamp,
-                             @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYMyOrder> getMyOrder(@Query("method") String method,
+                             @Query("v") String v,
+                             @Query("timestamp") String timestamp,
+                             @Query("req") String req);
 
     // 订单详情
-    @f(a = "APIService.aspx/")
-    ab<ZYOrderDetails> getOrderDetails(@t(a = "method") String method,
-                                       @t(a = "v") String v,
-                                       @t(a = "timestamp") String timestamp,
-                                       @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYOrderDetails> getOrderDetails(@Query("method") String method,
+                                       @Query("v") String v,
+                                       @Query("timestamp") String timestamp,
+                                       @Query("req") String req);
 
     // 订单状态
-    @f(a = "APIService.aspx/")
-    ab<ZYGetOrderState> getOrderState(@t(a = "method") String method,
-                                      @t(a = "v") String v,
-                                      @t(a = "timestamp") String timestamp,
-                                      @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYGetOrderState> getOrderState(@Query("method") String method,
+                                      @Query("v") String v,
+                                      @Query("timestamp") String timestamp,
+                                      @Query("req") String req);
 
     /**
      * Payment lookup. The reply is read into ZYPayBean. Its four values follow the usual order:
      * method, v, timestamp, req.
      */
-    @f(a = "APIService.aspx/")
-    ab<ZYPayBean> getPay(@t(a = "method") String method,
-                         @t(a = "v") String v,
-                         @t(a = "timestamp") String timestamp,
-                         @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYPayBean> getPay(@Query("method") String method,
+                         @Query("v") String v,
+                         @Query("timestamp") String timestamp,
+                         @Query("req") String req);
 
     /**
      * The reply is read into ZYRecommendation. The call takes the standard four values: method, v,
      * timestamp, req.
      */
-    @f(a = "APIService.aspx/")
-    ab<ZYRecommendation> getRecommendation(@t(a = "method") String method,
-                                           @t(a = "v") String v,
-                                           @t(a = "timestamp") String timestamp,
-                                           @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYRecommendation> getRecommendation(@Query("method") String method,
+                                           @Query("v") String v,
+                                           @Query("timestamp") String timestamp,
+                                           @Query("req") String req);
 
     // 资讯常见问题
-    @f(a = "APIService.aspx/")
-    ab<ZYConsultation> getConsultation(@t(a = "method") String method,
-                                       @t(a = "v") String v,
-                                       @t(a = "timestamp") String timestamp,
-                                       @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYConsultation> getConsultation(@Query("method") String method,
+                                       @Query("v") String v,
+                                       @Query("timestamp") String timestamp,
+                                       @Query("req") String req);
 
     // 咨询历史
-    @f(a = "APIService.aspx/")
-    ab<ZYConsultationHistroy> getConsultationHistory(@t(a = "method") String method,
-                                                     @t(a = "v") String v,
-                                                     @t(a = "timestamp") String timestamp,
-                                                     @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYConsultationHistroy> getConsultationHistory(@Query("method") String method,
+                                                     @Query("v") String v,
+                                                     @Query("timestamp") String timestamp,
+                                                     @Query("req") String req);
 
     // 试卷题目列表
-    @f(a = "APIService.aspx/")
-    ab<ZYPaperQuestionListBean> getPaperQuestionList(@t(a = "method") String method,
-                                                     @t(a = "v") String v,
-                                                     @t(a = "timestamp") String timestamp,
-                                                     @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYPaperQuestionListBean> getPaperQuestionList(@Query("method") String method,
+                                                     @Query("v") String v,
+                                                     @Query("timestamp") String timestamp,
+                                                     @Query("req") String req);
 
     /**
      * The reply is read into ZYIsTranslate. The call takes the standard four values: method, v,
      * timestamp, req.
      */
-    @f(a = "APIService.aspx/")
-    ab<ZYIsTranslate> getIsTranslate(@t(a = "method") String method,
-                                     @t(a = "v") String v,
-                                     @t(a = "timestamp") String timestamp,
-                                     @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYIsTranslate> getIsTranslate(@Query("method") String method,
+                                     @Query("v") String v,
+                                     @Query("timestamp") String timestamp,
+                                     @Query("req") String req);
 
     // 添加地址
-    @f(a = "APIService.aspx/")
-    ab<ZYAddAddress> addAddress(@t(a = "method") String method,
-                                @t(a = "v") String v,
-                                @t(a = "timestamp") String timestamp,
-                                @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYAddAddress> addAddress(@Query("method") String method,
+                                @Query("v") String v,
+                                @Query("timestamp") String timestamp,
+                                @Query("req") String req);
 
     // 地址列表
-    @f(a = "APIService.aspx/")
-    ab<ZYGetAddressList> getAddressList(@t(a = "method") String method,
-                                        @t(a = "v") String v,
-                                        @t(a = "timestamp") String timestamp,
-                                        @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYGetAddressList> getAddressList(@Query("method") String method,
+                                        @Query("v") String v,
+                                        @Query("timestamp") String timestamp,
+                                        @Query("req") String req);
 
     /**
      * This and the next five declarations share one signature and all read into ZYAddressDelete.
      * Only the name chosen by the caller differs, so the "method" value passed in decides what the
      * server does.
      */
-    @f(a = "APIService.aspx/")
-    ab<ZYAddressDelete> deleteAddressB(@t(a = "method") String method,
-                                       @t(a = "v") String v,
-                                       @t(a = "timestamp") String timestamp,
-                                       @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYAddressDelete> deleteAddressB(@Query("method") String method,
+                                       @Query("v") String v,
+                                       @Query("timestamp") String timestamp,
+                                       @Query("req") String req);
 
     /**
      * Same signature and reply type as deleteAddressB. Any difference in behaviour comes only from
      * the arguments the caller supplies.
      */
-    @f(a = "APIService.aspx/")
-    ab<ZYAddressDelete> deleteAddressC(@t(a = "method") String method,
-                                       @t(a = "v") String v,
-                                       @t(a = "timestamp") String timestamp,
-                                       @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYAddressDelete> deleteAddressC(@Query("method") String method,
+                                       @Query("v") String v,
+                                       @Query("timestamp") String timestamp,
+                                       @Query("req") String req);
 
     /**
      * Same signature and reply type as deleteAddressB. Any difference in behaviour comes only from
      * the arguments the caller supplies.
      */
-    @f(a = "APIService.aspx/")
-    ab<ZYAddressDelete> deleteAddressD(@t(a = "method") String method,
-                                       @t(a = "v") String v,
-                                       @t(a = "timestamp") String timestamp,
-                                       @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYAddressDelete> deleteAddressD(@Query("method") String method,
+                                       @Query("v") String v,
+                                       @Query("timestamp") String timestamp,
+                                       @Query("req") String req);
 
     /**
      * Same signature and reply type as deleteAddressB. Any difference in behaviour comes only from
      * the arguments the caller supplies.
      */
-    @f(a = "APIService.aspx/")
-    ab<ZYAddressDelete> deleteAddressE(@t(a = "method") String method,
-                                       @t(a = "v") String v,
-                                       @t(a = "timestamp") String timestamp,
-                                       @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYAddressDelete> deleteAddressE(@Query("method") String method,
+                                       @Query("v") String v,
+                                       @Query("timestamp") String timestamp,
+                                       @Query("req") String req);
 
     /**
      * Same signature and reply type as deleteAddressB. Any difference in behaviour comes only from
      * the arguments the caller supplies.
      */
-    @f(a = "APIService.aspx/")
-    ab<ZYAddressDelete> deleteAddress(@t(a = "method") String method,
-                                      @t(a = "v") String v,
-                                      @t(a = "timestamp") String timestamp,
-                                      @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYAddressDelete> deleteAddress(@Query("method") String method,
+                                      @Query("v") String v,
+                                      @Query("timestamp") String timestamp,
+                                      @Query("req") String req);
 
     /**
      * Same signature and reply type as deleteAddressB. Any difference in behaviour comes only from
      * the arguments the caller supplies.
      */
-    @f(a = "APIService.aspx/")
-    ab<ZYAddressDelete> deleteAddressAlt(@t(a = "method") String method,
-                                         @t(a = "v") String v,
-                                         @t(a = "timestamp") String timestamp,
-                                         @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYAddressDelete> deleteAddressAlt(@Query("method") String method,
+                                         @Query("v") String v,
+                                         @Query("timestamp") String timestamp,
+                                         @Query("req") String req);
 
     // 发票配送
-    @f(a = "APIService.aspx/")
-    ab<ZYInvoiceExpressBean> getInvoiceExpress(@t(a = "method") String method,
-                                               @t(a = "format") String format,
-                                               @t(a = "v") int v,
-                                               @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYInvoiceExpressBean> getInvoiceExpress(@Query("method") String method,
+                                               @Query("format") String format,
+                                               @Query("v") int v,
+                                               @Query("req") String req);
 
     // 用户信息
-    @f(a = "APIService.aspx/")
-    ab<ZYGetUserInfo> getUserInfo(@t(a = "method") String method,
-                                  @t(a = "v") String v,
-                                  @t(a = "timestamp") String timestamp,
-                                  @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYGetUserInfo> getUserInfo(@Query("method") String method,
+                                  @Query("v") String v,
+                                  @Query("timestamp") String timestamp,
+                                  @Query("req") String req);
 
 
     // 获取城市
-    @f(a = "APIService.aspx/")
-    ab<ZYGetCity> getCity(@t(a = "method") String method,
-                          @t(a = "v") String v,
-                          @t(a = "timestamp") String timestamp,
-                          @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYGetCity> getCity(@Query("method") String method,
+                          @Query("v") String v,
+                          @Query("timestamp") String timestamp,
+                          @Query("req") String req);
 
     // 发票价格
-    @f(a = "APIService.aspx/")
-    ab<ZYInvoicePrise> getInvoicePrise(@t(a = "method") String method,
-                                       @t(a = "format") String format,
-                                       @t(a = "v") int v,
-                                       @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYInvoicePrise> getInvoicePrise(@Query("method") String method,
+                                       @Query("format") String format,
+                                       @Query("v") int v,
+                                       @Query("req") String req);
 
     // 发票税号信息
-    @f(a = "APIService.aspx/")
-    ab<InvoiceShuiHaoInfoBean> getInvoiceShuiHaoInfo(@t(a = "method") String method,
-                                                     @t(a = "format") String format,
-                                                     @t(a = "v") int v,
-                                                     @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<InvoiceShuiHaoInfoBean> getInvoiceShuiHaoInfo(@Query("method") String method,
+                                                     @Query("format") String format,
+                                                     @Query("v") int v,
+                                                     @Query("req") String req);
 
     // 发票
-    @f(a = "APIService.aspx/")
-    ab<ZYInvoiceElecBean> getInvoiceElec(@t(a = "method") String method,
-                                         @t(a = "format") String format,
-                                         @t(a = "v") int v,
-                                         @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYInvoiceElecBean> getInvoiceElec(@Query("method") String method,
+                                         @Query("format") String format,
+                                         @Query("v") int v,
+                                         @Query("req") String req);
 
     // 获取订单代金券
-    @f(a = "APIService.aspx/")
-    ab<ZYOrderDaiJinQuan> getOrderDaiJinQuan(@t(a = "method") String method,
-                                             @t(a = "v") String v,
-                                             @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYOrderDaiJinQuan> getOrderDaiJinQuan(@Query("method") String method,
+                                             @Query("v") String v,
+                                             @Query("req") String req);
 
     // 获取订单信息
-    @f(a = "APIService.aspx/")
-    ab<ZYBaseHttpObjectBean<List<OrderBeen>>> getOrderList(@t(a = "method") String method,
-                                                           @t(a = "v") String v,
-                                                           @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYBaseHttpObjectBean<List<OrderBeen>>> getOrderList(@Query("method") String method,
+                                                           @Query("v") String v,
+                                                           @Query("req") String req);
 
     // 订单退款
-    @f(a = "APIService.aspx/")
-    ab<ZYBaseHttpObjectBean<OrderRefundBeen>> getOrderRefund(@t(a = "method") String method,
-                                                             @t(a = "v") String v,
-                                                             @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYBaseHttpObjectBean<OrderRefundBeen>> getOrderRefund(@Query("method") String method,
+                                                             @Query("v") String v,
+                                                             @Query("req") String req);
 
     // 获取套餐
-    @f(a = "APIService.aspx/")
-    ab<ZYPackage> getPackage(@t(a = "method") String method,
-                             @t(a = "v") String v,
-                             @t(a = "timestamp") String timestamp,
-                             @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYPackage> getPackage(@Query("method") String method,
+                             @Query("v") String v,
+                             @Query("timestamp") String timestamp,
+                             @Query("req") String req);
 
     // 获取直播相关数据
-    @f(a = "APIService.aspx/")
-    ab<ZYLiveClass> getLiveClass(@t(a = "method") String method,
-                                 @t(a = "v") String v,
-                                 @t(a = "timestamp") String timestamp,
-                                 @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYLiveClass> getLiveClass(@Query("method") String method,
+                                 @Query("v") String v,
+                                 @Query("timestamp") String timestamp,
+                                 @Query("req") String req);
 
     // 获取录播相关数据
-    @f(a = "APIService.aspx/")
-    ab<ZYRecordingBean> getRecording(@t(a = "method") String method,
-                                     @t(a = "v") String v,
-                                     @t(a = "timestamp") String timestamp,
-                                     @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYRecordingBean> getRecording(@Query("method") String method,
+                                     @Query("v") String v,
+                                     @Query("timestamp") String timestamp,
+                                     @Query("req") String req);
 
     // 获取我的直播相关数据
-    @f(a = "APIService.aspx/")
-    ab<ZYMyLiveClassBean> getMyLiveClass(@t(a = "method") String method,
-                                         @t(a = "v") String v,
-                                         @t(a = "timestamp") String timestamp,
-                                         @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYMyLiveClassBean> getMyLiveClass(@Query("method") String method,
+                                         @Query("v") String v,
+                                         @Query("timestamp") String timestamp,
+                                         @Query("req") String req);
 
     // 获取所有录播相关数据
-    @f(a = "APIService.aspx/")
-    ab<ZYRecordingBean> getRecordingList(@t(a = "method") String method,
-                                         @t(a = "v") String v,
-                                         @t(a = "timestamp") String timestamp,
-                                         @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYRecordingBean> getRecordingList(@Query("method") String method,
+                                         @Query("v") String v,
+                                         @Query("timestamp") String timestamp,
+                                         @Query("req") String req);
 
     // 获取播放录播
-    @f(a = "APIService.aspx/")
-    ab<ZYPlayLuBoBean> getPlayLuBo(@t(a = "method") String method,
-                                   @t(a = "v") String v,
-                                   @t(a = "timestamp") String timestamp,
-                                   @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYPlayLuBoBean> getPlayLuBo(@Query("method") String method,
+                                   @Query("v") String v,
+                                   @Query("timestamp") String timestamp,
+                                   @Query("req") String req);
 
     // 获取我的直播课程
-    @f(a = "APIService.aspx/")
-    ab<ZYMyKeChengZhiBoBean> getMyLiveCourse(@t(a = "method") String method,
-                                             @t(a = "v") String v,
-                                             @t(a = "timestamp") String timestamp,
-                                             @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYMyKeChengZhiBoBean> getMyLiveCourse(@Query("method") String method,
+                                             @Query("v") String v,
+                                             @Query("timestamp") String timestamp,
+                                             @Query("req") String req);
 
     // 获取我的录播课程
-    @f(a = "APIService.aspx/")
-    ab<ZYMyKeChengLuBoBean> getMyRecordedCourse(@t(a = "method") String method,
-                                                @t(a = "v") String v,
-                                                @t(a = "timestamp") String timestamp,
-                                                @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYMyKeChengLuBoBean> getMyRecordedCourse(@Query("method") String method,
+                                                @Query("v") String v,
+                                                @Query("timestamp") String timestamp,
+                                                @Query("req") String req);
 
     // 单科提交
-    @f(a = "APIService.aspx/")
-    ab<ZYSingleSubmit> submitSingle(@t(a = "method") String method,
-                                    @t(a = "v") String v,
-                                    @t(a = "timestamp") String timestamp,
-                                    @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYSingleSubmit> submitSingle(@Query("method") String method,
+                                    @Query("v") String v,
+                                    @Query("timestamp") String timestamp,
+                                    @Query("req") String req);
 
     // 是否创建订单
-    @f(a = "APIService.aspx/")
-    ab<IsCreateOrderBean> isCreateOrder(@t(a = "method") String method,
-                                        @t(a = "v") String v,
-                                        @t(a = "timestamp") String timestamp,
-                                        @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<IsCreateOrderBean> isCreateOrder(@Query("method") String method,
+                                        @Query("v") String v,
+                                        @Query("timestamp") String timestamp,
+                                        @Query("req") String req);
 
     // 是否创建订单
-    @f(a = "APIService.aspx/")
-    ab<IsCreateOrderBean> isCreateOrderAlt(@t(a = "method") String method,
-                                           @t(a = "v") String v,
-                                           @t(a = "timestamp") String timestamp,
-                                           @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<IsCreateOrderBean> isCreateOrderAlt(@Query("method") String method,
+                                           @Query("v") String v,
+                                           @Query("timestamp") String timestamp,
+                                           @Query("req") String req);
 
     // 消息中心
-    @f(a = "APIService.aspx/")
-    ab<MyMsgCenterBean> getMyMsgCenter(@t(a = "method") String method,
-                                       @t(a = "v") String v,
-                                       @t(a = "timestamp") String timestamp,
-                                       @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<MyMsgCenterBean> getMyMsgCenter(@Query("method") String method,
+                                       @Query("v") String v,
+                                       @Query("timestamp") String timestamp,
+                                       @Query("req") String req);
 
 
     // 新消息列表
-    @f(a = "APIService.aspx/")
-    ab<MessageNewListBean> getMessageNewList(@t(a = "method") String method,
-                                             @t(a = "v") String v,
-                                             @t(a = "timestamp") String timestamp,
-                                             @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<MessageNewListBean> getMessageNewList(@Query("method") String method,
+                                             @Query("v") String v,
+                                             @Query("timestamp") String timestamp,
+                                             @Query("req") String req);
 
     // 是否已读消息
-    @f(a = "APIService.aspx/")
-    ab<ZYIsReadMessAgeBean> isReadMessage(@t(a = "method") String method,
-                                          @t(a = "v") String v,
-                                          @t(a = "timestamp") String timestamp,
-                                          @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYIsReadMessAgeBean> isReadMessage(@Query("method") String method,
+                                          @Query("v") String v,
+                                          @Query("timestamp") String timestamp,
+                                          @Query("req") String req);
 
     // 微信支付
-    @f(a = "APIService.aspx/")
-    ab<ZYWeiXinPayParms> getWeiXinPayParms(@t(a = "method") String method,
-                                           @t(a = "v") String v,
-                                           @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYWeiXinPayParms> getWeiXinPayParms(@Query("method") String method,
+                                           @Query("v") String v,
+                                           @Query("req") String req);
 
     // 开票历史
-    @f(a = "APIService.aspx/")
-    ab<ZYInvoiceElecHistoryBean> getInvoiceElecHistory(@t(a = "method") String method,
-                                                       @t(a = "format") String format,
-                                                       @t(a = "v") int v,
-                                                       @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYInvoiceElecHistoryBean> getInvoiceElecHistory(@Query("method") String method,
+                                                       @Query("format") String format,
+                                                       @Query("v") int v,
+                                                       @Query("req") String req);
 
     // 电子申请 result
-    @o(a = "ecOd/queryElectricKp.action")
-    @l
-    ab<ZYInvoiceElecResultBean> queryElectricKp(@r Map<String, ad> params);
+    @POST("ecOd/queryElectricKp.action")
+    @Multipart
+    Observable<ZYInvoiceElecResultBean> queryElectricKp(@PartMap Map<String, RequestBody> params);
 
     // 电子申请 成功
-    @f(a = "APIService.aspx/")
-    ab<ZYInvoiceElecSuccessResultBean> getInvoiceElecSuccessResult(@t(a = "method") String method,
-                                                                   @t(a = "format") String format,
-                                                                   @t(a = "v") int v,
-                                                                   @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYInvoiceElecSuccessResultBean> getInvoiceElecSuccessResult(@Query("method") String method,
+                                                                   @Query("format") String format,
+                                                                   @Query("v") int v,
+                                                                   @Query("req") String req);
 
     // 版本更新
-    @f(a = "APIService.aspx/")
-    ab<ZYUpdateVersion> getUpdateVersion(@t(a = "method") String method,
-                                         @t(a = "v") String v,
-                                         @t(a = "timestamp") String timestamp,
-                                         @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYUpdateVersion> getUpdateVersion(@Query("method") String method,
+                                         @Query("v") String v,
+                                         @Query("timestamp") String timestamp,
+                                         @Query("req") String req);
 
     // 获取订单信息  支付宝
-    @f(a = "APIService.aspx/")
-    ab<ZYOrderPayAliInfo> getOrderPayAli(@t(a = "method") String method,
-                                         @t(a = "v") String v,
-                                         @t(a = "timestamp") String timestamp,
-                                         @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYOrderPayAliInfo> getOrderPayAli(@Query("method") String method,
+                                         @Query("v") String v,
+                                         @Query("timestamp") String timestamp,
+                                         @Query("req") String req);
 
     // 获取支付宝花呗分期数据
-    @f(a = "APIService.aspx/")
-    ab<ZYBaseHttpObjectBean<List<ZYOrderAliPayHuaBeiStageBeen>>> getAliPayHuaBeiStages(@t(a = "method") String method,
-                                                                                       @t(a = "v") String v,
-                                                                                       @t(a = "timestamp") String timestamp,
-                                                                                       @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYBaseHttpObjectBean<List<ZYOrderAliPayHuaBeiStageBeen>>> getAliPayHuaBeiStages(@Query("method") String method,
+                                                                                       @Query("v") String v,
+                                                                                       @Query("timestamp") String timestamp,
+                                                                                       @Query("req") String req);
 
     // 获取新版创建订单返回数据
-    @f(a = "APIService.aspx/")
-    ab<ZYBaseHttpObjectBean<OrderNewPayBeen>> getOrderNewPay(@t(a = "method") String method,
-                                                             @t(a = "v") String v,
-                                                             @t(a = "timestamp") String timestamp,
-                                                             @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYBaseHttpObjectBean<OrderNewPayBeen>> getOrderNewPay(@Query("method") String method,
+                                                             @Query("v") String v,
+                                                             @Query("timestamp") String timestamp,
+                                                             @Query("req") String req);
 
     // 获取优惠券
-    @f(a = "APIService.aspx/")
-    ab<YouHuiQuanBean> getYouHuiQuan(@t(a = "method") String method,
-                                     @t(a = "v") String v,
-                                     @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<YouHuiQuanBean> getYouHuiQuan(@Query("method") String method,
+                                     @Query("v") String v,
+                                     @Query("req") String req);
 
     // 获取优惠券
-    @f(a = "APIService.aspx/")
-    ab<YouHuiQBean> getYouHuiQ(@t(a = "method") String method,
-                               @t(a = "v") String v,
-                               @t(a = "timestamp") String timestamp,
-                               @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<YouHuiQBean> getYouHuiQ(@Query("method") String method,
+                               @Query("v") String v,
+                               @Query("timestamp") String timestamp,
+                               @Query("req") String req);
 
     // 发送课程协议
-    @f(a = "APIService.aspx/")
-    ab<CourseAgreementSendInfo> getCourseAgreementSend(@t(a = "method") String method,
-                                                       @t(a = "v") String v,
-                                                       @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<CourseAgreementSendInfo> getCourseAgreementSend(@Query("method") String method,
+                                                       @Query("v") String v,
+                                                       @Query("req") String req);
 
     // 获取课程协议
-    @f(a = "APIService.aspx/")
-    ab<CourseAgreementInfo> getCourseAgreementInfo(@t(a = "method") String method,
-                                                   @t(a = "v") String v,
-                                                   @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<CourseAgreementInfo> getCourseAgreementInfo(@Query("method") String method,
+                                                   @Query("v") String v,
+                                                   @Query("req") String req);
 
     // 获取订单协议
-    @f(a = "APIService.aspx/")
-    ab<OrderAgreementBean> getOrderAgreement(@t(a = "method") String method,
-                                             @t(a = "v") String v,
-                                             @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<OrderAgreementBean> getOrderAgreement(@Query("method") String method,
+                                             @Query("v") String v,
+                                             @Query("req") String req);
 
     // 验证码登录
-    @f(a = "APIService.aspx/")
-    ab<ZYYzmLoginBean> loginByYzm(@t(a = "method") String method,
-                                  @t(a = "v") String v,
-                                  @t(a = "timestamp") String timestamp,
-                                  @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYYzmLoginBean> loginByYzm(@Query("method") String method,
+                                  @Query("v") String v,
+                                  @Query("timestamp") String timestamp,
+                                  @Query("req") String req);
 
     // 获取协议
-    @f(a = "APIService.aspx/")
-    ab<ZYAgreementBean> getAgreement(@t(a = "method") String method,
-                                     @t(a = "format") String format,
-                                     @t(a = "v") String v,
-                                     @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYAgreementBean> getAgreement(@Query("method") String method,
+                                     @Query("format") String format,
+                                     @Query("v") String v,
+                                     @Query("req") String req);
 
     // 设置密码
-    @f(a = "APIService.aspx/")
-    ab<ZYSettingPasswordBean> setPassword(@t(a = "method") String method,
-                                          @t(a = "v") String v,
-                                          @t(a = "timestamp") String timestamp,
-                                          @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYSettingPasswordBean> setPassword(@Query("method") String method,
+                                          @Query("v") String v,
+                                          @Query("timestamp") String timestamp,
+                                          @Query("req") String req);
 
     // 保存用户信息
-    @f(a = "APIService.aspx/")
-    ab<ZYSaveUserInfo> saveUserInfo(@t(a = "method") String method,
-                                    @t(a = "v") String v,
-                                    @t(a = "timestamp") String timestamp,
-                                    @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYSaveUserInfo> saveUserInfo(@Query("method") String method,
+                                    @Query("v") String v,
+                                    @Query("timestamp") String timestamp,
+                                    @Query("req") String req);
 
     // 获取选课
-    @f(a = "APIService.aspx/")
-    ab<ZYClassBean> getClassInfo(@t(a = "method") String method,
-                                 @t(a = "v") String v,
-                                 @t(a = "timestamp") String timestamp,
-                                 @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYClassBean> getClassInfo(@Query("method") String method,
+                                 @Query("v") String v,
+                                 @Query("timestamp") String timestamp,
+                                 @Query("req") String req);
 
     // 获取播放科目
-    @f(a = "APIService.aspx/")
-    ab<PlaySubjectBean> getPlaySubject(@t(a = "method") String method,
-                                       @t(a = "v") String v,
-                                       @t(a = "timestamp") String timestamp,
-                                       @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<PlaySubjectBean> getPlaySubject(@Query("method") String method,
+                                       @Query("v") String v,
+                                       @Query("timestamp") String timestamp,
+                                       @Query("req") String req);
 
     // 获取智能组卷
-    @f(a = "APIService.aspx/")
-    ab<ZhiNengZuJuanBean> getSmartPaper(@t(a = "method") String method,
-                                        @t(a = "v") String v,
-                                        @t(a = "timestamp") String timestamp,
-                                        @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZhiNengZuJuanBean> getSmartPaper(@Query("method") String method,
+                                        @Query("v") String v,
+                                        @Query("timestamp") String timestamp,
+                                        @Query("req") String req);
 
     /**
      * The reply is read into AlreadyBugBean. The call takes the standard four values: method, v,
      * timestamp, req.
      */
-    @f(a = "APIService.aspx/")
-    ab<AlreadyBugBean> getAlreadyBug(@t(a = "method") String method,
-                                     @t(a = "v") String v,
-                                     @t(a = "timestamp") String timestamp,
-                                     @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<AlreadyBugBean> getAlreadyBug(@Query("method") String method,
+                                     @Query("v") String v,
+                                     @Query("timestamp") String timestamp,
+                                     @Query("req") String req);
 
     // 创建意见反馈
-    @f(a = "APIService.aspx/")
-    ab<ZYAddFeedBack> addFeedBackAlt(@t(a = "method") String method,
-                                     @t(a = "v") String v,
-                                     @t(a = "timestamp") String timestamp,
-                                     @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYAddFeedBack> addFeedBackAlt(@Query("method") String method,
+                                     @Query("v") String v,
+                                     @Query("timestamp") String timestamp,
+                                     @Query("req") String req);
 
     // 保存用户信息
-    @f(a = "APIService.aspx/")
-    ab<ZYSaveUserInfo> saveUserInfoAlt(@t(a = "method") String method,
-                                       @t(a = "v") String v,
-                                       @t(a = "timestamp") String timestamp,
-                                       @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYSaveUserInfo> saveUserInfoAlt(@Query("method") String method,
+                                       @Query("v") String v,
+                                       @Query("timestamp") String timestamp,
+                                       @Query("req") String req);
 
     // 保存图片
-    @o(a = "APIService.aspx/")
-    @l
-    ab<ZYSaveImageBean> uploadImage(@t(a = "method") String method,
-                                    @t(a = "v") String v,
-                                    @t(a = "timestamp") String timestamp,
-                                    @t(a = "UImg") String UImg,
-                                    @t(a = "req") String req);
+    @POST("APIService.aspx/")
+    @Multipart
+    Observable<ZYSaveImageBean> uploadImage(@Query("method") String method,
+                                    @Query("v") String v,
+                                    @Query("timestamp") String timestamp,
+                                    @Query("UImg") String UImg,
+                                    @Query("req") String req);
 
     /**
      * Sends a map of named parts to the shared path instead of separate method/v/req values. Those
      * values, if needed, must be put into the map by the caller. The reply is read into EmptyBean.
      */
-    @o(a = "APIService.aspx/")
-    @l
-    ab<EmptyBean> uploadEmpty(@r Map<String, ad> params);
+    @POST("APIService.aspx/")
+    @Multipart
+    Observable<EmptyBean> uploadEmpty(@PartMap Map<String, RequestBody> params);
 
     //保存图片
-    @o(a = "APIService.aspx/")
-    @l
-    ab<ZYSaveImageBean> saveImageMultipart(@r Map<String, ad> params);
+    @POST("APIService.aspx/")
+    @Multipart
+    Observable<ZYSaveImageBean> saveImageMultipart(@PartMap Map<String, RequestBody> params);
 
     /**
      * The reply is read into AllModeRankBean. The call takes the standard four values: method, v,
      * timestamp, req.
      */
-    @f(a = "APIService.aspx/")
-    ab<AllModeRankBean> getAllModeRank(@t(a = "method") String method,
-                                       @t(a = "v") String v,
-                                       @t(a = "timestamp") String timestamp,
-                                       @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<AllModeRankBean> getAllModeRank(@Query("method") String method,
+                                       @Query("v") String v,
+                                       @Query("timestamp") String timestamp,
+                                       @Query("req") String req);
 
     /**
      * The reply is read into MyModeRankBean. The call takes the standard four values: method, v,
      * timestamp, req.
      */
-    @f(a = "APIService.aspx/")
-    ab<MyModeRankBean> getMyModeRank(@t(a = "method") String method,
-                                     @t(a = "v") String v,
-                                     @t(a = "timestamp") String timestamp,
-                                     @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<MyModeRankBean> getMyModeRank(@Query("method") String method,
+                                     @Query("v") String v,
+                                     @Query("timestamp") String timestamp,
+                                     @Query("req") String req);
 
     /**
      * The reply is read into ModeShareBean. The call takes the standard four values: method, v,
      * timestamp, req.
      */
-    @f(a = "APIService.aspx/")
-    ab<ModeShareBean> getModeShare(@t(a = "method") String method,
-                                   @t(a = "v") String v,
-                                   @t(a = "timestamp") String timestamp,
-                                   @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ModeShareBean> getModeShare(@Query("method") String method,
+                                   @Query("v") String v,
+                                   @Query("timestamp") String timestamp,
+                                   @Query("req") String req);
 
     // 获取广告
-    @f(a = "APIService.aspx/")
-    ab<BannerAdBean> getBannerAd(@t(a = "method") String method,
-                                 @t(a = "v") String v,
-                                 @t(a = "timestamp") String timestamp,
-                                 @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<BannerAdBean> getBannerAd(@Query("method") String method,
+                                 @Query("v") String v,
+                                 @Query("timestamp") String timestamp,
+                                 @Query("req") String req);
 
     // 获取验证码
-    @f(a = "APIService.aspx/")
-    ab<ZYSmsBean> getSms(@t(a = "method") String method,
-                         @t(a = "v") String v,
-                         @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYSmsBean> getSms(@Query("method") String method,
+                         @Query("v") String v,
+                         @Query("req") String req);
 
     // 找回密码
-    @f(a = "APIService.aspx/")
-    ab<ZYZhaoHuiPassword> recoverPassword(@t(a = "method") String method,
-                                          @t(a = "v") String v,
-                                          @t(a = "timestamp") String timestamp,
-                                          @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYZhaoHuiPassword> recoverPassword(@Query("method") String method,
+                                          @Query("v") String v,
+                                          @Query("timestamp") String timestamp,
+                                          @Query("req") String req);
 
     // 找回密码
-    @f(a = "APIService.aspx/")
-    ab<ZYZhaoHuiPassword> recoverPasswordByReq(@t(a = "method") String method,
-                                               @t(a = "v") String v,
-                                               @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYZhaoHuiPassword> recoverPasswordByReq(@Query("method") String method,
+                                               @Query("v") String v,
+                                               @Query("req") String req);
 
     // 作题记录
-    @f(a = "APIService.aspx/")
-    ab<ZYZuoTiRecordBean> getZuoTiRecord(@t(a = "method") String method,
-                                         @t(a = "v") String v,
-                                         @t(a = "timestamp") String timestamp,
-                                         @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYZuoTiRecordBean> getZuoTiRecord(@Query("method") String method,
+                                         @Query("v") String v,
+                                         @Query("timestamp") String timestamp,
+                                         @Query("req") String req);
 
     // 获取活动信息
-    @f(a = "APIService.aspx/")
-    ab<ZYActiveBeen> getActive(@t(a = "method") String method,
-                               @t(a = "v") String v,
-                               @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYActiveBeen> getActive(@Query("method") String method,
+                               @Query("v") String v,
+                               @Query("req") String req);
 
     /**
      * The reply type ZYBaseHttpObjectBean is used here without a type argument. Its payload is
      * therefore not given a concrete type, and callers must handle it themselves. There is no
      * timestamp value.
      */
-    @f(a = "APIService.aspx/")
-    ab<ZYBaseHttpObjectBean> getBaseObject(@t(a = "method") String method,
-                                           @t(a = "v") String v,
-                                           @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYBaseHttpObjectBean> getBaseObject(@Query("method") String method,
+                                           @Query("v") String v,
+                                           @Query("req") String req);
 
     // 支付宝优惠
-    @f(a = "APIService.aspx/")
-    ab<ZYZhiFuBaoYouHui> getZhiFuBaoYouHui(@t(a = "method") String method,
-                                           @t(a = "v") String v,
-                                           @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYZhiFuBaoYouHui> getZhiFuBaoYouHui(@Query("method") String method,
+                                           @Query("v") String v,
+                                           @Query("req") String req);
 
     // 错题
-    @f(a = "APIService.aspx/")
-    ab<ZYErrorSubject> getErrorSubject(@t(a = "method") String method,
-                                       @t(a = "v") String v,
-                                       @t(a = "timestamp") String timestamp,
-                                       @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYErrorSubject> getErrorSubject(@Query("method") String method,
+                                       @Query("v") String v,
+                                       @Query("timestamp") String timestamp,
+                                       @Query("req") String req);
 
     // 学习信息汇总
-    @f(a = "APIService.aspx/")
-    ab<ZYStudyInforBean> getStudyInfo(@t(a = "method") String method,
-                                      @t(a = "v") String v,
-                                      @t(a = "timestamp") String timestamp,
-                                      @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYStudyInforBean> getStudyInfo(@Query("method") String method,
+                                      @Query("v") String v,
+                                      @Query("timestamp") String timestamp,
+                                      @Query("req") String req);
 
     // 学习时长
-    @f(a = "APIService.aspx/")
-    ab<ZYStudyTime> getStudyTime(@t(a = "method") String method,
-                                 @t(a = "v") String v,
-                                 @t(a = "timestamp") String timestamp,
-                                 @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYStudyTime> getStudyTime(@Query("method") String method,
+                                 @Query("v") String v,
+                                 @Query("timestamp") String timestamp,
+                                 @Query("req") String req);
 
     // 电子申请
-    @o(a = "cxfKp/cxfServerKpOrderSync.action")
-    @l
-    ab<ZYInvoiceElecSuccessBean> getInvoiceElecSuccess(@r Map<String, ad> params);
+    @POST("cxfKp/cxfServerKpOrderSync.action")
+    @Multipart
+    Observable<ZYInvoiceElecSuccessBean> getInvoiceElecSuccess(@PartMap Map<String, RequestBody> params);
 
     //MyCollection
-    @f(a = "APIService.aspx/")
-    ab<ZYCollection> getCollection(@t(a = "method") String method,
-                                   @t(a = "v") String v,
-                                   @t(a = "timestamp") String timestamp,
-                                   @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYCollection> getCollection(@Query("method") String method,
+                                   @Query("v") String v,
+                                   @Query("timestamp") String timestamp,
+                                   @Query("req") String req);
 
     // 收藏夹试题详情
-    @f(a = "APIService.aspx/")
-    ab<ZYCollectionDetails> getCollectionDetails(@t(a = "method") String method,
-                                                 @t(a = "v") String v,
-                                                 @t(a = "timestamp") String timestamp,
-                                                 @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYCollectionDetails> getCollectionDetails(@Query("method") String method,
+                                                 @Query("v") String v,
+                                                 @Query("timestamp") String timestamp,
+                                                 @Query("req") String req);
 
     // 章节组卷列表
-    @f(a = "APIService.aspx/")
-    ab<ZhangJieZuJuanBean> getChapterPaper(@t(a = "method") String method,
-                                           @t(a = "v") String v,
-                                           @t(a = "timestamp") String timestamp,
-                                           @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZhangJieZuJuanBean> getChapterPaper(@Query("method") String method,
+                                           @Query("v") String v,
+                                           @Query("timestamp") String timestamp,
+                                           @Query("req") String req);
 
     // 模考比赛列表
-    @f(a = "APIService.aspx/")
-    ab<ZYMoKaoDaSaiBean> getMoKaoDaSai(@t(a = "method") String method,
-                                       @t(a = "v") String v,
-                                       @t(a = "timestamp") String timestamp,
-                                       @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYMoKaoDaSaiBean> getMoKaoDaSai(@Query("method") String method,
+                                       @Query("v") String v,
+                                       @Query("timestamp") String timestamp,
+                                       @Query("req") String req);
 
     // 新版试题收藏
-    @f(a = "APIService.aspx/")
-    ab<ZYNewTestCollectionBean> getNewTestCollection(@t(a = "method") String method,
-                                                     @t(a = "v") String v,
-                                                     @t(a = "timestamp") String timestamp,
-                                                     @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYNewTestCollectionBean> getNewTestCollection(@Query("method") String method,
+                                                     @Query("v") String v,
+                                                     @Query("timestamp") String timestamp,
+                                                     @Query("req") String req);
 
     // 历年试题
-    @f(a = "APIService.aspx/")
-    ab<ZYHistoricalTest> getHistoricalTest(@t(a = "method") String method,
-                                           @t(a = "v") String v,
-                                           @t(a = "timestamp") String timestamp,
-                                           @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYHistoricalTest> getHistoricalTest(@Query("method") String method,
+                                           @Query("v") String v,
+                                           @Query("timestamp") String timestamp,
+                                           @Query("req") String req);
 
     // 获取试题item
-    @f(a = "APIService.aspx/")
-    ab<QuestionsItemBean> getQuestionsItem(@t(a = "method") String method,
-                                           @t(a = "v") String v,
-                                           @t(a = "timestamp") String timestamp,
-                                           @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<QuestionsItemBean> getQuestionsItem(@Query("method") String method,
+                                           @Query("v") String v,
+                                           @Query("timestamp") String timestamp,
+                                           @Query("req") String req);
 
     // 模考大赛-模考简介
-    @f(a = "APIService.aspx/")
-    ab<ZYMoKaoExplainBean> getMoKaoExplain(@t(a = "method") String method,
-                                           @t(a = "v") String v,
-                                           @t(a = "timestamp") String timestamp,
-                                           @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYMoKaoExplainBean> getMoKaoExplain(@Query("method") String method,
+                                           @Query("v") String v,
+                                           @Query("timestamp") String timestamp,
+                                           @Query("req") String req);
 
     // 模考大赛-进入模考报名模块
-    @f(a = "APIService.aspx/")
-    ab<ZYMoKaoBaoMingBean> getMoKaoBaoMing(@t(a = "method") String method,
-                                           @t(a = "v") String v,
-                                           @t(a = "timestamp") String timestamp,
-                                           @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYMoKaoBaoMingBean> getMoKaoBaoMing(@Query("method") String method,
+                                           @Query("v") String v,
+                                           @Query("timestamp") String timestamp,
+                                           @Query("req") String req);
 
     // 模考往期
-    @f(a = "APIService.aspx/")
-    ab<ZYItemMoKaoPreviousBean> getItemMoKaoPrevious(@t(a = "method") String method,
-                                                     @t(a = "v") String v,
-                                                     @t(a = "timestamp") String timestamp,
-                                                     @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYItemMoKaoPreviousBean> getItemMoKaoPrevious(@Query("method") String method,
+                                                     @Query("v") String v,
+                                                     @Query("timestamp") String timestamp,
+                                                     @Query("req") String req);
 
     // 作题状态返回时间
-    @f(a = "APIService.aspx/")
-    ab<ZYBackTimeBean> getBackTime(@t(a = "method") String method,
-                                   @t(a = "v") String v,
-                                   @t(a = "timestamp") String timestamp,
-                                   @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYBackTimeBean> getBackTime(@Query("method") String method,
+                                   @Query("v") String v,
+                                   @Query("timestamp") String timestamp,
+                                   @Query("req") String req);
 
     /**
      * This and performAction, performActionC, performActionE and performActionF share one
      * signature and all read into EmptyBean. The "method" value passed in is the only thing that
      * distinguishes them on the wire.
      */
-    @f(a = "APIService.aspx/")
-    ab<EmptyBean> performActionV(@t(a = "method") String method,
-                                 @t(a = "v") String v,
-                                 @t(a = "timestamp") String timestamp,
-                                 @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<EmptyBean> performActionV(@Query("method") String method,
+                                 @Query("v") String v,
+                                 @Query("timestamp") String timestamp,
+                                 @Query("req") String req);
 
     //微信支付订单
-    @f(a = "APIService.aspx/")
-    ab<ZYOrderPayWxInfo> getOrderPayWx(@t(a = "method") String method,
-                                       @t(a = "v") String v,
-                                       @t(a = "timestamp") String timestamp,
-                                       @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYOrderPayWxInfo> getOrderPayWx(@Query("method") String method,
+                                       @Query("v") String v,
+                                       @Query("timestamp") String timestamp,
+                                       @Query("req") String req);
 
     /**
      * Same signature and EmptyBean reply as performActionV. The arguments given by the caller
      * decide the request.
      */
-    @f(a = "APIService.aspx/")
-    ab<EmptyBean> performAction(@t(a = "method") String method,
-                                @t(a = "v") String v,
-                                @t(a = "timestamp") String timestamp,
-                                @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<EmptyBean> performAction(@Query("method") String method,
+                                @Query("v") String v,
+                                @Query("timestamp") String timestamp,
+                                @Query("req") String req);
 
     /**
      * Same signature and EmptyBean reply as performActionV. The arguments given by the caller
      * decide the request.
      */
-    @f(a = "APIService.aspx/")
-    ab<EmptyBean> performActionC(@t(a = "method") String method,
-                                 @t(a = "v") String v,
-                                 @t(a = "timestamp") String timestamp,
-                                 @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<EmptyBean> performActionC(@Query("method") String method,
+                                 @Query("v") String v,
+                                 @Query("timestamp") String timestamp,
+                                 @Query("req") String req);
 
     /**
      * Same signature and EmptyBean reply as performActionV. The arguments given by the caller
      * decide the request.
      */
-    @f(a = "APIService.aspx/")
-    ab<EmptyBean> performActionE(@t(a = "method") String method,
-                                 @t(a = "v") String v,
-                                 @t(a = "timestamp") String timestamp,
-                                 @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<EmptyBean> performActionE(@Query("method") String method,
+                                 @Query("v") String v,
+                                 @Query("timestamp") String timestamp,
+                                 @Query("req") String req);
 
     /**
      * Same signature and EmptyBean reply as performActionV. The arguments given by the caller
      * decide the request.
      */
-    @f(a = "APIService.aspx/")
-    ab<EmptyBean> performActionF(@t(a = "method") String method,
-                                 @t(a = "v") String v,
-                                 @t(a = "timestamp") String timestamp,
-                                 @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<EmptyBean> performActionF(@Query("method") String method,
+                                 @Query("v") String v,
+                                 @Query("timestamp") String timestamp,
+                                 @Query("req") String req);
 
     /**
      * Sign-in status check. The reply is read into ZYIsSignIn from the signinvite package. It
      * takes the standard four values.
      */
-    @f(a = "APIService.aspx/")
-    ab<ZYIsSignIn> isSignIn(@t(a = "method") String method,
-                            @t(a = "v") String v,
-                            @t(a = "timestamp") String timestamp,
-                            @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYIsSignIn> isSignIn(@Query("method") String method,
+                            @Query("v") String v,
+                            @Query("timestamp") String timestamp,
+                            @Query("req") String req);
 
     // 签到
-    @f(a = "APIService.aspx/")
-    ab<ZYUseSignIn> useSignIn(@t(a = "method") String method,
-                              @t(a = "v") String v,
-                              @t(a = "timestamp") String timestamp,
-                              @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYUseSignIn> useSignIn(@Query("method") String method,
+                              @Query("v") String v,
+                              @Query("timestamp") String timestamp,
+                              @Query("req") String req);
 
     // 签到详情
-    @f(a = "APIService.aspx/")
-    ab<ZYSignDetail> getSignDetail(@t(a = "method") String method,
-                                   @t(a = "v") String v,
-                                   @t(a = "timestamp") String timestamp,
-                                   @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYSignDetail> getSignDetail(@Query("method") String method,
+                                   @Query("v") String v,
+                                   @Query("timestamp") String timestamp,
+                                   @Query("req") String req);
 
     // 签到主页信息
-    @f(a = "APIService.aspx/")
-    ab<ZYSignMainInfo> getSignMainInfo(@t(a = "method") String method,
-                                       @t(a = "v") String v,
-                                       @t(a = "timestamp") String timestamp,
-                                       @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYSignMainInfo> getSignMainInfo(@Query("method") String method,
+                                       @Query("v") String v,
+                                       @Query("timestamp") String timestamp,
+                                       @Query("req") String req);
 
     // 金币数量
-    @f(a = "APIService.aspx/")
-    ab<ZYGoldNumBean> getGoldNum(@t(a = "method") String method,
-                                 @t(a = "v") String v,
-                                 @t(a = "timestamp") String timestamp,
-                                 @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYGoldNumBean> getGoldNum(@Query("method") String method,
+                                 @Query("v") String v,
+                                 @Query("timestamp") String timestamp,
+                                 @Query("req") String req);
 
     // 邀请详情
-    @f(a = "APIService.aspx/")
-    ab<ZYInviteDetail> getInviteDetail(@t(a = "method") String method,
-                                       @t(a = "v") String v,
-                                       @t(a = "timestamp") String timestamp,
-                                       @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYInviteDetail> getInviteDetail(@Query("method") String method,
+                                       @Query("v") String v,
+                                       @Query("timestamp") String timestamp,
+                                       @Query("req") String req);
 
     /**
      * The reply is read into ZYInviteCodeBean from the signinvite package. The call takes the
      * standard four values: method, v, timestamp, req.
      */
-    @f(a = "APIService.aspx/")
-    ab<ZYInviteCodeBean> getInviteCode(@t(a = "method") String method,
-                                       @t(a = "v") String v,
-                                       @t(a = "timestamp") String timestamp,
-                                       @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYInviteCodeBean> getInviteCode(@Query("method") String method,
+                                       @Query("v") String v,
+                                       @Query("timestamp") String timestamp,
+                                       @Query("req") String req);
 
     /**
      * The reply is read into ZYAwardDetail from the signinvite package. The call takes the
      * standard four values: method, v, timestamp, req.
      */
-    @f(a = "APIService.aspx/")
-    ab<ZYAwardDetail> getAwardDetail(@t(a = "method") String method,
-                                     @t(a = "v") String v,
-                                     @t(a = "timestamp") String timestamp,
-                                     @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYAwardDetail> getAwardDetail(@Query("method") String method,
+                                     @Query("v") String v,
+                                     @Query("timestamp") String timestamp,
+                                     @Query("req") String req);
 
     /**
      * The reply is read into ZYUseInviteCodeBean from the signinvite package. The call takes the
      * standard four values: method, v, timestamp, req.
      */
-    @f(a = "APIService.aspx/")
-    ab<ZYUseInviteCodeBean> useInviteCode(@t(a = "method") String method,
-                                          @t(a = "v") String v,
-                                          @t(a = "timestamp") String timestamp,
-                                          @t(a = "req") String req);
+    @GET("APIService.aspx/")
+    Observable<ZYUseInviteCodeBean> useInviteCode(@Query("method") String method,
+                                          @Query("v") String v,
+                                          @Query("timestamp") String timestamp,
+                                          @Query("req") String req);
+
+    // 第三方登录
+    @GET("APIService.aspx/")
+    Observable<ZYSFLogin> thirdPartyLogin(@Query("method") String method,
+                                          @Query("v") String v,
+                                          @Query("timestamp") String timestamp,
+                                          @Query("req") String req);
+
+    // 验证码登录 获取验证码
+    @GET("APIService.aspx/")
+    Observable<ZYYzmLoginBean> getVerifyCode(@Query("method") String method,
+                                             @Query("v") String v,
+                                             @Query("timestamp") String timestamp,
+                                             @Query("req") String req);
+
+    // 用户信息
+    @GET("APIService.aspx/")
+    Observable<ZYGetUserInfo> getUserInfor(@Query("method") String method,
+                                           @Query("v") String v,
+                                           @Query("timestamp") String timestamp,
+                                           @Query("req") String req);
+
+    // 资讯列表
+    @GET("APIService.aspx/")
+    Observable<ZYMessageList> getZiXunData(@Query("method") String method,
+                                           @Query("v") String v,
+                                           @Query("timestamp") String timestamp,
+                                           @Query("req") String req);
+
+    // 咨询历史
+    @GET("APIService.aspx/")
+    Observable<ZYConsultationHistroy> getZiXunRecordList(@Query("method") String method,
+                                                         @Query("v") String v,
+                                                         @Query("timestamp") String timestamp,
+                                                         @Query("req") String req);
+
+    // 城市数据
+    @GET("APIService.aspx/")
+    Observable<ZYGetCity> getCityData(@Query("method") String method,
+                                      @Query("v") String v,
+                                      @Query("timestamp") String timestamp,
+                                      @Query("req") String req);
+
+    // 默认广告
+    @GET("APIService.aspx/")
+    Observable<ZYHomePage> getDefaultGuangGao(@Query("method") String method,
+                                              @Query("v") String v,
+                                              @Query("timestamp") String timestamp,
+                                              @Query("req") String req);
+
+    // 广告点击
+    @GET("APIService.aspx/")
+    Observable<EmptyBean> adClick(@Query("method") String method,
+                                  @Query("v") String v,
+                                  @Query("timestamp") String timestamp,
+                                  @Query("req") String req);
+
+    // 删除错题记录
+    @GET("APIService.aspx/")
+    Observable<ZYAddressDelete> deleteErrorRecord(@Query("method") String method,
+                                                  @Query("v") String v,
+                                                  @Query("timestamp") String timestamp,
+                                                  @Query("req") String req);
+
+    // 错题
+    @GET("APIService.aspx/")
+    Observable<ZYErrorSubject> getErrorSbj(@Query("method") String method,
+                                           @Query("v") String v,
+                                           @Query("timestamp") String timestamp,
+                                           @Query("req") String req);
+
+    // 全部产品考试
+    @GET("APIService.aspx/")
+    Observable<ZYPackage> getAllProductExam(@Query("method") String method,
+                                            @Query("v") String v,
+                                            @Query("timestamp") String timestamp,
+                                            @Query("req") String req);
+
+    // 试听课
+    @GET("APIService.aspx/")
+    Observable<ZYFreeAuditionsBean> getShiTingKe(@Query("method") String method,
+                                                 @Query("v") String v,
+                                                 @Query("timestamp") String timestamp,
+                                                 @Query("req") String req);
+
+    // 免费课程详情
+    @GET("APIService.aspx/")
+    Observable<ZYFreeRelatedDataBean> getMianFeiKeChengXiangQin(@Query("method") String method,
+                                                                @Query("v") String v,
+                                                                @Query("timestamp") String timestamp,
+                                                                @Query("req") String req);
+
+    // 付费课程详情
+    @GET("APIService.aspx/")
+    Observable<ZYPayBean> getPayDetail(@Query("method") String method,
+                                       @Query("v") String v,
+                                       @Query("timestamp") String timestamp,
+                                       @Query("req") String req);
+
+    // 新消息列表
+    @GET("APIService.aspx/")
+    Observable<MessageNewListBean> getNoticeList(@Query("method") String method,
+                                                 @Query("v") String v,
+                                                 @Query("timestamp") String timestamp,
+                                                 @Query("req") String req);
+
+    // 消息已读
+    @GET("APIService.aspx/")
+    Observable<ZYIsReadMessAgeBean> getIsReadMessage(@Query("method") String method,
+                                                     @Query("v") String v,
+                                                     @Query("timestamp") String timestamp,
+                                                     @Query("req") String req);
+
+    // 模考大赛列表
+    @GET("APIService.aspx/")
+    Observable<ZYMoKaoDaSaiBean> getMoKaoDaSaiList(@Query("method") String method,
+                                                   @Query("v") String v,
+                                                   @Query("timestamp") String timestamp,
+                                                   @Query("req") String req);
+
+    // 模考报名
+    @GET("APIService.aspx/")
+    Observable<ZYMoKaoBaoMingBean> signUpMoKao(@Query("method") String method,
+                                               @Query("v") String v,
+                                               @Query("timestamp") String timestamp,
+                                               @Query("req") String req);
+
+    // 往期模考
+    @GET("APIService.aspx/")
+    Observable<ZYItemMoKaoPreviousBean> getMoKaoPreviousList(@Query("method") String method,
+                                                             @Query("v") String v,
+                                                             @Query("timestamp") String timestamp,
+                                                             @Query("req") String req);
+
+    // 在线播放
+    @GET("APIService.aspx/")
+    Observable<EmptyBean> playOnline(@Query("method") String method,
+                                     @Query("v") String v,
+                                     @Query("timestamp") String timestamp,
+                                     @Query("req") String req);
+
+    // 品牌活动
+    @GET("APIService.aspx/")
+    Observable<ZYActiveBeen> getBrandActive(@Query("method") String method,
+                                            @Query("v") String v,
+                                            @Query("req") String req);
+
+    // 退款
+    @GET("APIService.aspx/")
+    Observable<ZYBaseHttpObjectBean<OrderRefundBeen>> getRefund(@Query("method") String method,
+                                                                @Query("v") String v,
+                                                                @Query("req") String req);
+
+    // 课程协议列表
+    @GET("APIService.aspx/")
+    Observable<CourseAgreementInfo> query(@Query("method") String method,
+                                          @Query("v") String v,
+                                          @Query("req") String req);
+
+    // 发送课程协议
+    @GET("APIService.aspx/")
+    Observable<CourseAgreementSendInfo> submit(@Query("method") String method,
+                                               @Query("v") String v,
+                                               @Query("req") String req);
+
+    // 发票配送
+    @GET("APIService.aspx/")
+    Observable<ZYInvoiceExpressBean> getExpress(@Query("method") String method,
+                                                @Query("format") String format,
+                                                @Query("v") int v,
+                                                @Query("req") String req);
+
+    // 开票历史
+    @GET("APIService.aspx/")
+    Observable<ZYInvoiceElecHistoryBean> getInvoiceHistory(@Query("method") String method,
+                                                           @Query("format") String format,
+                                                           @Query("v") int v,
+                                                           @Query("req") String req);
+
+    // 发票税号信息
+    @GET("APIService.aspx/")
+    Observable<InvoiceShuiHaoInfoBean> getShuiHaoInfo(@Query("method") String method,
+                                                      @Query("format") String format,
+                                                      @Query("v") int v,
+                                                      @Query("req") String req);
+
+    // 申请发票
+    @GET("APIService.aspx/")
+    Observable<ZYInvoiceElecBean> insertInvoice(@Query("method") String method,
+                                                @Query("format") String format,
+                                                @Query("v") int v,
+                                                @Query("req") String req);
+
+    // 电子申请 成功
+    @GET("APIService.aspx/")
+    Observable<ZYInvoiceElecSuccessResultBean> updateInvoice(@Query("method") String method,
+                                                             @Query("format") String format,
+                                                             @Query("v") int v,
+                                                             @Query("req") String req);
+
+    // 电子申请
+    @POST("cxfKp/cxfServerKpOrderSync.action")
+    @Multipart
+    Observable<ZYInvoiceElecSuccessBean> issueInvoice(@PartMap Map<String, RequestBody> params);
+
+    // 电子申请 result
+    @POST("ecOd/queryElectricKp.action")
+    @Multipart
+    Observable<ZYInvoiceElecResultBean> queryInvoiceResult(@PartMap Map<String, RequestBody> params);
 
 }

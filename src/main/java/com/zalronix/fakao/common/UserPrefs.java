@@ -54,6 +54,10 @@ public class UserPrefs {
         return (String) SpUtils.get(context, AUTH_KEY_KEY, "");
     }
 
+    public static String getUserAuthKey() {
+        return getAuthKey();
+    }
+
     public static void setUserTableId(int userTableId) {
         SpUtils.put(context, USER_TABLE_ID_KEY, userTableId);
     }

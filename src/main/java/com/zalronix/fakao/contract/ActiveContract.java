@@ -18,7 +18,7 @@ public class ActiveContract {
     /**
      * Only the result is shown; there are no loading or error methods.
      */
-    public interface View {
+    public interface View2 {
         void showActive(ZYActiveBeen data);
     }
 

@@ -15,7 +15,7 @@ public class AddAddressContract {
         void addAddress(String name, String phone, String province, String city, String area, String detail, String co, ResultCallback<ZYAddAddress> callback);
     }
 
-    public interface View {
+    public interface View2 {
         void showAddAddress(ZYAddAddress data);
         void showMessage(String msg);
         void showError(String err);

@@ -23,7 +23,7 @@ public class AddressDeleteContract2 {
         void updateAddressFlags(String addressId, int isDefault, int isReceive, int isEnable, ResultCallback<EmptyBean> callback);
     }
 
-    public interface View {
+    public interface View2 {
         void showAddressDelete(ZYAddressDelete data);
         void showLoading();
         void showMessage(String msg);

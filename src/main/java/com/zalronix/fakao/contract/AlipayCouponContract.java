@@ -22,7 +22,7 @@ public class AlipayCouponContract {
      * showAlipayCoupon and showAlipayCouponResult take the same bean but are separate display
      * paths.
      */
-    public interface View {
+    public interface View2 {
         void showOrderAgreement(OrderAgreementBean data);
         void showAlipayCoupon(ZYZhiFuBaoYouHui data);
         void showAlipayCouponResult(ZYZhiFuBaoYouHui data);

@@ -21,7 +21,7 @@ public class CouponContract {
     /**
      * The order coupons and the general coupons arrive through separate show methods.
      */
-    public interface View {
+    public interface View2 {
         void showOrderCoupon(ZYOrderDaiJinQuan data);
         void showCoupon(YouHuiQuanBean data);
         void showLoading();

@@ -15,7 +15,7 @@ public class DeleteAddressContract {
         void fetchDeleteAddress(String standard, String userId, String freightName, ResultCallback<ZYAddressDelete> callback);
     }
 
-    public interface View {
+    public interface View2 {
         void showDeleteAddress(ZYAddressDelete data);
         void showMessage(String msg);
         void showError(String err);

@@ -21,7 +21,7 @@ public class ErrorSubjectContract2 {
     /**
      * Each fetch has its own show method, so the two results never share one handler.
      */
-    public interface View {
+    public interface View2 {
         void showErrorSubject(ZYNewErrorSubjectBean data);
         void showErrorPaper(ZYErrorSbjPaperBean data);
         void showMessage(String msg);

@@ -15,7 +15,7 @@ public class FindPasswordContract {
         void findPassword(String phone, String checkCode, String randomNo, ResultCallback<ZYZhaoHuiPassword> callback);
     }
 
-    public interface View {
+    public interface View2 {
         void showFindPassword(ZYZhaoHuiPassword data);
         void showMessage(String msg);
         void showLoading();

@@ -14,7 +14,7 @@ public class InvoiceContract {
     /**
      * Has no Model; the view gets the invoice data, submit results and the order list separately.
      */
-    public interface View {
+    public interface View2 {
         void showInvoice(ZYInvoicePrise data);
         void showInvoiceResult(ZYBaseHttpBean data);
         void showOrders(List<OrderBeen> orders);

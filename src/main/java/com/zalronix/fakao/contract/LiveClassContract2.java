@@ -18,7 +18,7 @@ public class LiveClassContract2 {
     /**
      * Screen side; showLoading and hideLoading are meant to be called in pairs around a fetch.
      */
-    public interface View {
+    public interface View2 {
         void showLiveClass(ZYMyLiveClassBean data);
         void showMessage(String msg);
         void showLoading();

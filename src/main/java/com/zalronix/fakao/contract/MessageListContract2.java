@@ -20,7 +20,7 @@ public class MessageListContract2 {
     /**
      * The view receives only the inner DataBean items, not the wrapping ZYMessageList.
      */
-    public interface View {
+    public interface View2 {
         void showMessageList(List<ZYMessageList.DataBean> data);
         /**
          * Used when the list has no items; hideEmptyState undoes it before a list is shown.

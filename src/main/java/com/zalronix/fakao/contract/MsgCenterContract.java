@@ -18,7 +18,7 @@ public class MsgCenterContract {
     /**
      * Loading is shown and hidden around the fetch.
      */
-    public interface View {
+    public interface View2 {
         void showMsgCenter(MyMsgCenterBean data);
         void showLoading();
         void showMessage(String msg);

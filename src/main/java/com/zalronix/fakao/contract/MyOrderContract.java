@@ -20,7 +20,7 @@ public class MyOrderContract {
     /**
      * Receives the nested OrderBean list rather than the full ZYMyOrder response.
      */
-    public interface View {
+    public interface View2 {
         void showOrders(List<ZYMyOrder.DataBean.OrderBean> orders);
         void showMessage(String msg);
         void showError(String err);

@@ -15,7 +15,7 @@ public class OrderDetailsContract {
         void fetchOrderDetails(String uid, String orderId, ResultCallback<ZYOrderDetails> callback);
     }
 
-    public interface View {
+    public interface View2 {
         void showOrderDetails(ZYOrderDetails data);
         void showLoading();
         void showMessage(String msg);

@@ -35,7 +35,7 @@ public class OrderPayContract {
      * showHuaBeiStages receives the bare list, so the wrapper must be unpacked before the view is
      * called.
      */
-    public interface View {
+    public interface View2 {
         void showNewPay(OrderNewPayBeen data);
         void showAliPayInfo(ZYOrderPayAliInfo result);
         void showHuaBeiStages(List<ZYOrderAliPayHuaBeiStageBeen> result);

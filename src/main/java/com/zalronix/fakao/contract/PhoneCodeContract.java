@@ -15,7 +15,7 @@ public class PhoneCodeContract {
         void fetchPhoneCode(String uid, String couponId, ResultCallback<ZYPhoneCodeBean> callback);
     }
 
-    public interface View {
+    public interface View2 {
         void showPhoneCode(ZYPhoneCodeBean data);
         void showLoading();
         void hideLoading();

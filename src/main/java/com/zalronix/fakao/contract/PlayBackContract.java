@@ -17,7 +17,7 @@ public class PlayBackContract {
         void fetchReplayInfo(String token, String productCode, String lessonID, ResultCallback<ZYPlayLuBoBean> callback);
     }
 
-    public interface View {
+    public interface View2 {
         void showPlayBack(ZYPlayLuBoBean data);
         void showLoading();
         void showMessage(String msg);

@@ -17,7 +17,7 @@ public class QuestionListContract {
         void fetchZhangJieZuJuan(String appKey, String ltId, String userId, String data, ResultCallback<ZhangJieZuJuanBean> callback);
     }
 
-    public interface View {
+    public interface View2 {
         void showQuestionItem(QuestionsItemBean data);
         void showZhangJieZuJuan(ZhangJieZuJuanBean data);
         void showMessage(String msg);

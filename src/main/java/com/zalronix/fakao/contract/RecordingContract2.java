@@ -18,7 +18,7 @@ public class RecordingContract2 {
     /**
      * Loading is shown and hidden around the fetch; errors go to showError.
      */
-    public interface View {
+    public interface View2 {
         void showRecording(ZYRecordingBean data);
         void showMessage(String msg);
         void showError(String err);

@@ -26,7 +26,7 @@ public class RefundContract {
     /**
      * type tells showRefund which of the three requests produced the data.
      */
-    public interface View extends ViewCallback {
+    public interface View2 extends ViewCallback {
         void showRefund(ZYBaseHttpObjectBean<OrderRefundBeen> data, int type);
     }
 

@@ -15,7 +15,7 @@ public class RegisterContract {
         void registerByPhone(String phone, String password, String checkcode, ResultCallback<ZYRegisterBean> callback);
     }
 
-    public interface View {
+    public interface View2 {
         void showRegister(ZYRegisterBean data);
         void showLoading();
         void hideLoading();

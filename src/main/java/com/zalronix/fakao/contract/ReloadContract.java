@@ -14,6 +14,6 @@ public class ReloadContract {
     /**
      * Adds nothing beyond ViewCallback.
      */
-    public interface View extends ViewCallback {
+    public interface View2 extends ViewCallback {
     }
 }

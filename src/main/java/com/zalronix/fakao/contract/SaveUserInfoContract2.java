@@ -17,7 +17,7 @@ public class SaveUserInfoContract2 {
         void saveImage(String image, ResultCallback<ZYSaveImageBean> callback);
     }
 
-    public interface View {
+    public interface View2 {
         void showSaveUserInfo(ZYSaveUserInfo data);
         void showSaveImage(ZYSaveImageBean data);
         void showLoading();

@@ -15,7 +15,7 @@ public class SettingPasswordContract {
         void settingPassword(String newpwd, String checkcode, String phone, String username, String khdm, String dmmm, String randomno, ResultCallback<ZYSettingPasswordBean> callback);
     }
 
-    public interface View {
+    public interface View2 {
         void showSettingPassword(ZYSettingPasswordBean data);
         void showMessage(String msg);
         void showError(String err);

@@ -18,7 +18,7 @@ public class SingleSubmitContract {
     /**
      * Has no loading or error methods; only the result is shown.
      */
-    public interface View {
+    public interface View2 {
         void showSingleSubmit(ZYSingleSubmit data);
     }
 

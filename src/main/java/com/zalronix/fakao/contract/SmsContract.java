@@ -19,7 +19,7 @@ public class SmsContract {
     /**
      * Loading, message and error methods come from ViewCallback.
      */
-    public interface View extends ViewCallback {
+    public interface View2 extends ViewCallback {
         void showSmsCode(ZYSmsBean data);
     }
 

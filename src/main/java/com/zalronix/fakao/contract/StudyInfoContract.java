@@ -18,7 +18,7 @@ public class StudyInfoContract {
     /**
      * Loading is shown and hidden around the fetch; errors go to showError.
      */
-    public interface View {
+    public interface View2 {
         void showStudyInfo(ZYStudyInforBean data);
         void showLoading();
         void showMessage(String msg);

@@ -18,7 +18,7 @@ public class TestCollectionContract {
     /**
      * Loading is shown and hidden around the fetch; failures go to showError.
      */
-    public interface View {
+    public interface View2 {
         void showTestCollection(ZYNewTestCollectionBean data);
         void showMessage(String msg);
         void showError(String err);

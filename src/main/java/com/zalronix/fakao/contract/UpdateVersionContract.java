@@ -23,7 +23,7 @@ public class UpdateVersionContract {
     /**
      * The four overrides restate the ViewCallback methods so they are visible in this contract.
      */
-    public interface View extends ViewCallback {
+    public interface View2 extends ViewCallback {
         void showUpdateVersion(ZYUpdateVersion.ResultDataBean data);
         void showEmptyResult(EmptyBean data);
         void showFindPassword(ZYZhaoHuiPassword data);

@@ -15,7 +15,7 @@ public class WxPayContract {
         void fetchWxPayInfo(String uid, String orderId, String appKey, ResultCallback<ZYOrderPayWxInfo> callback);
     }
 
-    public interface View {
+    public interface View2 {
         void showWxPayInfo(ZYOrderPayWxInfo data);
         void showLoading();
         void showMessage(String msg);

@@ -15,7 +15,7 @@ public class WxPayParamsContract {
         void fetchWxPayParams(String orderId, ResultCallback<ZYWeiXinPayParms> callback);
     }
 
-    public interface View {
+    public interface View2 {
         void showWxPayParams(ZYWeiXinPayParms data);
         void showMessage(String msg);
         void showError(String err);

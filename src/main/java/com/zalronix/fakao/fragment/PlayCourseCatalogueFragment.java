@@ -68,7 +68,7 @@ public class PlayCourseCatalogueFragment extends BaseFragment implements PlayBac
                     @Override
                     public void onItemSelected(int position) {
                         //通过EventBus派发选中的位置
-                        EventBus.getDefault().d(new VideoEvent(1, position));
+                        EventBus.getDefault().post(new VideoEvent(1, position));
                     }
                 });
     }

@@ -2,7 +2,10 @@ package com.zalronix.fakao.http;
 
 import android.util.Log;
 
-import c.z;
+import com.zalronix.fakao.config.ApiConfig;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -15,7 +18,9 @@ import com.google.gson.stream.JsonWriter;
 
 import com.zalronix.fakao.common.ApiService;
 
-import d.t;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -24,8 +29,8 @@ import java.util.concurrent.TimeUnit;
 public class ApiBuilderFactory {
     private static final int TIMEOUT_MINUTES = 20;
     private static final int TIMEOUT_SECONDS = 20;
-    private static t plainRetrofit;
-    private static t gsonRetrofit;
+    private static Retrofit plainRetrofit;
+    private static Retrofit gsonRetrofit;
     private static ApiService apiService;
 
     private ApiBuilderFactory(String baseurl) {
@@ -34,44 +39,44 @@ public class ApiBuilderFactory {
     /**
      * 手动创建一个OkhttpClient并设置超时时间
      */
-    public static t createPlainRetrofit(String baseurl) {
+    public static Retrofit createPlainRetrofit(String baseurl) {
         // Rebuilt on every call. Unlike ApiBuilder.create, no NullOnEmptyConverterFactory is
         // added.
         plainRetrofit = null;
-        c.b.a_2 interceptor = new c.b.a_2(new c.b.a_2.b_2() {
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
             @Override
-            public void a(String message) {
+            public void log(String message) {
                 // 不输出日志
             }
         });
-        interceptor.a(c.b.a_2.a_3.BODY);
-        z client = new z.a_2()
-                .a(interceptor)
-                .c(TIMEOUT_MINUTES, TimeUnit.MINUTES)
-                .b(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .c();
-        plainRetrofit = new t.a_2().a(client).a(baseurl)
-                .a(d.b.a.a_2.a())
-                .a(d.a.a.h.a())
-                .c();
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(interceptor)
+                .connectTimeout(TIMEOUT_MINUTES, TimeUnit.MINUTES)
+                .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .build();
+        plainRetrofit = new Retrofit.Builder().client(client).baseUrl(ApiConfig.resolve(baseurl))
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
         return plainRetrofit;
     }
 
-    public static t createGsonRetrofit(String baseurl) {
+    public static Retrofit createGsonRetrofit(String baseurl) {
         // Built only once. The baseurl of the first call is kept and later arguments are ignored.
         if (gsonRetrofit == null) {
             synchronized (ApiBuilderFactory.class) {
                 if (gsonRetrofit == null) {
-                    z client = new z.a_2()
-                            .c(TIMEOUT_MINUTES, TimeUnit.MINUTES)
-                            .b(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                            .c();
+                    OkHttpClient client = new OkHttpClient.Builder()
+                            .connectTimeout(TIMEOUT_MINUTES, TimeUnit.MINUTES)
+                            .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                            .build();
                     // This Gson writes null fields as JSON null instead of omitting them.
                     Gson gson = new GsonBuilder().serializeNulls().create();
-                    gsonRetrofit = new t.a_2().a(client).a(baseurl)
-                            .a(d.b.a.a_2.a(gson))
-                            .a(d.a.a.h.a())
-                            .c();
+                    gsonRetrofit = new Retrofit.Builder().client(client).baseUrl(ApiConfig.resolve(baseurl))
+                            .addConverterFactory(GsonConverterFactory.create(gson))
+                            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                            .build();
                 }
             }
         }
@@ -84,7 +89,7 @@ public class ApiBuilderFactory {
                 if (apiService == null) {
                     // Goes through createGsonRetrofit, so if that was already called with another
                     // base URL, that instance is reused.
-                    apiService = createGsonRetrofit("https://api.example/api/").a(ApiService.class);
+                    apiService = createGsonRetrofit("https://api.example/api/").create(ApiService.class);
                 }
             }
         }
@@ -94,34 +99,46 @@ public class ApiBuilderFactory {
     /**
      * Returns a new instance on every call, with its own logging client.
      */
-    public static t createLoggingRetrofit() {
-        c.b.a_2 interceptor = new c.b.a_2(new c.b.a_2.b_2() {
+    public static Retrofit createLoggingRetrofit() {
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
             @Override
-            public void a(String message) {
+            public void log(String message) {
                 // Only lines starting with "{" or "<--" are logged, under the tag "ApiLog".
                 if (message.startsWith("{") || message.startsWith("<--")) {
                     Log.i("ApiLog", "retrofitBack = " + message);
                 }
             }
         });
-        interceptor.a(c.b.a_2.a_3.BODY);
-        z client = new z.a_2()
-                .a(interceptor)
-                .c(TIMEOUT_MINUTES, TimeUnit.MINUTES)
-                .b(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .c();
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(interceptor)
+                .connectTimeout(TIMEOUT_MINUTES, TimeUnit.MINUTES)
+                .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .build();
         Gson gson = new GsonBuilder()
                 .registerTypeAdapterFactory(new StringAdapterFactory<String>())
                 .create();
         // NullOnEmptyConverterFactory goes ahead of the Gson factory that uses
         // StringAdapterFactory.
-        t build = new t.a_2().a(client).a("https://api.example/api/")
-                .a(new NullOnEmptyConverterFactory())
-                .a(d.b.a.a_2.a(gson))
-                .a(d.a.a.h.a())
-                .c();
+        Retrofit build = new Retrofit.Builder().client(client).baseUrl(ApiConfig.resolve("https://api.example/api/"))
+                .addConverterFactory(new NullOnEmptyConverterFactory())
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
         return build;
     }
+
+    // The names that the callers use for the builders above.
+    public static Retrofit forUrl(String baseurl) { return createPlainRetrofit(baseurl); }
+
+    public static Retrofit build(String baseurl) { return createPlainRetrofit(baseurl); }
+
+    public static Retrofit create(String baseurl) { return createPlainRetrofit(baseurl); }
+
+    public static ApiService defaultService() { return getApiService(); }
+
+    // The e-invoice platform's actions, beside the invoice host.
+    public static Retrofit getInstance() { return createPlainRetrofit("https://api.exam.example/api/"); }
 
     /**
      * Returning null for non-String types lets Gson fall back to its other adapters.

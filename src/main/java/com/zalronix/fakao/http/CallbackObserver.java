@@ -1,11 +1,14 @@
 package com.zalronix.fakao.http;
 
-import a.a.ai;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import retrofit2.HttpException;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 
-public class CallbackObserver<T> implements ai<T> {
+public class CallbackObserver<T> implements Observer<T> {
 	private ResultCallback<T> callback;
 
 	public CallbackObserver(ResultCallback<T> callback) {
@@ -13,24 +16,24 @@ public class CallbackObserver<T> implements ai<T> {
 	}
 
 	@Override
-	public void a(a.a.c.c_2 d) {
+	public void onSubscribe(Disposable d) {
 		// Registered under callback.getTag(), which for ListCallback is the listener.
-		RequestRegistryImpl.getInstance().add(callback.getTag(), d);
+		RequestRegistryImpl.getInstance().register(callback.getTag(), d);
 	}
 
 	@Override
-	public void a_(T value) {
+	public void onNext(T value) {
 		callback.onSuccess(value);
 	}
 
 	@Override
-	public void a(Throwable e) {
+	public void onError(Throwable e) {
 		e.printStackTrace();
 		// Only status 500 and 404 reach onError. Any other code in this branch leaves the callback
 		// without an error call.
-		if (e instanceof d.j) {
-			d.j exception = (d.j) e;
-			int errorCode = exception.a();
+		if (e instanceof HttpException) {
+			HttpException exception = (HttpException) e;
+			int errorCode = exception.code();
 			if (errorCode == 500 || errorCode == 404) { // 服务器错误或地址不存在
 				callback.onError("服务器出错");
 			}
@@ -46,7 +49,7 @@ public class CallbackObserver<T> implements ai<T> {
 	}
 
 	@Override
-	public void r_() {
+	public void onComplete() {
 
 	}
 }

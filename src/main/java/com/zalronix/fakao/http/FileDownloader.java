@@ -2,10 +2,12 @@ package com.zalronix.fakao.http;
 
 import androidx.annotation.NonNull;
 
-import c.ac;
-import c.ae;
-import c.af;
-import c.z;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,13 +20,13 @@ import java.util.Locale;
  * 文件下载
  */
 public class FileDownloader {
-    private final z client;
+    private final OkHttpClient client;
     private DownloadListener listener;
-    c.e call;
+    Call call;
     private long downloadedBytes;
     private long totalBytes;
     private FileDownloader() {
-        client = new z();
+        client = new OkHttpClient();
     }
 
     private static FileDownloader instance;
@@ -59,11 +61,11 @@ public class FileDownloader {
      * @param saveDir 储存下载文件的目录
      */
     public void download(String url, final String saveDir, final String fileName,final FileDownloader.DownloadListener listener) {
-        ac request;
+        Request request;
         try{
             // A malformed url makes request building throw; that is reported as onFailure and no
             // call is started.
-            request =  new ac.a_2().a(url).d();
+            request =  new Request.Builder().url(url).build();
         }catch (Exception e){
             listener.onFailure();
             return;
@@ -71,16 +73,16 @@ public class FileDownloader {
 
         // Only one download runs at a time: starting a new one cancels whichever call is still
         // pending.
-        if(call!=null) call.c();
-        call = client.a(request);
-        call.a(new c.f() {
+        if(call!=null) call.cancel();
+        call = client.newCall(request);
+        call.enqueue(new Callback() {
             @Override
-            public void a(c.e call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 listener.onFailure();
             }
 
             @Override
-            public void a(c.e call, ae response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 InputStream is = null;
                 // Copies in 2 KB chunks, reporting progress after every chunk written.
                 byte[] buf = new byte[2 * 1024];
@@ -88,8 +90,8 @@ public class FileDownloader {
                 FileOutputStream fos = null;
                 String savePath = ensureDirectory(saveDir);
                 try {
-                    is = response.h().d();
-                    total = response.h().b();
+                    is = response.body().byteStream();
+                    total = response.body().contentLength();
                     File file = new File(savePath, fileName);
                     fos = new FileOutputStream(file);
                     long sum = 0;
@@ -146,37 +148,37 @@ public class FileDownloader {
             File file = new File(savePath,name);
             //创建可读可写的文件，以便续传
             final RandomAccessFile raf = new RandomAccessFile(file, "rw");
-            ac request;
+            Request request;
             // A non-positive downloadedBytes downloads from the start; otherwise the Range header
             // resumes from the file's current length, not from the value passed in.
             if(downloadedBytes<=0){
-                 request = new ac.a_2().a(url).d();
+                 request = new Request.Builder().url(url).build();
             }else {
                 // Example: a 4096-byte partial file sends "bytes=4096-".
                 String rangs = String.format(Locale.CHINESE, "bytes=%d-", file.length());
-                request = new ac.a_2().b("range", rangs).a(url).d();
+                request = new Request.Builder().addHeader("range", rangs).url(url).build();
             }
-            if(call!=null) call.c();
+            if(call!=null) call.cancel();
 
-            call = client.a(request);
-            call.a(new c.f() {
+            call = client.newCall(request);
+            call.enqueue(new Callback() {
                 @Override
-                public void a(c.e call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     listener.onFailure();
                 }
                 @Override
-                public void a(c.e call, ae response) throws IOException {
+                public void onResponse(Call call, Response response) throws IOException {
                     InputStream is = null;
                     byte[] buf = new byte[1024];
                     int len = 0;
                     long lastProgress;
                     try {
-                        af responseBody = response.h();
+                        ResponseBody responseBody = response.body();
                         //跳过已经下载的字节
                         raf.seek(file.length());
-                        is = responseBody.d();
+                        is = responseBody.byteStream();
                         len = is.read(buf);
-                        long total = responseBody.b();
+                        long total = responseBody.contentLength();
                         // With a ranged response this is the remaining length, so the percentage
                         // below is file bytes over remaining bytes and can pass 100.
                         FileDownloader.this.totalBytes = total;
@@ -218,7 +220,7 @@ public class FileDownloader {
      */
     public void reportProgress(){
 
-        if(null!=call) call.c();
+        if(null!=call) call.cancel();
 
         int progress = (int)(downloadedBytes * 1.0f /totalBytes * 100);
 

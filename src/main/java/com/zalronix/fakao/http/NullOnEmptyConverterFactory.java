@@ -1,8 +1,9 @@
 package com.zalronix.fakao.http;
 
-import c.af;
+import okhttp3.ResponseBody;
 
-import d.t;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import java.io.IOException;
 import java.lang.annotation.Annotation;
@@ -12,17 +13,17 @@ import java.lang.reflect.Type;
  * Turns a response body with content length 0 into null instead of handing it to the next
  * converter, which may fail on empty input.
  */
-public class NullOnEmptyConverterFactory extends d.g.a_2 {
+public class NullOnEmptyConverterFactory extends Converter.Factory {
     @Override
-    public d.g<af, ?> a(Type type, Annotation[] annotations, t retrofit) {
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         // Looks up the converter after this one for the same type, so other converters still parse
         // non-empty bodies.
-        final d.g delegate = retrofit.a(this, type, annotations);
-        return new d.g<af, Object>() {
+        final Converter<ResponseBody, ?> delegate = retrofit.nextResponseBodyConverter(this, type, annotations);
+        return new Converter<ResponseBody, Object>() {
             @Override
-            public Object a(af body) throws IOException {
-                if (body.b() == 0) return null;
-                return delegate.a(body);
+            public Object convert(ResponseBody body) throws IOException {
+                if (body.contentLength() == 0) return null;
+                return delegate.convert(body);
             }
         };
     }

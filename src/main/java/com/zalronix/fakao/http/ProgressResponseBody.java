@@ -1,7 +1,7 @@
 package com.zalronix.fakao.http;
 
-import c.af;
-import c.x;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
@@ -15,33 +15,33 @@ import okio.Source;
  * Wraps a response body to report bytes read as the body is consumed, leaving the content
  * unchanged.
  */
-public class ProgressResponseBody  extends af {
+public class ProgressResponseBody  extends ResponseBody {
 
-    private final af body;
+    private final ResponseBody body;
     private final ProgressListener progressListener;
     private BufferedSource bufferedSource;
 
-    public ProgressResponseBody(af body, ProgressListener progressListener) {
+    public ProgressResponseBody(ResponseBody body, ProgressListener progressListener) {
         this.body = body;
         this.progressListener = progressListener;
     }
 
     @Override
-    public x a() {
-        return body.a();
+    public MediaType contentType() {
+        return body.contentType();
     }
 
     @Override
-    public long b() {
-        return body.b();
+    public long contentLength() {
+        return body.contentLength();
     }
 
     @Override
-    public BufferedSource c() {
+    public BufferedSource source() {
         // Built once and cached, so every caller shares the same counting source and the count is
         // not reset.
         if(null==bufferedSource){
-            bufferedSource = Okio.buffer(wrapSource(body.c()));
+            bufferedSource = Okio.buffer(wrapSource(body.source()));
         }
         return bufferedSource;
     }
@@ -56,7 +56,7 @@ public class ProgressResponseBody  extends af {
                 // actually read.
                 totalBytesRead += bytesRead != -1 ? bytesRead : 0;
                 // The total is the wrapped body's content length, which may be -1 when unknown.
-                progressListener.onProgress(totalBytesRead,body.b(),bytesRead == -1);
+                progressListener.onProgress(totalBytesRead,body.contentLength(),bytesRead == -1);
                 return bytesRead;
             }
         };

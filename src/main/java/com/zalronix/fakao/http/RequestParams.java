@@ -2,8 +2,8 @@ package com.zalronix.fakao.http;
 
 import android.net.Uri;
 
-import c.ad;
-import c.x;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.HashMap;
@@ -15,7 +15,7 @@ public class RequestParams {
     /**
      * Static and shared, so parts added by every caller pile up in one map that is never cleared.
      */
-    private static Map<String ,ad> parts;
+    private static Map<String ,RequestBody> parts;
     private RequestParams(){
 
     }
@@ -35,10 +35,10 @@ public class RequestParams {
      */
     public RequestParams addPart(String k,Object v){
         if(v instanceof String){
-            ad requestBody = ad.a(x.b("text/plain"),(String)v);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("text/plain"),(String)v);
             parts.put(k,requestBody);
         }else if(v instanceof File){
-            ad requestFile = ad.a(x.b("image/*"),(File)v);
+            RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"),(File)v);
             // The key carries the filename into the multipart Content-Disposition header, e.g. key
             // photo and file a.jpg give photo"; filename="a.jpg.
             parts.put(k+"\"; filename=\""+((File)v).getName(),requestFile);
@@ -52,7 +52,7 @@ public class RequestParams {
         for (int i = 0; i < images.size(); i++) {
             File imgFile = new File(images.get(i).getPath());
             // 使用image/*表示图片
-            ad imageFile = ad.a(x.b("image/*"),imgFile);
+            RequestBody imageFile = RequestBody.create(MediaType.parse("image/*"),imgFile);
             // The index is appended to the key so several images do not overwrite each other, e.g.
             // img0, img1.
             parts.put(key+i+"\"; filename=\""+imgFile.getName(),imageFile);
@@ -61,7 +61,7 @@ public class RequestParams {
         return this;
     }
 
-    public Map<String ,ad> getParts(){
+    public Map<String ,RequestBody> getParts(){
         return parts;
     }
 

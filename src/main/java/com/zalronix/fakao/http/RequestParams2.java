@@ -271,4 +271,51 @@ public class RequestParams2 {
         values.clear();
     }
 
+    /************************************
+     * the names that the callers use for the methods above
+     ************************************/
+    public void put(String key, String value) { putString(key, value); }
+
+    public void put(String key, int value) { putInt(key, value); }
+
+    public void put(String key, long value) { putLong(key, value); }
+
+    public void add(String key, String value) { putString(key, value); }
+
+    public void add(String key, int value) { putInt(key, value); }
+
+    public void add(String key, JSONArray value) { putJsonArray(key, value); }
+
+    public String build() { return toEncryptedJson(); }
+
+    public String sign() { return toEncryptedJson(); }
+
+    public String buildSigned(RequestParams2 params) { return toEncryptedParams(params); }
+
+    public String buildSignedFrom(RequestParams2 params) { return toEncryptedParams(params); }
+
+    public String buildFrom(RequestParams2 params) { return toEncryptedParams(params); }
+
+    public String buildSign(RequestParams2 params) { return toEncryptedParams(params); }
+
+    public String buildQuery(RequestParams2 params) { return toEncryptedParams(params); }
+
+    public String encode(RequestParams2 params) { return toEncryptedParams(params); }
+
+    public String encodeV2(RequestParams2 params) { return toEncryptedParams(params); }
+
+    public String sign(RequestParams2 params) { return toEncryptedParams(params); }
+
+    public String signV2(RequestParams2 params) { return toEncryptedParams(params); }
+
+    public String toRequestString(RequestParams2 params) { return toEncryptedParams(params); }
+
+    public String toParamString(RequestParams2 params) { return toEncryptedParams(params); }
+
+    public String toEncodedParamString(RequestParams2 params) { return toEncryptedParams(params); }
+
+    public String toJsonString(RequestParams2 params) { return toJsonObjectOf(params).toString(); }
+
+    public JSONObject toJsonObject(RequestParams2 params) { return toJsonObjectOf(params); }
+
 }

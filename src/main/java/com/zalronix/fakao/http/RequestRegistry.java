@@ -1,5 +1,7 @@
 package com.zalronix.fakao.http;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * 需要取消的接口
  */
@@ -8,7 +10,7 @@ public interface RequestRegistry<T> {
      * Attaches a cancellable request to the sender that owns it, so cancel(sender) can later stop
      * it.
      */
-    void register(T sender, a.a.c.c_2 cancellable);
+    void register(T sender, Disposable cancellable);
 
     void unregister(T sender);
 

@@ -3,6 +3,10 @@ package com.zalronix.fakao.http;
 import android.annotation.TargetApi;
 import android.os.Build;
 
+import androidx.collection.ArrayMap;
+
+import io.reactivex.disposables.Disposable;
+
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
 
@@ -14,7 +18,7 @@ public class RequestRegistryImpl implements RequestRegistry<Object> {
      * Weak keys and values do not keep senders or requests alive, but stale entries stay until
      * removed.
      */
-    private androidx.b.a_2<WeakReference<Object>, WeakReference<a.a.c.c_2>> requests = new androidx.b.a_2<>();
+    private ArrayMap<WeakReference<Object>, WeakReference<Disposable>> requests = new ArrayMap<>();
 
     public static RequestRegistryImpl getInstance(){
         if(null==instance){
@@ -35,7 +39,7 @@ public class RequestRegistryImpl implements RequestRegistry<Object> {
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
     @Override
-    public void register(Object sender, a.a.c.c_2 cancellable) {
+    public void register(Object sender, Disposable cancellable) {
         requests.put(new WeakReference<>(sender), new WeakReference<>(cancellable));
     }
 
@@ -76,11 +80,11 @@ public class RequestRegistryImpl implements RequestRegistry<Object> {
                 // Matches a sender by equals on the referent; entries whose sender was collected
                 // are skipped.
                 if (sender.equals(ref.get())) {
-                    a.a.c.c_2 cancellable = requests.get(ref).get();
+                    Disposable cancellable = requests.get(ref).get();
 
                     // Entries whose request was already disposed or collected are left in the map.
-                    if (cancellable != null && !cancellable.w_()) {
-                        cancellable.B_();
+                    if (cancellable != null && !cancellable.isDisposed()) {
+                        cancellable.dispose();
                         requests.remove(ref);
                     }
                 }
@@ -108,10 +112,10 @@ public class RequestRegistryImpl implements RequestRegistry<Object> {
                 key = (WeakReference) iterator.next();
             } while (key == null);
 
-            a.a.c.c_2 cancellable = requests.get(key).get();
+            Disposable cancellable = requests.get(key).get();
 
-            if (cancellable != null && !cancellable.w_()) {
-                cancellable.B_();
+            if (cancellable != null && !cancellable.isDisposed()) {
+                cancellable.dispose();
                 // Removing through the map while its key-set iterator is live can break later
                 // iteration.
                 requests.remove(key);

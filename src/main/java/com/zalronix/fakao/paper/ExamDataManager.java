@@ -48,6 +48,13 @@ public class ExamDataManager {
         this.paperQuestionList = bean;
     }
 
+    /**
+     * 初始化：启动时清空上次残留的试卷数据
+     */
+    public void init() {
+        clear();
+    }
+
     public ZYPaperQuestionListBean getPaperQuestionList() {
         return paperQuestionList;
     }

@@ -19,7 +19,7 @@ public class ActiveListPresenter implements ReloadContract.Model {
 
     @Override
     public void refresh() {
-        view.showLoading();
+        view.onStart2();
         // ListCallback receives the view and handles the result and the loading state.
         model.getCoupons(new ListCallback<>(view));
     }

@@ -38,7 +38,7 @@ public class AdPresenter {
                 }
 
                 @Override
-                public void onFailure(String message) {
+                public void onError(String message) {
                     // On failure, onFinish2 runs before onError2, so the view leaves its busy
                     // state before showing the message.
                     view.onFinish2();
@@ -46,7 +46,7 @@ public class AdPresenter {
                 }
 
                 @Override
-                public Object getTarget() {
+                public Object getTag() {
                     // The view is returned as the callback target.
                     return view;
                 }

@@ -34,7 +34,7 @@ public class AddAddressPresenter implements AddAddressContract.Presenter {
         // The fields stored at construction are sent in the same order as they are declared.
         model.addAddress(receiver, phone, province, city, district, detail, zipCode, new ResultCallback<ZYAddAddress>() {
             @Override
-            public void onSuccess2(ZYAddAddress zyAddAddress) {
+            public void onSuccess(ZYAddAddress zyAddAddress) {
                 view.hideLoading();
                 if (zyAddAddress != null) {
                     // A "false" result with code "100" goes to showError, any other code to
@@ -55,7 +55,7 @@ public class AddAddressPresenter implements AddAddressContract.Presenter {
             }
 
             @Override
-            public void onError2(String message) {
+            public void onError(String message) {
                 view.hideLoading();
                 view.showMessage(message);
             }

@@ -53,13 +53,13 @@ public class AddressDeletePresenter implements AddressDeleteContract.Presenter {
             }
 
             @Override
-            public void onFailure(String s) {
+            public void onError(String s) {
                 view.onFinish2();
                 view.onError2(s);
             }
 
             @Override
-            public Object getTarget() {
+            public Object getTag() {
                 return view;
             }
         });

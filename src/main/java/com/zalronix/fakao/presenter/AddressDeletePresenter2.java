@@ -31,9 +31,9 @@ public class AddressDeletePresenter2 implements AddressDeleteContract2.Presenter
                 if (zyAddressDelete != null) {
                     if ("false".equals(zyAddressDelete.getResult())) {
                         if ("100".equals(zyAddressDelete.getErrCode())) {
-                            addressView.onWarning(zyAddressDelete.getErrMsg());
+                            addressView.showMessage(zyAddressDelete.getErrMsg());
                         } else {
-                            addressView.onError2(zyAddressDelete.getErrMsg());
+                            addressView.showError(zyAddressDelete.getErrMsg());
                         }
                     } else {
 
@@ -45,13 +45,13 @@ public class AddressDeletePresenter2 implements AddressDeleteContract2.Presenter
                         addressView.showAddressDelete(zyAddressDelete);
                     }
                 } else {
-                    addressView.onError2("暂无数据");
+                    addressView.showError("暂无数据");
                 }
             }
 
             @Override
             public void onError(String msg) {
-                addressView.onError2(msg);
+                addressView.showError(msg);
             }
 
             @Override
@@ -81,5 +81,13 @@ public class AddressDeletePresenter2 implements AddressDeleteContract2.Presenter
             public void onError(String msg) {
             }
         });
+    }
+
+    public void uploadPlayTime(String playTime) {
+        confirmDelete(playTime);
+    }
+
+    public void uploadPlayRecord(String addressId, int TitanTime, int LiveTime, int PlayTime) {
+        confirmUpdate(addressId, TitanTime, LiveTime, PlayTime);
     }
 }

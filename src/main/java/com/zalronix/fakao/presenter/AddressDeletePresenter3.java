@@ -26,7 +26,7 @@ public class AddressDeletePresenter3 implements AddressDeleteItemContract.Presen
         model.deleteAddressItem(AddressId, new ResultCallback<ZYAddressDelete>() {
 
             @Override
-            public void onSuccess2(ZYAddressDelete zyAddressDelete) {
+            public void onSuccess(ZYAddressDelete zyAddressDelete) {
                 view.hideLoading();
                 if (zyAddressDelete == null){
                     view.showError("暂无数据");
@@ -47,13 +47,13 @@ public class AddressDeletePresenter3 implements AddressDeleteItemContract.Presen
             }
 
             @Override
-            public void onError2(String reason) {
+            public void onError(String reason) {
                 view.hideLoading();
                 view.showError(reason);
             }
 
             @Override
-            public Object getView() {
+            public Object getTag() {
                 return view;
             }
         });

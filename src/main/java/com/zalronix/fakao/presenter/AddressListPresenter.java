@@ -52,7 +52,7 @@ public class AddressListPresenter implements AddressListContract.Presenter {
             }
 
             @Override
-            public Object getView() {
+            public Object getTag() {
                 return view;
             }
         });

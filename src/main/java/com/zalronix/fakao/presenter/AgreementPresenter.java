@@ -11,6 +11,8 @@ import com.zalronix.fakao.http.RequestParams2;
 import com.zalronix.fakao.http.ResultCallback;
 import com.zalronix.fakao.httpbean.CourseAgreementInfo;
 import com.zalronix.fakao.httpbean.CourseAgreementSendInfo;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter that fetches, lists and emails course agreements through signed requests to the second
@@ -43,9 +45,9 @@ public class AgreementPresenter implements CourseAgreementContract.Presenter {
     ApiBuilder.withBaseUrl("https://api.service.example/api/")
             .create(ApiService2.class)
             .query("Common.Users.GetUserXieYiList_New", "2",sign)
-            .a(a.a.a.b.a_2.a())
-            .c(a.a.m.b_2.d())
-            .f(new CallbackObserver(new ResultCallback<CourseAgreementInfo>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(new CallbackObserver(new ResultCallback<CourseAgreementInfo>() {
 
               @Override
               public void onSuccess(CourseAgreementInfo info) {
@@ -64,13 +66,13 @@ public class AgreementPresenter implements CourseAgreementContract.Presenter {
               }
 
               @Override
-              public void onFailure(String message) {
+              public void onError(String message) {
                 view.hideLoading();
                 view.showError(message);
               }
 
               @Override
-              public Object getTarget() {
+              public Object getTag() {
                 return view;
               }
             }));
@@ -90,9 +92,9 @@ public class AgreementPresenter implements CourseAgreementContract.Presenter {
     ApiBuilder.withBaseUrl("https://api.service.example/api/")
             .create(ApiService2.class)
             .query("Order.OrderInfo.GetSignList", "2",sign)
-            .a(a.a.a.b.a_2.a())
-            .c(a.a.m.b_2.d())
-            .f(new CallbackObserver(new ResultCallback<CourseAgreementInfo>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(new CallbackObserver(new ResultCallback<CourseAgreementInfo>() {
               @Override
               public void onSuccess(CourseAgreementInfo info) {
                 view.hideLoading();
@@ -106,13 +108,13 @@ public class AgreementPresenter implements CourseAgreementContract.Presenter {
               }
 
               @Override
-              public void onFailure(String message) {
+              public void onError(String message) {
                 view.hideLoading();
                 view.showError(message);
               }
 
               @Override
-              public Object getTarget() {
+              public Object getTag() {
                 return view;
               }
             }));
@@ -134,9 +136,9 @@ public class AgreementPresenter implements CourseAgreementContract.Presenter {
     ApiBuilder.withBaseUrl("https://api.service.example/api/")
             .create(ApiService2.class)
             .submit("Common.Users.SendXieYiEmail_New", "2", sign)
-            .a(a.a.a.b.a_2.a())
-            .c(a.a.m.b_2.d())
-            .f(new CallbackObserver(new ResultCallback<CourseAgreementSendInfo>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .subscribe(new CallbackObserver(new ResultCallback<CourseAgreementSendInfo>() {
               @Override
               public void onSuccess(CourseAgreementSendInfo info) {
                 view.hideLoading();
@@ -150,13 +152,13 @@ public class AgreementPresenter implements CourseAgreementContract.Presenter {
               }
 
               @Override
-              public void onFailure(String message) {
+              public void onError(String message) {
                 view.hideLoading();
                 view.showError(message);
               }
 
               @Override
-              public Object getTarget() {
+              public Object getTag() {
                 return view;
               }
             }));

@@ -8,6 +8,8 @@ import com.zalronix.fakao.http.CallbackObserver;
 import com.zalronix.fakao.http.RequestParams2;
 import com.zalronix.fakao.http.ResultCallback;
 import com.zalronix.fakao.httpbean.ZYAgreementBean;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the agreement screen: one call fetches the agreement text, the other only notifies
@@ -38,23 +40,23 @@ public class AgreementPresenter2 implements AgreementContract.Presenter {
         ApiBuilder.getInstance("https://api.example/api/")
                 .create(ApiService2.class)
                 .getAgreement("Android.WangXiaoV2.GetShouYeDataXieYi", "json", "1", params2)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(new ResultCallback<ZYAgreementBean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(new ResultCallback<ZYAgreementBean>() {
                     @Override
-                    public Object getView() {
+                    public Object getTag() {
                         return view;
                     }
 
                     @Override
-                    public void onSuccess2(ZYAgreementBean zyAgreementBeans) {
+                    public void onSuccess(ZYAgreementBean zyAgreementBeans) {
                         // The bean goes to the view as is, with no check of its result or error
                         // code.
                         view.showAgreement(zyAgreementBeans);
                     }
 
                     @Override
-                    public void onError2(String msg) {
+                    public void onError(String msg) {
                         // On failure the view gets null, so showAgreement must treat null as a
                         // failed load.
                         view.showAgreement(null);
@@ -78,20 +80,20 @@ public class AgreementPresenter2 implements AgreementContract.Presenter {
         ApiBuilder.getInstance("https://api.example/api/")
                 .create(ApiService2.class)
                 .getAgreement("Common.Users.XieYiYanZhengNotify", "json", "1", params2)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(new ResultCallback<ZYAgreementBean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(new ResultCallback<ZYAgreementBean>() {
                     @Override
-                    public Object getView() {
+                    public Object getTag() {
                         return view;
                     }
 
                     @Override
-                    public void onSuccess2(ZYAgreementBean zyAgreementBeans) {
+                    public void onSuccess(ZYAgreementBean zyAgreementBeans) {
                     }
 
                     @Override
-                    public void onError2(String msg) {
+                    public void onError(String msg) {
                     }
                 }));
     }

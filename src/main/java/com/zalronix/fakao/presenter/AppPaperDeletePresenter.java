@@ -33,13 +33,13 @@ public class AppPaperDeletePresenter implements DeleteAppPaperContract.Presenter
             }
 
             @Override
-            public void onFailure(String s) {
+            public void onError(String s) {
                 view.onFinish2();
                 view.onError2(s);
             }
 
             @Override
-            public Object getTarget() {
+            public Object getTag() {
                 return view;
             }
         });

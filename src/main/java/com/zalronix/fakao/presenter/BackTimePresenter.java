@@ -47,13 +47,13 @@ public class BackTimePresenter implements BackTimeContract.Presenter {
             }
 
             @Override
-            public void onFailure(String s) {
+            public void onError(String s) {
                 view.hideLoading();
                 view.showError(s);
             }
 
             @Override
-            public Object getTarget() {
+            public Object getTag() {
                 return view;
             }
         });
@@ -87,13 +87,13 @@ public class BackTimePresenter implements BackTimeContract.Presenter {
             }
 
             @Override
-            public void onFailure(String s) {
+            public void onError(String s) {
                 view.hideLoading();
                 view.showError(s);
             }
 
             @Override
-            public Object getTarget() {
+            public Object getTag() {
                 return view;
             }
         });

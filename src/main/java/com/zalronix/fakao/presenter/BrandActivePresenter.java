@@ -10,6 +10,8 @@ import com.zalronix.fakao.http.CallbackObserver;
 import com.zalronix.fakao.http.RequestParams2;
 import com.zalronix.fakao.http.ResultCallback;
 import com.zalronix.fakao.httpbean.ZYActiveBeen;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the brand activity banner. It sends a signed request with no other parameters.
@@ -35,17 +37,17 @@ public class BrandActivePresenter implements ActiveContract.Presenter {
         ApiService2 apiService2 = ApiBuilder.getInstance("https://api.example/api/")
                 .create(ApiService2.class);
         apiService2.getBrandActive("Common.Active.BrandActive", "1", sign2)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(new ResultCallback<ZYActiveBeen>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(new ResultCallback<ZYActiveBeen>() {
                     @Override
-                    public void onSuccess2(ZYActiveBeen zyActiveBeen) {
+                    public void onSuccess(ZYActiveBeen zyActiveBeen) {
                         // The bean is passed on without a null check or a result check.
                         view.showActive(zyActiveBeen);
                     }
 
                     @Override
-                    public void onError2(String message) {
+                    public void onError(String message) {
                         // The return value is discarded, so errors never reach the view.
                         TextUtils.isEmpty(message);
                     }

@@ -21,7 +21,7 @@ public class ChapterPaperPresenter implements QuestionListContract.Presenter {
         view.showLoading();
         model.fetchQuestionItem(paperId, new ResultCallback<QuestionsItemBean>() {
             @Override
-            public void onSuccess2(QuestionsItemBean questionsItemBean) {
+            public void onSuccess(QuestionsItemBean questionsItemBean) {
                 view.hideLoading();
                 if (questionsItemBean != null) {
                     if ("false".equals(questionsItemBean.getResult())) {
@@ -39,7 +39,7 @@ public class ChapterPaperPresenter implements QuestionListContract.Presenter {
             }
 
             @Override
-            public void onError2(String message) {
+            public void onError(String message) {
                 view.hideLoading();
                 view.showMessage(message);
             }
@@ -56,7 +56,7 @@ public class ChapterPaperPresenter implements QuestionListContract.Presenter {
         view.showLoading();
         model.fetchZhangJieZuJuan(major, subject, level, tableId, new ResultCallback<ZhangJieZuJuanBean>() {
             @Override
-            public void onSuccess2(ZhangJieZuJuanBean zhangJieZuJuanBean) {
+            public void onSuccess(ZhangJieZuJuanBean zhangJieZuJuanBean) {
                 view.hideLoading();
                 if (zhangJieZuJuanBean != null) {
                     if ("false".equals(zhangJieZuJuanBean.getResult())) {
@@ -74,7 +74,7 @@ public class ChapterPaperPresenter implements QuestionListContract.Presenter {
             }
 
             @Override
-            public void onError2(String message) {
+            public void onError(String message) {
                 view.hideLoading();
                 view.showMessage(message);
             }

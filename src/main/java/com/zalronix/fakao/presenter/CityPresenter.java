@@ -50,7 +50,7 @@ public class CityPresenter implements CityContract.Presenter {
             }
 
             @Override
-            public Object getView() {
+            public Object getTag() {
                 return view;
             }
         });

@@ -23,7 +23,7 @@ public class ClassPresenter implements ClassContract.Presenter{
         model.loadClassList(userId, new ResultCallback<ZYClassBean>() {
 
             @Override
-            public void onSuccess2(ZYClassBean zyClassBean) {
+            public void onSuccess(ZYClassBean zyClassBean) {
                 view.hideLoading();
                 // The bean is passed on unchecked; the view must cope with null and error results
                 // itself.
@@ -31,13 +31,13 @@ public class ClassPresenter implements ClassContract.Presenter{
             }
 
             @Override
-            public void onError2(String reason) {
+            public void onError(String reason) {
                 view.hideLoading();
                 view.showError(reason);
             }
 
             @Override
-            public Object getView() {
+            public Object getTag() {
                 return view;
             }
         });

@@ -32,7 +32,7 @@ public class ClearAddressPresenter implements AddressRemoveContract.Presenter {
         view.showLoading();
         model.removeAddress(addressId, new ResultCallback<ZYAddressDelete>() {
             @Override
-            public void onSuccess2(ZYAddressDelete zyAddressDelete) {
+            public void onSuccess(ZYAddressDelete zyAddressDelete) {
                 view.hideLoading();
                 if (zyAddressDelete != null) {
                     // Code "100" goes to showMessage and every other failure code to showError,
@@ -53,7 +53,7 @@ public class ClearAddressPresenter implements AddressRemoveContract.Presenter {
             }
 
             @Override
-            public void onError2(String message) {
+            public void onError(String message) {
                 view.hideLoading();
                 view.showError(message);
             }

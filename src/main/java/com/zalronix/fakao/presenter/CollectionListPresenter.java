@@ -29,7 +29,7 @@ public class CollectionListPresenter implements CollectionContract.Presenter {
         model.loadCollection(userId, new ResultCallback<ZYCollection>() {
 
             @Override
-            public void onSuccess2(ZYCollection zyCollection) {
+            public void onSuccess(ZYCollection zyCollection) {
                 view.hideLoading();
                 if (zyCollection==null){
                     view.showError("暂无数据");
@@ -52,7 +52,7 @@ public class CollectionListPresenter implements CollectionContract.Presenter {
             }
 
             @Override
-            public void onError2(String reason) {
+            public void onError(String reason) {
                 // A failed request shows the same empty-data toast as an empty answer.
                 toast.showMessage("暂无数据");
                 view.hideLoading();
@@ -60,7 +60,7 @@ public class CollectionListPresenter implements CollectionContract.Presenter {
             }
 
             @Override
-            public Object getView() {
+            public Object getTag() {
                 return view;
             }
         });

@@ -24,29 +24,29 @@ public class CollectionPresenter implements CollectionDetailsContract.Presenter 
     @Override
     public void requestCollectionDetails(int type, int userId, int paperId) {
         if (view!=null) {
-            this.view.showLoading();
+            this.view.onStart2();
             model.loadCollectionDetails(type, userId, paperId, new ResultCallback<ZYCollectionDetails>() {
 
                 @Override
-                public void onSuccess2(ZYCollectionDetails zyCollectionDetails) {
+                public void onSuccess(ZYCollectionDetails zyCollectionDetails) {
                     // The view may be set to null before the response arrives, so the callback
                     // checks again.
                     if (view!=null) {
-                        view.hideLoading();
+                        view.onFinish2();
                         if (zyCollectionDetails==null){
                             toast.showMessage("暂无数据");
-                            view.showError("暂无数据");
+                            view.onError2("暂无数据");
                         }else {
                             if ("false".equals(zyCollectionDetails.getResult())) {
                                 // The empty-data toast is shown for every "false" result, even
                                 // when errCode "1004" still displays the data.
                                 toast.showMessage("暂无数据");
                                 if ("100".equals(zyCollectionDetails.getErrCode())) {
-                                    view.showMessage(zyCollectionDetails.getErrMsg());
+                                    view.onWarning(zyCollectionDetails.getErrMsg());
                                 }else if ("1004".equals(zyCollectionDetails.getErrCode())){
                                     view.showCollectionDetails(zyCollectionDetails);
                                 } else {
-                                    view.showError(zyCollectionDetails.getErrMsg());
+                                    view.onError2(zyCollectionDetails.getErrMsg());
                                 }
                             }else {
                                 view.showCollectionDetails(zyCollectionDetails);
@@ -56,17 +56,17 @@ public class CollectionPresenter implements CollectionDetailsContract.Presenter 
                 }
 
                 @Override
-                public void onError2(String reason) {
+                public void onError(String reason) {
                     if (view!=null) {
                         // Errors also show the empty-data toast before the error.
                         toast.showMessage("暂无数据");
-                        view.hideLoading();
-                        view.showError(reason);
+                        view.onFinish2();
+                        view.onError2(reason);
                     }
                 }
 
                 @Override
-                public Object getView() {
+                public Object getTag() {
                     return view;
                 }
             });
@@ -76,25 +76,25 @@ public class CollectionPresenter implements CollectionDetailsContract.Presenter 
     @Override
     public void requestHistoricalTest(int type, int userId, int paperId) {
         if (view!=null) {
-            this.view.showLoading();
+            this.view.onStart2();
             model.loadHistoricalTest(type, userId, paperId, new ResultCallback<ZYHistoricalTest>() {
 
                 @Override
-                public void onSuccess2(ZYHistoricalTest zyCollectionDetails) {
+                public void onSuccess(ZYHistoricalTest zyCollectionDetails) {
                     if (view!=null) {
-                        view.hideLoading();
+                        view.onFinish2();
                         if (zyCollectionDetails==null){
                             toast.showMessage("暂无数据");
-                            view.showError("暂无数据");
+                            view.onError2("暂无数据");
                         }else {
                             if ("false".equals(zyCollectionDetails.getResult())) {
                                 toast.showMessage("暂无数据");
                                 if ("100".equals(zyCollectionDetails.getErrCode())) {
-                                    view.showMessage(zyCollectionDetails.getErrMsg());
+                                    view.onWarning(zyCollectionDetails.getErrMsg());
                                 }else if ("1004".equals(zyCollectionDetails.getErrCode())){
                                     view.showHistoricalTest(zyCollectionDetails);
                                 } else {
-                                    view.showError(zyCollectionDetails.getErrMsg());
+                                    view.onError2(zyCollectionDetails.getErrMsg());
                                 }
                             }else {
                                 view.showHistoricalTest(zyCollectionDetails);
@@ -104,16 +104,16 @@ public class CollectionPresenter implements CollectionDetailsContract.Presenter 
                 }
 
                 @Override
-                public void onError2(String reason) {
+                public void onError(String reason) {
                     if (view!=null) {
                         toast.showMessage("暂无数据");
-                        view.hideLoading();
-                        view.showError(reason);
+                        view.onFinish2();
+                        view.onError2(reason);
                     }
                 }
 
                 @Override
-                public Object getView() {
+                public Object getTag() {
                     return view;
                 }
             });

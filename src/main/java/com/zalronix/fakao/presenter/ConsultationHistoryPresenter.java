@@ -64,7 +64,7 @@ public class ConsultationHistoryPresenter implements ConsultationHistoryContract
             }
 
             @Override
-            public Object getView() {
+            public Object getTag() {
                 return view;
             }
         });

@@ -26,7 +26,7 @@ public class ConsultationPresenter implements ConsultationContract.Presenter {
         model.loadConsultation(new ResultCallback<ZYConsultation>() {
 
             @Override
-            public void onSuccess2(ZYConsultation zyConsultation) {
+            public void onSuccess(ZYConsultation zyConsultation) {
                 view.hideLoading();
                 if (zyConsultation == null) {
                     toast.showMessage("暂无数据");
@@ -49,14 +49,14 @@ public class ConsultationPresenter implements ConsultationContract.Presenter {
             }
 
             @Override
-            public void onError2(String reason) {
+            public void onError(String reason) {
                 toast.showMessage("暂无数据");
                 view.hideLoading();
                 view.showError(reason);
             }
 
             @Override
-            public Object getView() {
+            public Object getTag() {
                 return view;
             }
         });

@@ -50,13 +50,13 @@ public class CoursePlaybackPresenter implements MyCourseContract.Presenter  {
             }
 
             @Override
-            public void onFailure(String s) {
+            public void onError(String s) {
                 view.hideLoading();
                 view.showError(s);
             }
 
             @Override
-            public Object getTarget() {
+            public Object getTag() {
                 return view;
             }
         });
@@ -86,13 +86,13 @@ public class CoursePlaybackPresenter implements MyCourseContract.Presenter  {
             }
 
             @Override
-            public void onFailure(String s) {
+            public void onError(String s) {
                 view.hideLoading();
                 view.showError(s);
             }
 
             @Override
-            public Object getTarget() {
+            public Object getTag() {
                 return view;
             }
         });
@@ -124,13 +124,13 @@ public class CoursePlaybackPresenter implements MyCourseContract.Presenter  {
             }
 
             @Override
-            public void onFailure(String s) {
+            public void onError(String s) {
                 view.hideLoading();
                 view.showError(s);
             }
 
             @Override
-            public Object getTarget() {
+            public Object getTag() {
                 return view;
             }
         });

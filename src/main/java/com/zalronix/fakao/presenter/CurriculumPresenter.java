@@ -52,13 +52,13 @@ public class CurriculumPresenter implements CurriculumContract.Presenter {
             }
 
             @Override
-            public void onFailure(String s) {
+            public void onError(String s) {
                 view.hideLoading();
                 view.showError(s);
             }
 
             @Override
-            public Object getTarget() {
+            public Object getTag() {
                 return view;
             }
         });

@@ -45,13 +45,13 @@ public class DaSaiPresenter implements MoKaoDaSaiContract.Presenter {
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 view.onFinish2();
                 view.onError2(message);
             }
 
             @Override
-            public Object getTarget() {
+            public Object getTag() {
                 return view;
             }
         });
@@ -80,13 +80,13 @@ public class DaSaiPresenter implements MoKaoDaSaiContract.Presenter {
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 view.onFinish2();
                 view.onError2(message);
             }
 
             @Override
-            public Object getTarget() {
+            public Object getTag() {
                 return view;
             }
         });

@@ -23,7 +23,7 @@ public class DeleteAddressPresenter implements DeleteAddressContract.Presenter {
         view.showLoading();
         model.fetchDeleteAddress(nameId, orderId, phone, new ResultCallback<ZYAddressDelete>() {
             @Override
-            public void onSuccess2(ZYAddressDelete zyAddressDelete) {
+            public void onSuccess(ZYAddressDelete zyAddressDelete) {
                 view.hideLoading();
                 if (zyAddressDelete != null){
                     // Error code "1004" is handed to showDeleteAddress, just like a success, so
@@ -48,7 +48,7 @@ public class DeleteAddressPresenter implements DeleteAddressContract.Presenter {
             }
 
             @Override
-            public void onError2(String message) {
+            public void onError(String message) {
                 view.hideLoading();
                 view.showMessage(message);
             }

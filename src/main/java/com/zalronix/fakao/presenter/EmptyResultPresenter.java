@@ -28,12 +28,12 @@ public class EmptyResultPresenter implements EmptyContract.Presenter {
             }
 
             @Override
-            public void onSuccess2(EmptyBean emptyBean) {
+            public void onSuccess(EmptyBean emptyBean) {
 
             }
 
             @Override
-            public void onError2(String message) {
+            public void onError(String message) {
 
             }
         });

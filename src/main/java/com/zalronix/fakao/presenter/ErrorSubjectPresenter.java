@@ -54,7 +54,7 @@ public class ErrorSubjectPresenter implements ErrorSubjectContract.Presenter {
             }
 
             @Override
-            public void onFailure(String s) {
+            public void onError(String s) {
                 // Network failure also shows the placeholder so the list area is not left blank.
                 statusHelper.showMessage("暂无数据");
                 view.onFinish2();
@@ -62,7 +62,7 @@ public class ErrorSubjectPresenter implements ErrorSubjectContract.Presenter {
             }
 
             @Override
-            public Object getTarget() {
+            public Object getTag() {
                 return view;
             }
         });

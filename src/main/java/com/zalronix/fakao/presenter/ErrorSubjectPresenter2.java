@@ -21,17 +21,17 @@ public class ErrorSubjectPresenter2 implements ErrorSubjectContract2.Presenter {
 
     @Override
     public void loadErrorSubject() {
-        view.onStart2();
+        view.showLoading();
         model.fetchErrorSubject(new ResultCallback<ZYNewErrorSubjectBean>() {
             @Override
             public void onSuccess(ZYNewErrorSubjectBean zyNewErrorSubjectBean) {
-                view.onFinish2();
+                view.hideLoading();
                 if (zyNewErrorSubjectBean != null) {
                     if ("false".equals(zyNewErrorSubjectBean.getResult())) {
                         if ("100".equals(zyNewErrorSubjectBean.getErrCode())) {
-                            view.onWarning(zyNewErrorSubjectBean.getErrMsg());
+                            view.showMessage(zyNewErrorSubjectBean.getErrMsg());
                         } else {
-                            view.onError2(zyNewErrorSubjectBean.getErrMsg());
+                            view.showError(zyNewErrorSubjectBean.getErrMsg());
                         }
 
                     } else {
@@ -39,19 +39,19 @@ public class ErrorSubjectPresenter2 implements ErrorSubjectContract2.Presenter {
                     }
                 } else {
                     // A null body shows "暂无数据" as an error.
-                    view.onError2("暂无数据");
+                    view.showError("暂无数据");
                 }
 
             }
 
             @Override
-            public void onFailure(String message) {
-                view.onFinish2();
-                view.onError2(message);
+            public void onError(String message) {
+                view.hideLoading();
+                view.showError(message);
             }
 
             @Override
-            public Object getTarget() {
+            public Object getTag() {
                 return view;
             }
         });
@@ -62,36 +62,36 @@ public class ErrorSubjectPresenter2 implements ErrorSubjectContract2.Presenter {
      */
     @Override
     public void loadErrorPaper() {
-        view.onStart2();
+        view.showLoading();
         model.fetchErrorPaper(new ResultCallback<ZYErrorSbjPaperBean>() {
             @Override
             public void onSuccess(ZYErrorSbjPaperBean zyErrorSbjPaperBean) {
-                view.onFinish2();
+                view.hideLoading();
                 if (zyErrorSbjPaperBean != null) {
                     if ("false".equals(zyErrorSbjPaperBean.getResult())) {
                         if ("100".equals(zyErrorSbjPaperBean.getErrCode())) {
-                            view.onWarning(zyErrorSbjPaperBean.getErrMsg());
+                            view.showMessage(zyErrorSbjPaperBean.getErrMsg());
                         } else {
-                            view.onError2(zyErrorSbjPaperBean.getErrMsg());
+                            view.showError(zyErrorSbjPaperBean.getErrMsg());
                         }
 
                     } else {
                         view.showErrorPaper(zyErrorSbjPaperBean);
                     }
                 } else {
-                    view.onError2("暂无数据");
+                    view.showError("暂无数据");
                 }
 
             }
 
             @Override
-            public void onFailure(String message) {
-                view.onFinish2();
-                view.onError2(message);
+            public void onError(String message) {
+                view.hideLoading();
+                view.showError(message);
             }
 
             @Override
-            public Object getTarget() {
+            public Object getTag() {
                 return view;
             }
         });

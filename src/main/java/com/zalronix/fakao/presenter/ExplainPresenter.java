@@ -44,13 +44,13 @@ public class ExplainPresenter implements MoKaoExplainContract.Presenter {
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 view.onFinish2();
                 view.onError2(message);
             }
 
             @Override
-            public Object getTarget() {
+            public Object getTag() {
                 return view;
             }
         });

@@ -10,6 +10,8 @@ import com.zalronix.fakao.http.CallbackObserver;
 import com.zalronix.fakao.http.RequestParams2;
 import com.zalronix.fakao.http.ResultCallback;
 import com.zalronix.fakao.httpbean.ZYInvoiceExpressBean;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for looking up an invoice's express shipment.
@@ -38,9 +40,9 @@ public class ExpressPresenter implements InvoiceExpressContract.Presenter {
 
         ApiBuilder.forBaseUrl("https://api.exam.example/api/").create(ApiService2.class)
                 .getExpress("Android.WangXiaoV2.SelectKuaiDi", "json", 1, s)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(new ResultCallback<ZYInvoiceExpressBean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(new ResultCallback<ZYInvoiceExpressBean>() {
                     @Override
                     public void onSuccess(ZYInvoiceExpressBean bean) {
                         view.onFinish2();
@@ -60,13 +62,13 @@ public class ExpressPresenter implements InvoiceExpressContract.Presenter {
                     }
 
                     @Override
-                    public void onFailure(String message) {
+                    public void onError(String message) {
                         view.onFinish2();
                         view.onError2(message);
                     }
 
                     @Override
-                    public Object getTarget() {
+                    public Object getTag() {
                         return view;
                     }
                 }));

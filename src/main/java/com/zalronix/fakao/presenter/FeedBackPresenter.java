@@ -27,7 +27,7 @@ public class FeedBackPresenter implements FeedBackContract.Presenter {
         // The text is fixed when the presenter is built, so later edits in the view are not sent.
         model.submitFeedBack(feedbackText, new ResultCallback<ZYAddFeedBack>() {
             @Override
-            public void onSuccess2(ZYAddFeedBack zyAddFeedBack) {
+            public void onSuccess(ZYAddFeedBack zyAddFeedBack) {
                 view.hideLoading();
                 if (zyAddFeedBack != null) {
                     // A "false" result with code "100" goes to showError, any other code to
@@ -48,7 +48,7 @@ public class FeedBackPresenter implements FeedBackContract.Presenter {
             }
 
             @Override
-            public void onError2(String message) {
+            public void onError(String message) {
                 view.hideLoading();
                 view.showMessage(message);
             }

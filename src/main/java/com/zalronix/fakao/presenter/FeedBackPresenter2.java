@@ -28,7 +28,7 @@ public class FeedBackPresenter2 implements AddFeedBackContract.Presenter {
         model.submitFeedBackWithContact(this.content,this.contact, new ResultCallback<ZYAddFeedBack>() {
 
             @Override
-            public void onSuccess2(ZYAddFeedBack zyAddFeedBack) {
+            public void onSuccess(ZYAddFeedBack zyAddFeedBack) {
                 view.hideLoading();
                 if (zyAddFeedBack == null){
                     view.showError("暂无数据");
@@ -49,13 +49,13 @@ public class FeedBackPresenter2 implements AddFeedBackContract.Presenter {
             }
 
             @Override
-            public void onError2(String reason) {
+            public void onError(String reason) {
                 view.hideLoading();
                 view.showError(reason);
             }
 
             @Override
-            public Object getView() {
+            public Object getTag() {
                 return view;
             }
         });

@@ -53,7 +53,7 @@ public class FreeClassPresenter implements FreeClassContract.Presenter {
             }
 
             @Override
-            public Object getView() {
+            public Object getTag() {
                 return view;
             }
         });

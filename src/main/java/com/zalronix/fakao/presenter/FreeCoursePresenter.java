@@ -33,13 +33,13 @@ public class FreeCoursePresenter implements FreeAuditionsContract.Presenter {
             }
 
             @Override
-            public void onFailure(String s) {
+            public void onError(String s) {
                 view.onFinish2();
                 view.onError2(s);
             }
 
             @Override
-            public Object getTarget() {
+            public Object getTag() {
                 return view;
             }
         });
@@ -55,16 +55,23 @@ public class FreeCoursePresenter implements FreeAuditionsContract.Presenter {
             }
 
             @Override
-            public void onFailure(String s) {
+            public void onError(String s) {
 
             }
 
             @Override
-            public Object getTarget() {
+            public Object getTag() {
                 // Returns null as the target, unlike the other callbacks, which return the view.
                 return null;
             }
         });
     }
 
+    public void loadFreeCourses(String key, int id) {
+        submitFreeAuditions(key, id);
+    }
+
+    public void reportLessonPlay(int id) {
+        submitFreeClass(id);
+    }
 }

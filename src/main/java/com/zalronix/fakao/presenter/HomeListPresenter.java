@@ -47,7 +47,7 @@ public class HomeListPresenter implements ShouYeListContract.Presenter {
             }
 
             @Override
-            public Object getView() {
+            public Object getTag() {
                 return view;
             }
         });

@@ -57,7 +57,7 @@ public class HomePagePresenter implements HomePageContract.Presenter {
             }
 
             @Override
-            public Object getView() {
+            public Object getTag() {
                 return view;
             }
         });

@@ -56,7 +56,7 @@ public class InformationDetailsPresenter implements InformationDetailsContract.P
             }
 
             @Override
-            public Object getView() {
+            public Object getTag() {
                 return view;
             }
         });
@@ -80,7 +80,7 @@ public class InformationDetailsPresenter implements InformationDetailsContract.P
             }
 
             @Override
-            public Object getView() {
+            public Object getTag() {
                 return view;
             }
         });

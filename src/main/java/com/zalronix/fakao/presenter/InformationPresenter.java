@@ -26,37 +26,37 @@ public class InformationPresenter implements InformationCarouselContract.Present
 
     @Override
     public void submitBannerAd() {
-        view.showLoading();
+        view.onStart2();
         // submitBannerAd loads the information carousel; the method names do not match the calls.
         model.loadInformationCarousel(orderId, new ResultCallback<ZYInformationCarousel>() {
             @Override
             public void onSuccess(ZYInformationCarousel bean) {
-                view.hideLoading();
+                view.onFinish2();
                 if (bean != null) {
                     // A "false" result with code "100" goes to showFailure and other codes go to
                     // showError; otherwise only the data is shown.
                     if ("false".equals(bean.getResult())) {
                         if ("100".equals(bean.getErrCode())) {
-                            view.showFailure(bean.getErrMsg());
+                            view.onWarning(bean.getErrMsg());
                         } else {
-                            view.showError(bean.getErrMsg());
+                            view.onError2(bean.getErrMsg());
                         }
                     } else {
                         view.showInformationCarousel(bean.getData());
                     }
                 } else {
-                    view.showError("暂无数据");
+                    view.onError2("暂无数据");
                 }
             }
 
             @Override
             public void onError(String msg) {
-                view.hideLoading();
-                view.showError(msg);
+                view.onFinish2();
+                view.onError2(msg);
             }
 
             @Override
-            public Object getView() {
+            public Object getTag() {
                 return view;
             }
         });
@@ -64,23 +64,23 @@ public class InformationPresenter implements InformationCarouselContract.Present
 
     @Override
     public void submitInformationCarousel(String productId) {
-        view.showLoading();
+        view.onStart2();
         // submitInformationCarousel loads back time, and the bean is passed on unchecked.
         model.loadBackTime(productId, new ResultCallback<ZYBackTimeBean>() {
             @Override
             public void onSuccess(ZYBackTimeBean bean) {
-                view.hideLoading();
+                view.onFinish2();
                 view.showBackTime(bean);
             }
 
             @Override
             public void onError(String msg) {
-                view.hideLoading();
-                view.showError(msg);
+                view.onFinish2();
+                view.onError2(msg);
             }
 
             @Override
-            public Object getView() {
+            public Object getTag() {
                 return view;
             }
         });
@@ -104,7 +104,7 @@ public class InformationPresenter implements InformationCarouselContract.Present
             }
 
             @Override
-            public Object getView() {
+            public Object getTag() {
                 return view;
             }
         });
@@ -112,23 +112,23 @@ public class InformationPresenter implements InformationCarouselContract.Present
 
     @Override
     public void submitBackTime(String productId) {
-        view.showLoading();
+        view.onStart2();
         // submitBackTime loads the empty request, and the bean is passed on unchecked.
         model.loadEmpty(productId, new ResultCallback<EmptyBean>() {
             @Override
             public void onSuccess(EmptyBean bean) {
-                view.hideLoading();
+                view.onFinish2();
                 view.showEmpty(bean);
             }
 
             @Override
             public void onError(String msg) {
-                view.hideLoading();
-                view.showError(msg);
+                view.onFinish2();
+                view.onError2(msg);
             }
 
             @Override
-            public Object getView() {
+            public Object getTag() {
                 return view;
             }
         });

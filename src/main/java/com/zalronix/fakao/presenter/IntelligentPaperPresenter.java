@@ -25,7 +25,7 @@ public class IntelligentPaperPresenter implements SmartPaperContract.Presenter {
         // expected to have shown the loading indicator.
         model.fetchSmartPaper(paperId, new ResultCallback<ZhiNengZuJuanBean>() {
             @Override
-            public void onSuccess2(ZhiNengZuJuanBean zhiNengZuJuanBean) {
+            public void onSuccess(ZhiNengZuJuanBean zhiNengZuJuanBean) {
                 view.hideLoading();
                 if (zhiNengZuJuanBean != null) {
                     // A "false" result with code "100" goes to showError, any other code to
@@ -46,7 +46,7 @@ public class IntelligentPaperPresenter implements SmartPaperContract.Presenter {
             }
 
             @Override
-            public void onError2(String message) {
+            public void onError(String message) {
                 view.hideLoading();
                 view.showMessage(message);
             }

@@ -12,6 +12,8 @@ import com.zalronix.fakao.http.RequestParams2;
 import com.zalronix.fakao.http.ResultCallback;
 import com.zalronix.fakao.httpbean.InvoiceShuiHaoInfoBean;
 import com.zalronix.fakao.httpbean.ZYInvoiceElecBean;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the invoice application form and the tax-number lookup.
@@ -57,9 +59,9 @@ public class InvoiceApplyPresenter implements InvoiceShuiHaoContract.Presenter {
 
         ApiBuilder.forBaseUrl("https://api.exam.example/api/").create(ApiService2.class)
                 .insertInvoice("Common.InvoiceSingle.FaPiaoInsertNew3", "json", 1, s)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(new ResultCallback<ZYInvoiceElecBean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(new ResultCallback<ZYInvoiceElecBean>() {
                     @Override
                     public void onSuccess(ZYInvoiceElecBean bean) {
                         // The bean goes straight to the view with no error-code check and no
@@ -68,13 +70,13 @@ public class InvoiceApplyPresenter implements InvoiceShuiHaoContract.Presenter {
                     }
 
                     @Override
-                    public void onFailure(String message) {
+                    public void onError(String message) {
                         view.onFinish2();
                         view.onError2(message);
                     }
 
                     @Override
-                    public Object getTarget() {
+                    public Object getTag() {
                         return view;
                     }
                 }));
@@ -100,9 +102,9 @@ public class InvoiceApplyPresenter implements InvoiceShuiHaoContract.Presenter {
 
         ApiBuilder.forBaseUrl("https://api.exam.example/api/").create(ApiService2.class)
                 .getShuiHaoInfo("Android.WangXiaoV2.InvoiceShuiHaoXinXi", "json", 1, s)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(new ResultCallback<InvoiceShuiHaoInfoBean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(new ResultCallback<InvoiceShuiHaoInfoBean>() {
                     @Override
                     public void onSuccess(InvoiceShuiHaoInfoBean bean) {
                         if (bean!=null) {
@@ -113,11 +115,11 @@ public class InvoiceApplyPresenter implements InvoiceShuiHaoContract.Presenter {
                     // Failures are ignored on purpose here: the lookup only fills fields, so
                     // nothing is shown to the user.
                     @Override
-                    public void onFailure(String message) {
+                    public void onError(String message) {
                     }
 
                     @Override
-                    public Object getTarget() {
+                    public Object getTag() {
                         return view;
                     }
                 }));

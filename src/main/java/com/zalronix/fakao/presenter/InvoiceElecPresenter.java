@@ -16,6 +16,9 @@ import com.zalronix.fakao.httpbean.ZYInvoiceElecHistoryBean;
 import com.zalronix.fakao.httpbean.ZYInvoiceElecResultBean;
 
 import java.util.Map;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the electronic invoice result and history screens; every callback reports to the
@@ -32,13 +35,13 @@ public class InvoiceElecPresenter implements InvoiceElecHistoryContract.Presente
     @Override
     public void submitInvoiceElecResult( String order) {
         view.onStart2();
-        Map<String, c.ad> fileRequestBody = RequestParams.getInstance()
+        Map<String, RequestBody> fileRequestBody = RequestParams.getInstance()
                 .addPart("order", RequestBodyUtil.create(order)).getParts();
 
         ApiBuilderFactory.getInstance().create(ApiService2.class).queryInvoiceResult(fileRequestBody)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(new ResultCallback<ZYInvoiceElecResultBean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(new ResultCallback<ZYInvoiceElecResultBean>() {
                     @Override
                     public void onSuccess(ZYInvoiceElecResultBean bean) {
                         // The error branch needs all three: a non-empty result, equal to "error",
@@ -58,13 +61,13 @@ public class InvoiceElecPresenter implements InvoiceElecHistoryContract.Presente
                     }
 
                     @Override
-                    public void onFailure(String message) {
+                    public void onError(String message) {
                         view.onFinish2();
                         view.onError2(message);
                     }
 
                     @Override
-                    public Object getTarget() {
+                    public Object getTag() {
                         return view;
                     }
                 }));
@@ -86,9 +89,9 @@ public class InvoiceElecPresenter implements InvoiceElecHistoryContract.Presente
         String s = map.toParamString(map);
         ApiBuilder.forBaseUrl("https://api.exam.example/api/").create(ApiService2.class)
                 .getInvoiceHistory("Common.InvoiceSingle.InvoiceHistoryV2", "json", 1, s)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(new ResultCallback<ZYInvoiceElecHistoryBean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(new ResultCallback<ZYInvoiceElecHistoryBean>() {
                     @Override
                     public void onSuccess(ZYInvoiceElecHistoryBean bean) {
                         view.onFinish2();
@@ -106,17 +109,19 @@ public class InvoiceElecPresenter implements InvoiceElecHistoryContract.Presente
                     }
 
                     @Override
-                    public void onFailure(String message) {
+                    public void onError(String message) {
                         view.onFinish2();
                         view.onError2(message);
                     }
 
                     @Override
-                    public Object getTarget() {
+                    public Object getTag() {
                         return view;
                     }
                 }));
     }
 
-
+    public void loadByOrderIds(String c_id) {
+        submitInvoiceElecHistory(c_id);
+    }
 }

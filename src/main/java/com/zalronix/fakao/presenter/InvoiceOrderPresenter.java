@@ -18,6 +18,9 @@ import com.zalronix.fakao.httpbean.ZYInvoiceElecSuccessBean;
 import com.zalronix.fakao.httpbean.ZYInvoiceElecSuccessResultBean;
 
 import java.util.Map;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.RequestBody;
 
 /**
  * Presenter for the order invoice flow: request, issue, query result, then write the outcome back.
@@ -53,9 +56,9 @@ public class InvoiceOrderPresenter implements InvoiceElecContract.Presenter {
 
         ApiBuilder.forBaseUrl("https://api.exam.example/api/").create(ApiService2.class)
                 .insertInvoice("Android.WangXiaoV2.GetInsertInvoice", "json", 1, s)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(new ResultCallback<ZYInvoiceElecBean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(new ResultCallback<ZYInvoiceElecBean>() {
                     @Override
                     public void onSuccess(ZYInvoiceElecBean bean) {
                         // A missing bean or resultData is treated as failure and shown as a null
@@ -81,13 +84,13 @@ public class InvoiceOrderPresenter implements InvoiceElecContract.Presenter {
                         }
                     }
                     @Override
-                    public void onFailure(String message) {
+                    public void onError(String message) {
                         view.onFinish2();
                         view.onError2(message);
                     }
 
                     @Override
-                    public Object getTarget() {
+                    public Object getTag() {
                         return view;
                     }
                 }));
@@ -97,13 +100,13 @@ public class InvoiceOrderPresenter implements InvoiceElecContract.Presenter {
     public void submitInvoiceElecSuccess(String order) {
         view.onStart2();
         RequestParams2 map = new RequestParams2();
-        Map<String, c.ad> fileRequestBody = RequestParams.getInstance()
+        Map<String, RequestBody> fileRequestBody = RequestParams.getInstance()
                 .addPart("order", RequestBodyUtil.create(order)).getParts();
 
         ApiBuilderFactory.getInstance().create(ApiService2.class).issueInvoice(fileRequestBody)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(new ResultCallback<ZYInvoiceElecSuccessBean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(new ResultCallback<ZYInvoiceElecSuccessBean>() {
                     @Override
                     public void onSuccess(ZYInvoiceElecSuccessBean bean) {
                         // An empty fpqqlsh means issuing failed and is reported as a null result.
@@ -121,13 +124,13 @@ public class InvoiceOrderPresenter implements InvoiceElecContract.Presenter {
                     }
 
                     @Override
-                    public void onFailure(String message) {
+                    public void onError(String message) {
                         view.onFinish2();
                         view.onError2(message);
                     }
 
                     @Override
-                    public Object getTarget() {
+                    public Object getTag() {
                         return view;
                     }
                 }));
@@ -137,13 +140,13 @@ public class InvoiceOrderPresenter implements InvoiceElecContract.Presenter {
     @Override
     public void submitInvoiceElecResult( String order) {
         view.onStart2();
-        Map<String, c.ad> fileRequestBody = RequestParams.getInstance()
+        Map<String, RequestBody> fileRequestBody = RequestParams.getInstance()
                 .addPart("order", RequestBodyUtil.create(order)).getParts();
 
         ApiBuilderFactory.getInstance().create(ApiService2.class).queryInvoiceResult(fileRequestBody)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(new ResultCallback<ZYInvoiceElecResultBean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(new ResultCallback<ZYInvoiceElecResultBean>() {
                     @Override
                     public void onSuccess(ZYInvoiceElecResultBean bean) {
                         // Unlike InvoiceElecPresenter, the error and null-list cases here both end
@@ -163,13 +166,13 @@ public class InvoiceOrderPresenter implements InvoiceElecContract.Presenter {
                     }
 
                     @Override
-                    public void onFailure(String message) {
+                    public void onError(String message) {
                         view.onFinish2();
                         view.onError2(message);
                     }
 
                     @Override
-                    public Object getTarget() {
+                    public Object getTag() {
                         return view;
                     }
                 }));
@@ -199,9 +202,9 @@ public class InvoiceOrderPresenter implements InvoiceElecContract.Presenter {
 
         ApiBuilder.forBaseUrl("https://api.exam.example/api/").create(ApiService2.class)
                 .updateInvoice("Android.WangXiaoV2.GetUpdateInvoice", "json", 1, s)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(new ResultCallback<ZYInvoiceElecSuccessResultBean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(new ResultCallback<ZYInvoiceElecSuccessResultBean>() {
                     @Override
                     public void onSuccess(ZYInvoiceElecSuccessResultBean bean) {
                         view.onFinish2();
@@ -217,16 +220,26 @@ public class InvoiceOrderPresenter implements InvoiceElecContract.Presenter {
                     }
 
                     @Override
-                    public void onFailure(String message) {
+                    public void onError(String message) {
                         view.onFinish2();
                         view.onError2(message);
                     }
 
                     @Override
-                    public Object getTarget() {
+                    public Object getTag() {
                         return view;
                     }
                 }));
     }
 
+    public void queryInvoiceResult(String order) {
+        submitInvoiceElecResult(order);
+    }
+
+    public void saveInvoiceResult(String tableId, String invoiceStatus, String invoiceFpqqlsh,
+                                  String invoiceID, String invoiceDate, String pingZhengUrl,
+                                  String faPiaoImagesUrl, String comment, String fpdm, String fphm) {
+        submitInvoiceElecSuccessResult(tableId, invoiceStatus, invoiceFpqqlsh, invoiceID, invoiceDate,
+                pingZhengUrl, faPiaoImagesUrl, comment, fpdm, fphm);
+    }
 }

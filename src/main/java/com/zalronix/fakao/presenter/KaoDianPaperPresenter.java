@@ -20,23 +20,23 @@ public class KaoDianPaperPresenter implements KaoDianPaperContract.Presenter {
 
     @Override
     public void submitKaoDianPaper(int paperType, String productId) {
-        view.showLoading();
+        view.onStart2();
         model.loadKaoDianPaper(paperType, productId, new ResultCallback<ZYKaoDianPaperBean>() {
             @Override
             public void onSuccess(ZYKaoDianPaperBean bean) {
-                view.hideLoading();
+                view.onFinish2();
                 // The bean reaches the view without any null or result check.
                 view.showKaoDianPaper(bean);
             }
 
             @Override
             public void onError(String msg) {
-                view.hideLoading();
-                view.showError(msg);
+                view.onFinish2();
+                view.onError2(msg);
             }
 
             @Override
-            public Object getView() {
+            public Object getTag() {
                 return view;
             }
         });

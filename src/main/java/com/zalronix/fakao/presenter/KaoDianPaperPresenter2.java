@@ -31,13 +31,13 @@ public class KaoDianPaperPresenter2 implements KaoDianPaperSearchContract.Presen
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 view.onFinish2();
                 view.onError2(message);
             }
 
             @Override
-            public Object getTarget() {
+            public Object getTag() {
                 return view;
             }
         });

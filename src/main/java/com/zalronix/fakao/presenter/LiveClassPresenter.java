@@ -33,13 +33,13 @@ public class LiveClassPresenter implements LiveClassContract.Presenter {
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 view.hideLoading();
                 view.showError(message);
             }
 
             @Override
-            public Object getTarget() {
+            public Object getTag() {
                 return view;
             }
         });

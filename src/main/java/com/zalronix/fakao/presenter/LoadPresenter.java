@@ -19,7 +19,7 @@ public class LoadPresenter {
 
     public void loadData() {
         if (view != null) {
-            view.showLoading();
+            view.onStart2();
             // ListCallback receives the view and reports the outcome to it directly.
             model.getAgreementStatus(new ListCallback<>(view));
         }
@@ -27,7 +27,7 @@ public class LoadPresenter {
 
     public void loadOtherData() {
         if (view != null) {
-            view.showLoading();
+            view.onStart2();
             // This variant passes 0 as the first argument to ListCallback.
             model.getAgreementContent(new ListCallback<>(0,view));
         }

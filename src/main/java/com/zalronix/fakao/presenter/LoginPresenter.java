@@ -36,13 +36,13 @@ public class LoginPresenter implements LoginVariantsContract.Presenter {
             }
 
             @Override
-            public void onFailure(String errorMsg) {
+            public void onError(String errorMsg) {
                 view.onFinish2();
                 view.onError2(errorMsg);
             }
 
             @Override
-            public Object getTarget() {
+            public Object getTag() {
                 return view;
             }
         });
@@ -60,13 +60,13 @@ public class LoginPresenter implements LoginVariantsContract.Presenter {
             }
 
             @Override
-            public void onFailure(String errorMsg) {
+            public void onError(String errorMsg) {
                 view.onFinish2();
                 view.onError2(errorMsg);
             }
 
             @Override
-            public Object getTarget() {
+            public Object getTag() {
                 return view;
             }
         });
@@ -83,13 +83,13 @@ public class LoginPresenter implements LoginVariantsContract.Presenter {
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 view.onFinish2();
                 view.onError2(message);
             }
 
             @Override
-            public Object getTarget() {
+            public Object getTag() {
                 return view;
             }
         });

@@ -23,7 +23,7 @@ public class MessageCenterPresenter implements MsgCenterContract.Presenter {
         view.showLoading();
         model.fetchMsgCenter(new ResultCallback<MyMsgCenterBean>() {
             @Override
-            public void onSuccess2(MyMsgCenterBean myMsgCenterBean) {
+            public void onSuccess(MyMsgCenterBean myMsgCenterBean) {
                 // The bean goes to the view without a null check or a result check, so
                 // showMsgCenter must handle null and failure payloads itself.
                 view.hideLoading();
@@ -31,7 +31,7 @@ public class MessageCenterPresenter implements MsgCenterContract.Presenter {
             }
 
             @Override
-            public void onError2(String message) {
+            public void onError(String message) {
                 view.hideLoading();
                 view.showMessage(message);
             }

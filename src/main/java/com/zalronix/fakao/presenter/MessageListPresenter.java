@@ -18,15 +18,15 @@ public class MessageListPresenter implements MessageListContract2.Presenter {
     public void loadMessageList() {
         // showEmpty stands where other presenters call onStart2; hideLoading closes it on both
         // paths.
-        view.showEmpty();
+        view.showEmptyState();
         model.fetchMessageList(new ResultCallback<ZYMessageList>() {
             @Override
             public void onSuccess(ZYMessageList zyMessageList) {
-                view.hideLoading();
+                view.hideEmptyState();
                 if (zyMessageList != null) {
                     if ("false".equals(zyMessageList.getResult())) {
                         if ("100".equals(zyMessageList.getErrCode())) {
-                            view.showFailure(zyMessageList.getErrMsg());
+                            view.showMessage(zyMessageList.getErrMsg());
                         } else if ("1004".equals(zyMessageList.getErrCode())) {
                             view.showMessageList(zyMessageList.getData());
                         } else {
@@ -43,13 +43,13 @@ public class MessageListPresenter implements MessageListContract2.Presenter {
             }
 
             @Override
-            public void onFailure(String message) {
-                view.hideLoading();
+            public void onError(String message) {
+                view.hideEmptyState();
                 view.showError(message);
             }
 
             @Override
-            public Object getTarget() {
+            public Object getTag() {
                 return view;
             }
         });

@@ -54,7 +54,7 @@ public class MessageNewPresenter implements MessageListContract.Presenter {
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 // Here the empty state is set before loading ends, unlike the success path.
                 statusView.showEmpty("暂无数据");
                 view.onFinish2();
@@ -62,7 +62,7 @@ public class MessageNewPresenter implements MessageListContract.Presenter {
             }
 
             @Override
-            public Object getTarget() {
+            public Object getTag() {
                 return view;
             }
         });
@@ -93,12 +93,12 @@ public class MessageNewPresenter implements MessageListContract.Presenter {
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 view.onFinish2();
             }
 
             @Override
-            public Object getTarget() {
+            public Object getTag() {
                 return view;
             }
         });
@@ -129,14 +129,14 @@ public class MessageNewPresenter implements MessageListContract.Presenter {
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 statusView.showEmpty();
                 view.onFinish2();
                 view.onError2(message);
             }
 
             @Override
-            public Object getTarget() {
+            public Object getTag() {
                 return view;
             }
         });

@@ -20,23 +20,23 @@ public class MyLiveClassPresenter implements LiveClassContract2.Presenter {
 
     @Override
     public void loadLiveClass(String orderId) {
-        view.onStart2();
+        view.showLoading();
         model.fetchLiveClass(orderId, new ResultCallback<ZYMyLiveClassBean>() {
             @Override
             public void onSuccess(ZYMyLiveClassBean zyMyLiveClassBean) {
-                view.onFinish2();
+                view.hideLoading();
                 // A null body or a failed result reaches the view unfiltered.
                 view.showLiveClass(zyMyLiveClassBean);
             }
 
             @Override
-            public void onFailure(String message) {
-                view.onFinish2();
-                view.onError2(message);
+            public void onError(String message) {
+                view.hideLoading();
+                view.showMessage(message);
             }
 
             @Override
-            public Object getTarget() {
+            public Object getTag() {
                 return view;
             }
         });

@@ -42,7 +42,7 @@ public class OrderCheckPresenter implements CreateOrderContract.Presenter {
                 }
 
                 @Override
-                public void onFailure(String s) {
+                public void onError(String s) {
                     if (view != null) {
                         view.onFinish2();
                         view.onError2(s);
@@ -50,7 +50,7 @@ public class OrderCheckPresenter implements CreateOrderContract.Presenter {
                 }
 
                 @Override
-                public Object getTarget() {
+                public Object getTag() {
                     return view;
                 }
             });
@@ -72,7 +72,7 @@ public class OrderCheckPresenter implements CreateOrderContract.Presenter {
                 }
 
                 @Override
-                public void onFailure(String s) {
+                public void onError(String s) {
                     if (view != null) {
                         view.onFinish2();
                         view.onError2(s);
@@ -80,7 +80,7 @@ public class OrderCheckPresenter implements CreateOrderContract.Presenter {
                 }
 
                 @Override
-                public Object getTarget() {
+                public Object getTag() {
                     return view;
                 }
             });
@@ -102,7 +102,7 @@ public class OrderCheckPresenter implements CreateOrderContract.Presenter {
                 }
 
                 @Override
-                public void onFailure(String s) {
+                public void onError(String s) {
                     if (view != null) {
                         view.onFinish2();
                         view.onError2(s);
@@ -110,7 +110,7 @@ public class OrderCheckPresenter implements CreateOrderContract.Presenter {
                 }
 
                 @Override
-                public Object getTarget() {
+                public Object getTag() {
                     return view;
                 }
             });

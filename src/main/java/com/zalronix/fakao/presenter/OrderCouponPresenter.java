@@ -11,6 +11,8 @@ import com.zalronix.fakao.http.RequestParams2;
 import com.zalronix.fakao.http.ResultCallback;
 import com.zalronix.fakao.httpbean.YouHuiQuanBean;
 import com.zalronix.fakao.httpbean.ZYOrderDaiJinQuan;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 请求代金券的抵扣接口
@@ -30,7 +32,7 @@ public class OrderCouponPresenter implements CouponContract.Presenter {
      */
     @Override
     public void refreshCoupon() {
-        view.onStart2();
+        view.showLoading();
         RequestParams2 params2 = new RequestParams2();
         String userGroupId = UserPrefs.getUserGroupId();
         params2.put("UserGroupId", userGroupId);
@@ -44,34 +46,34 @@ public class OrderCouponPresenter implements CouponContract.Presenter {
         String s = String.valueOf(timeMillis);
         params2.put("TimeStamp", s);
         String signText = params2.sign(params2);
-        ApiService2 apiService2 = ApiBuilder.build("https://api.lawexam.example/api/").a(ApiService2.class);
+        ApiService2 apiService2 = ApiBuilder.build("https://api.lawexam.example/api/").create(ApiService2.class);
         apiService2.getOrderDaiJinQuan("Android.Users.GetOrderQuanUseOrRecord", "1", signText)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver<ZYOrderDaiJinQuan>(new ResultCallback<ZYOrderDaiJinQuan>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<ZYOrderDaiJinQuan>(new ResultCallback<ZYOrderDaiJinQuan>() {
                     @Override
                     public void onSuccess(ZYOrderDaiJinQuan zyOrderDaiJinQuan) {
-                        view.onFinish2();
+                        view.hideLoading();
                         // The body is not null-checked. Code "100" is a warning; any non-empty
                         // message is an error, even without a code; otherwise the coupons are
                         // shown.
                         if (zyOrderDaiJinQuan.getErrCode() != null && zyOrderDaiJinQuan.getErrCode().equals("100")) {
-                            view.onWarning(zyOrderDaiJinQuan.getErrMsg());
+                            view.showMessage(zyOrderDaiJinQuan.getErrMsg());
                         } else if (zyOrderDaiJinQuan.getErrMsg() != null && !TextUtils.isEmpty(zyOrderDaiJinQuan.getErrMsg())) {
-                            view.onError2(zyOrderDaiJinQuan.getErrMsg());
+                            view.showError(zyOrderDaiJinQuan.getErrMsg());
                         } else {
                             view.showOrderCoupon(zyOrderDaiJinQuan);
                         }
                     }
 
                     @Override
-                    public void onFailure(String s) {
-                        view.onFinish2();
-                        view.onError2(s);
+                    public void onError(String s) {
+                        view.hideLoading();
+                        view.showError(s);
                     }
 
                     @Override
-                    public Object getTarget() {
+                    public Object getTag() {
                         return view;
                     }
                 }));
@@ -82,7 +84,7 @@ public class OrderCouponPresenter implements CouponContract.Presenter {
      */
     @Override
     public void loadCoupon(String yhqCode) {
-        view.onStart2();
+        view.showLoading();
         RequestParams2 params2 = new RequestParams2();
         String userGroupId = UserPrefs.getUserGroupId();
         params2.put("UserGroupId", userGroupId);
@@ -95,33 +97,33 @@ public class OrderCouponPresenter implements CouponContract.Presenter {
         params2.put("TimeStamp", s);
         // Sign is taken after TimeStamp is put, so the timestamp is signed too.
         String signText = params2.sign(params2);
-        ApiService2 apiService2 = ApiBuilder.build("https://api.lawexam.example/api/").a(ApiService2.class);
+        ApiService2 apiService2 = ApiBuilder.build("https://api.lawexam.example/api/").create(ApiService2.class);
         apiService2.getYouHuiQuan("Common.Users.GetYouHuiQuanPrice", "1", signText)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver<YouHuiQuanBean>(new ResultCallback<YouHuiQuanBean>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver<YouHuiQuanBean>(new ResultCallback<YouHuiQuanBean>() {
                     @Override
                     public void onSuccess(YouHuiQuanBean youHuiQuanBean) {
-                        view.onFinish2();
+                        view.hideLoading();
                         // A non-empty message with no code "100" counts as an error, so the price
                         // is shown only when the message is null or empty.
                         if (youHuiQuanBean.getErrCode() != null && youHuiQuanBean.getErrCode().equals("100")) {
-                            view.onWarning(youHuiQuanBean.getErrMsg());
+                            view.showMessage(youHuiQuanBean.getErrMsg());
                         } else if (youHuiQuanBean.getErrMsg() != null && !TextUtils.isEmpty(youHuiQuanBean.getErrMsg())) {
-                            view.onError2(youHuiQuanBean.getErrMsg());
+                            view.showError(youHuiQuanBean.getErrMsg());
                         } else {
                             view.showCoupon(youHuiQuanBean);
                         }
                     }
 
                     @Override
-                    public void onFailure(String s) {
-                        view.onFinish2();
-                        view.onError2(s);
+                    public void onError(String s) {
+                        view.hideLoading();
+                        view.showError(s);
                     }
 
                     @Override
-                    public Object getTarget() {
+                    public Object getTag() {
                         return view;
                     }
                 }));

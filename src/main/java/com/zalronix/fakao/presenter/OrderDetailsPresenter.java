@@ -27,19 +27,19 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
 
     @Override
     public void loadOrderDetails(String orderId, String orderNo) {
-        view.onStart2();
+        view.showLoading();
         model.fetchOrderDetails(orderId, orderNo, new ResultCallback<ZYOrderDetails>() {
             @Override
             public void onSuccess(ZYOrderDetails zyOrderDetails) {
-                view.onFinish2();
+                view.hideLoading();
                 if (zyOrderDetails != null) {
                     if ("false".equals(zyOrderDetails.getResult())) {
                         // Code "100" goes to onWarning; any other code on a "false" result goes to
                         // onError2.
                         if ("100".equals(zyOrderDetails.getErrCode())) {
-                            view.onWarning(zyOrderDetails.getErrMsg());
+                            view.showMessage(zyOrderDetails.getErrMsg());
                         } else {
-                            view.onError2(zyOrderDetails.getErrMsg());
+                            view.showError(zyOrderDetails.getErrMsg());
                         }
 
                     } else {
@@ -47,18 +47,18 @@ public class OrderDetailsPresenter implements OrderDetailsContract.Presenter {
                     }
                 } else {
                     // A null body shows "暂无数据" as an error.
-                    view.onError2("暂无数据");
+                    view.showError("暂无数据");
                 }
             }
 
             @Override
-            public void onFailure(String message) {
-                view.onFinish2();
-                view.onError2(message);
+            public void onError(String message) {
+                view.hideLoading();
+                view.showError(message);
             }
 
             @Override
-            public Object getTarget() {
+            public Object getTag() {
                 return view;
             }
         });

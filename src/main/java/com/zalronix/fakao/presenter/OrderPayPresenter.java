@@ -13,6 +13,8 @@ import com.zalronix.fakao.httpbean.ZYOrderAliPayHuaBeiStageBeen;
 import com.zalronix.fakao.httpbean.ZYOrderPayAliInfo;
 
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the Alipay order flow; every request is signed over its parameters and its result
@@ -41,7 +43,7 @@ public class OrderPayPresenter implements OrderPayContract.Presenter {
     public void loadPayByChannel(String userCoupon, String YouHuiQuanId, String typeId, String num) {
         // onStart2 is paired with onFinish2 on both the success and the error path, so the loading
         // state always ends.
-        payView.onStart2();
+        payView.showLoading();
         RequestParams2 params = new RequestParams2();
         params.put("UserGroupId", UserPrefs.getUserGroupId());
         params.put("UserAuthKey", UserPrefs.getAuthKey());
@@ -66,23 +68,23 @@ public class OrderPayPresenter implements OrderPayContract.Presenter {
         String sign = params.sign(params);
 
         ApiBuilderFactory.create("https://service.example/api/").
-                build(ApiService2.class)
+                create(ApiService2.class)
                 .getOrderPayAli("Common.AppPay.GetAliPayKeyString", "1", String.valueOf(System.currentTimeMillis()), sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(new ResultCallback<ZYOrderPayAliInfo>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(new ResultCallback<ZYOrderPayAliInfo>() {
                     @Override
                     public void onSuccess(ZYOrderPayAliInfo orderPayAliInfo) {
-                        payView.onFinish2();
+                        payView.hideLoading();
                         if (orderPayAliInfo != null) {
                             // Result "false" with ErrCode "100" is shown as a warning, and any
                             // other code as an error. A result other than "false" counts as
                             // success.
                             if ("false".equals(orderPayAliInfo.getResult())) {
                                 if ("100".equals(orderPayAliInfo.getErrCode())) {
-                                    payView.onWarning(orderPayAliInfo.getErrMsg());
+                                    payView.showMessage(orderPayAliInfo.getErrMsg());
                                 } else {
-                                    payView.onError2(orderPayAliInfo.getErrMsg());
+                                    payView.showError(orderPayAliInfo.getErrMsg());
                                 }
                             } else {
                                 payView.showAliPayInfo(orderPayAliInfo);
@@ -90,14 +92,14 @@ public class OrderPayPresenter implements OrderPayContract.Presenter {
                         } else {
                             // A null body is reported as an error instead of being passed to the
                             // view.
-                            payView.onError2("暂无数据");
+                            payView.showError("暂无数据");
                         }
                     }
 
                     @Override
                     public void onError(String msg) {
-                        payView.onFinish2();
-                        payView.onError2(msg);
+                        payView.hideLoading();
+                        payView.showError(msg);
                     }
 
                     @Override
@@ -114,7 +116,7 @@ public class OrderPayPresenter implements OrderPayContract.Presenter {
      */
     @Override
     public void loadPayByStage(String orderId, String userCoupon, String YouHuiQuanId) {
-        payView.onStart2();
+        payView.showLoading();
         RequestParams2 params = new RequestParams2();
         params.put("UserGroupId", UserPrefs.getUserGroupId());
         params.put("UserAuthKey", UserPrefs.getAuthKey());
@@ -130,33 +132,33 @@ public class OrderPayPresenter implements OrderPayContract.Presenter {
         }
         String sign = params.sign(params);
         ApiBuilderFactory.create("https://service.example/api/").
-                build(ApiService2.class)
+                create(ApiService2.class)
                 .getAliPayHuaBeiStages("Common.AppPay.GetHuaBaiFenQiList", "1", String.valueOf(System.currentTimeMillis()), sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(new ResultCallback<ZYBaseHttpObjectBean<List<ZYOrderAliPayHuaBeiStageBeen>>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(new ResultCallback<ZYBaseHttpObjectBean<List<ZYOrderAliPayHuaBeiStageBeen>>>() {
                     @Override
                     public void onSuccess(ZYBaseHttpObjectBean<List<ZYOrderAliPayHuaBeiStageBeen>> stageBeenZYBaseHttpObjectBean) {
-                        payView.onFinish2();
+                        payView.hideLoading();
                         if (stageBeenZYBaseHttpObjectBean != null) {
                             if ("false".equals(stageBeenZYBaseHttpObjectBean.getResult())) {
                                 if ("100".equals(stageBeenZYBaseHttpObjectBean.getErrCode())) {
-                                    payView.onWarning(stageBeenZYBaseHttpObjectBean.getErrMsg());
+                                    payView.showMessage(stageBeenZYBaseHttpObjectBean.getErrMsg());
                                 } else {
-                                    payView.onError2(stageBeenZYBaseHttpObjectBean.getErrMsg());
+                                    payView.showError(stageBeenZYBaseHttpObjectBean.getErrMsg());
                                 }
                             } else {
                                 payView.showHuaBeiStages(stageBeenZYBaseHttpObjectBean.getResultData());
                             }
                         } else {
-                            payView.onError2("暂无数据");
+                            payView.showError("暂无数据");
                         }
                     }
 
                     @Override
                     public void onError(String msg) {
-                        payView.onFinish2();
-                        payView.onError2(msg);
+                        payView.hideLoading();
+                        payView.showError(msg);
                     }
 
                     @Override
@@ -172,7 +174,7 @@ public class OrderPayPresenter implements OrderPayContract.Presenter {
      */
     @Override
     public void loadPay(String paymentTradeRecordId,String aggregatePay) {
-        payView.onStart2();
+        payView.showLoading();
         RequestParams2 params = new RequestParams2();
         params.put("UserGroupId", UserPrefs.getUserGroupId());
         params.put("UserAuthKey", UserPrefs.getAuthKey());
@@ -183,33 +185,33 @@ public class OrderPayPresenter implements OrderPayContract.Presenter {
         params.put("aggregatePay", aggregatePay);
         String sign = params.sign(params);
         ApiBuilderFactory.create("https://service.example/api/").
-                build(ApiService2.class)
+                create(ApiService2.class)
                 .getOrderNewPay("Order.OrderInfo.GetAppPay", "1", String.valueOf(System.currentTimeMillis()), sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(new ResultCallback<ZYBaseHttpObjectBean<OrderNewPayBeen>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(new ResultCallback<ZYBaseHttpObjectBean<OrderNewPayBeen>>() {
                     @Override
                     public void onSuccess(ZYBaseHttpObjectBean<OrderNewPayBeen> stageBeenZYBaseHttpObjectBean) {
-                        payView.onFinish2();
+                        payView.hideLoading();
                         if (stageBeenZYBaseHttpObjectBean != null) {
                             if ("false".equals(stageBeenZYBaseHttpObjectBean.getResult())) {
                                 if ("100".equals(stageBeenZYBaseHttpObjectBean.getErrCode())) {
-                                    payView.onWarning(stageBeenZYBaseHttpObjectBean.getErrMsg());
+                                    payView.showMessage(stageBeenZYBaseHttpObjectBean.getErrMsg());
                                 } else {
-                                    payView.onError2(stageBeenZYBaseHttpObjectBean.getErrMsg());
+                                    payView.showError(stageBeenZYBaseHttpObjectBean.getErrMsg());
                                 }
                             } else {
                                 payView.showNewPay(stageBeenZYBaseHttpObjectBean.getResultData());
                             }
                         } else {
-                            payView.onError2("暂无数据");
+                            payView.showError("暂无数据");
                         }
                     }
 
                     @Override
                     public void onError(String msg) {
-                        payView.onFinish2();
-                        payView.onError2(msg);
+                        payView.hideLoading();
+                        payView.showError(msg);
                     }
 
                     @Override
@@ -217,5 +219,21 @@ public class OrderPayPresenter implements OrderPayContract.Presenter {
                         return payView;
                     }
                 }));
+    }
+
+    public void getPayInfo(String orderId, String userCoupon, String YouHuiQuanId) {
+        loadPayByStage(orderId, userCoupon, YouHuiQuanId);
+    }
+
+    public void loadHuaBeiStages(String orderId, String userCoupon, String YouHuiQuanId) {
+        loadPayByStage(orderId, userCoupon, YouHuiQuanId);
+    }
+
+    public void requestAliPay(String userCoupon, String YouHuiQuanId, String typeId, String num) {
+        loadPayByChannel(userCoupon, YouHuiQuanId, typeId, num);
+    }
+
+    public void requestPay(String paymentTradeRecordId, String aggregatePay) {
+        loadPay(paymentTradeRecordId, aggregatePay);
     }
 }

@@ -22,11 +22,11 @@ public class OrderPresenter implements MyOrderContract.Presenter {
 
     @Override
     public void loadMyOrder(final String status) {
-        view.onStart2();
+        view.showLoading();
         this.model.fetchMyOrder(status, new ResultCallback<ZYMyOrder>() {
             @Override
             public void onSuccess(ZYMyOrder zyMyOrder) {
-                view.onFinish2();
+                view.hideLoading();
                 if (zyMyOrder != null) {
                     // On a "false" result the code check has no effect, so nothing is shown and
                     // the view gets no error.
@@ -43,18 +43,18 @@ public class OrderPresenter implements MyOrderContract.Presenter {
                         }
                     }
                 } else {
-                    view.onError2("暂无数据");
+                    view.showError("暂无数据");
                 }
             }
 
             @Override
-            public void onFailure(String message) {
-                view.onFinish2();
-                view.onError2(message);
+            public void onError(String message) {
+                view.hideLoading();
+                view.showError(message);
             }
 
             @Override
-            public Object getTarget() {
+            public Object getTag() {
                 return view;
             }
         });

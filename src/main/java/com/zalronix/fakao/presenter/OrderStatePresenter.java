@@ -55,7 +55,7 @@ public class OrderStatePresenter implements OrderStateContract.Presenter {
             }
 
             @Override
-            public Object getView() {
+            public Object getTag() {
                 return view;
             }
         });

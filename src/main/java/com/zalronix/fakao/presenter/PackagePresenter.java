@@ -31,13 +31,13 @@ public class PackagePresenter implements PackageContract.Presenter {
             }
 
             @Override
-            public void onFailure(String s) {
+            public void onError(String s) {
                 // Nothing is shown to the user on failure, and there is no loading state to end.
                 Log.e("msg", s);
             }
 
             @Override
-            public Object getTarget() {
+            public Object getTag() {
                 return view;
             }
 

@@ -26,7 +26,7 @@ public class PasswordPresenter implements RetrievePasswordContract.Presenter {
         view.showLoading();
         model.retrievePasswordByType(captcha_type, uid, new ResultCallback<ZYZhaoHuiPassword>() {
             @Override
-            public void onSuccess2(ZYZhaoHuiPassword zyZhaoHuiPassword) {
+            public void onSuccess(ZYZhaoHuiPassword zyZhaoHuiPassword) {
                 view.hideLoading();
                 // The result goes to the view with no null or error-code check, unlike the other
                 // two steps.
@@ -34,13 +34,13 @@ public class PasswordPresenter implements RetrievePasswordContract.Presenter {
             }
 
             @Override
-            public void onError2(String reason) {
+            public void onError(String reason) {
                 view.hideLoading();
                 view.showError(reason);
             }
 
             @Override
-            public Object getView() {
+            public Object getTag() {
                 return view;
             }
         });
@@ -55,7 +55,7 @@ public class PasswordPresenter implements RetrievePasswordContract.Presenter {
         this.view.showLoading();
         model.loadPasswordInfo(new ResultCallback<ZYZhaoHuiPassword>() {
             @Override
-            public void onSuccess2(ZYZhaoHuiPassword zyZhaoHuiPassword) {
+            public void onSuccess(ZYZhaoHuiPassword zyZhaoHuiPassword) {
                 view.hideLoading();
                 if (zyZhaoHuiPassword == null) {
                    view.showPasswordResult(null, 0);
@@ -71,7 +71,7 @@ public class PasswordPresenter implements RetrievePasswordContract.Presenter {
             }
 
             @Override
-            public void onError2(String reason) {
+            public void onError(String reason) {
                 view.hideLoading();
                 // An empty reason hides the loading state but shows no error.
                 if (!TextUtils.isEmpty(reason)) {
@@ -80,7 +80,7 @@ public class PasswordPresenter implements RetrievePasswordContract.Presenter {
             }
 
             @Override
-            public Object getView() {
+            public Object getTag() {
                 return view;
             }
         });
@@ -91,7 +91,7 @@ public class PasswordPresenter implements RetrievePasswordContract.Presenter {
         view.showLoading();
         model.retrievePasswordByAccount(pwd, code, new ResultCallback<ZYZhaoHuiPassword>() {
             @Override
-            public void onSuccess2(ZYZhaoHuiPassword zyZhaoHuiPassword) {
+            public void onSuccess(ZYZhaoHuiPassword zyZhaoHuiPassword) {
                 view.hideLoading();
                 if (zyZhaoHuiPassword == null){
                     view.showPasswordResult(null, 2);
@@ -105,7 +105,7 @@ public class PasswordPresenter implements RetrievePasswordContract.Presenter {
             }
 
             @Override
-            public void onError2(String reason) {
+            public void onError(String reason) {
                 view.hideLoading();
                 if (!TextUtils.isEmpty(reason)) {
                     view.showError(reason);
@@ -113,7 +113,7 @@ public class PasswordPresenter implements RetrievePasswordContract.Presenter {
             }
 
             @Override
-            public Object getView() {
+            public Object getTag() {
                 return view;
             }
         });

@@ -20,11 +20,11 @@ public class PayPresenter implements PayContract.Presenter {
 
     @Override
     public void submitPay(String paystate) {
-        view.showLoading();
+        view.onStart2();
         model.loadPay(paystate, new ResultCallback<ZYPayBean>() {
             @Override
             public void onSuccess(ZYPayBean bean) {
-                view.hideLoading();
+                view.onFinish2();
                 // The bean goes to the view without a null or result check, so the view must
                 // handle failures.
                 view.showPay(bean);
@@ -32,12 +32,12 @@ public class PayPresenter implements PayContract.Presenter {
 
             @Override
             public void onError(String msg) {
-                view.hideLoading();
-                view.showError(msg);
+                view.onFinish2();
+                view.onError2(msg);
             }
 
             @Override
-            public Object getView() {
+            public Object getTag() {
                 return view;
             }
         });

@@ -25,18 +25,18 @@ public class PhoneCodePresenter implements PhoneCodeContract.Presenter, PhoneCod
 
     @Override
     public void loadPhoneCodeByKeys(String phone, String type, String userGroupId, String authkey) {
-        codeView.onStart2();
+        codeView.showLoading();
         codeModel.fetchPhoneCodeByKeys(phone, type, userGroupId, authkey, new ResultCallback<ZYPhoneCodeBean>() {
             @Override
             public void onSuccess(ZYPhoneCodeBean zyPhoneCodeBean) {
-                codeView.onFinish2();
+                codeView.hideLoading();
                 codeView.showPhoneCodeResult(zyPhoneCodeBean);
             }
 
             // An error only ends the loading state; the message reaches no view.
             @Override
             public void onError(String msg) {
-                codeView.onFinish2();
+                codeView.hideLoading();
             }
 
             @Override

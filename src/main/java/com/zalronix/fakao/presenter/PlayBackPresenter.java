@@ -21,18 +21,18 @@ public class PlayBackPresenter implements PlayBackContract.Presenter {
 
     @Override
     public void loadPlayBack(String courseId, String username, String realName) {
-        playView.onStart2();
+        playView.showLoading();
         playModel.fetchPlayBack(courseId, username, realName, new ResultCallback<ZYPlayLuBoBean>() {
             @Override
             public void onSuccess(ZYPlayLuBoBean zyPlayLuBoBean) {
-                playView.onFinish2();
+                playView.hideLoading();
                 playView.showPlayBack(zyPlayLuBoBean);
             }
 
             @Override
             public void onError(String msg) {
-                playView.onFinish2();
-                playView.onError2(msg);
+                playView.hideLoading();
+                playView.showError(msg);
             }
 
             @Override
@@ -47,18 +47,18 @@ public class PlayBackPresenter implements PlayBackContract.Presenter {
      */
     @Override
     public void loadReplayInfo(String courseId, String username, String realName) {
-        playView.onStart2();
+        playView.showLoading();
         playModel.fetchReplayInfo(courseId, username, realName, new ResultCallback<ZYPlayLuBoBean>() {
             @Override
             public void onSuccess(ZYPlayLuBoBean zyPlayLuBoBean) {
-                playView.onFinish2();
+                playView.hideLoading();
                 playView.showPlayBack(zyPlayLuBoBean);
             }
 
             @Override
             public void onError(String msg) {
-                playView.onFinish2();
-                playView.onError2(msg);
+                playView.hideLoading();
+                playView.showError(msg);
             }
 
             @Override
@@ -66,5 +66,9 @@ public class PlayBackPresenter implements PlayBackContract.Presenter {
                 return playView;
             }
         });
+    }
+
+    public void getPlayBack(String courseId, String username, String realName) {
+        loadPlayBack(courseId, username, realName);
     }
 }

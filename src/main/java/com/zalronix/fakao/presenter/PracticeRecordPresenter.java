@@ -24,7 +24,7 @@ public class PracticeRecordPresenter implements AnswerRecordContract.Presenter {
         view.showLoading();
         model.fetchAnswerRecord(recordId, new ResultCallback<ZYZuoTiRecordBean>() {
             @Override
-            public void onSuccess2(ZYZuoTiRecordBean zyZuoTiRecordBean) {
+            public void onSuccess(ZYZuoTiRecordBean zyZuoTiRecordBean) {
                 view.hideLoading();
                 if (zyZuoTiRecordBean != null) {
                     // A "false" result is a server-side failure. Error code "100" goes to
@@ -47,7 +47,7 @@ public class PracticeRecordPresenter implements AnswerRecordContract.Presenter {
             }
 
             @Override
-            public void onError2(String message) {
+            public void onError(String message) {
                 view.hideLoading();
                 view.showMessage(message);
             }

@@ -25,32 +25,32 @@ public class PreviousPaperPresenter implements MoKaoPreviousContract.Presenter {
         model.loadMoKaoPrevious(new ResultCallback<ZYItemMoKaoPreviousBean>() {
             @Override
             public void onSuccess(ZYItemMoKaoPreviousBean bean) {
-                view.onFinish2();
+                view.hideLoading();
                 if (bean != null) {
                     // Only the exact string "false" is treated as failure; code "100" within it is
                     // shown as a warning.
                     if ("false".equals(bean.getResult())) {
                         if ("100".equals(bean.getErrCode())) {
-                            view.onWarning(bean.getErrMsg());
+                            view.showFailure(bean.getErrMsg());
                         } else {
-                            view.onError2(bean.getErrMsg());
+                            view.showError(bean.getErrMsg());
                         }
                     } else {
                         view.showMoKaoPrevious(bean);
                     }
                 } else {
-                    view.onError2("暂无数据");
+                    view.showError("暂无数据");
                 }
             }
 
             @Override
-            public void onFailure(String message) {
-                view.onFinish2();
-                view.onError2(message);
+            public void onError(String message) {
+                view.hideLoading();
+                view.showError(message);
             }
 
             @Override
-            public Object getTarget() {
+            public Object getTag() {
                 return view;
             }
         });

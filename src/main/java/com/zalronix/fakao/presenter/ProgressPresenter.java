@@ -19,7 +19,7 @@ public class ProgressPresenter implements IndexContract.Model {
 
     @Override
     public void fetchPosition(String courseId, int progressWork) {
-        view.showLoading();
+        view.onStart2();
         // ListCallback handles the result and the loading state for the view.
         model.getLessonPapers(courseId, progressWork, new ListCallback<>(view));
     }

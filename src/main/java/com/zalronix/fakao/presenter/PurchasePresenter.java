@@ -10,6 +10,8 @@ import com.zalronix.fakao.http.CallbackObserver;
 import com.zalronix.fakao.http.RequestParams2;
 import com.zalronix.fakao.http.ResultCallback;
 import com.zalronix.fakao.httpbean.ZYLoginBean;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Builds a signed request by hand instead of going through a model class. Despite the
@@ -25,7 +27,7 @@ public class PurchasePresenter implements LoginContract.Presenter {
 
     @Override
     public void submitLogin() {
-        view.showLoading();
+        view.onStart2();
 
         RequestParams2 params = new RequestParams2();
         params.put("UserGroupId", UserPrefs.getUserGroupId());
@@ -43,28 +45,28 @@ public class PurchasePresenter implements LoginContract.Presenter {
 
         ApiService2 service2 = ApiBuilder.baseUrl("https://backend.example/api/").create(ApiService2.class);
         service2.loginByReq("Android.WangXiaoV2.GetYiGouMai", "1", token).
-                a(a.a.a.b.a_2.a()).c(a.a.m.b_2.d())
-                .f(new CallbackObserver(new ResultCallback<ZYLoginBean>() {
+                observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(new ResultCallback<ZYLoginBean>() {
                     @Override
                     public void onSuccess(ZYLoginBean bean) {
                         // Success is judged only by an empty error message; the result and code
                         // fields are not read.
                         if (!TextUtils.isEmpty(bean.getErrMsg())) {
-                            view.showError(bean.getErrMsg());
+                            view.onError2(bean.getErrMsg());
                         } else {
                             view.showLogin(bean);
                         }
-                        view.hideLoading();
+                        view.onFinish2();
                     }
 
                     @Override
                     public void onError(String msg) {
-                        view.hideLoading();
-                        view.showError(msg);
+                        view.onFinish2();
+                        view.onError2(msg);
                     }
 
                     @Override
-                    public Object getView() {
+                    public Object getTag() {
                         return view;
                     }
                 }));

@@ -34,7 +34,7 @@ public class RecommendationPresenter implements RecommendationContract.Presenter
         model.loadFragmentConsultation(this.context,userId, categoryId, pageIndex, new ResultCallback<ZYFragmentConsultation>() {
 
             @Override
-            public void onSuccess2(ZYFragmentConsultation zyFragmentConsultation) {
+            public void onSuccess(ZYFragmentConsultation zyFragmentConsultation) {
                 view.hideLoading();
                 if (zyFragmentConsultation == null) {
                     toast.showMessage("暂无数据");
@@ -56,14 +56,14 @@ public class RecommendationPresenter implements RecommendationContract.Presenter
             }
 
             @Override
-            public void onError2(String reason) {
+            public void onError(String reason) {
                 toast.showMessage("暂无数据");
                 view.hideLoading();
                 view.showError(reason);
             }
 
             @Override
-            public Object getView() {
+            public Object getTag() {
                 return view;
             }
         });
@@ -75,7 +75,7 @@ public class RecommendationPresenter implements RecommendationContract.Presenter
         model.loadRecommendation(this.context,userId, new ResultCallback<ZYRecommendation>() {
 
             @Override
-            public void onSuccess2(ZYRecommendation zyRecommendation) {
+            public void onSuccess(ZYRecommendation zyRecommendation) {
                 view.hideLoading();
                 if (zyRecommendation == null) {
                     // Here the error is shown before the toast, the opposite order to the category
@@ -97,14 +97,14 @@ public class RecommendationPresenter implements RecommendationContract.Presenter
             }
 
             @Override
-            public void onError2(String reason) {
+            public void onError(String reason) {
                 toast.showMessage("暂无数据");
                 view.hideLoading();
                 view.showError(reason);
             }
 
             @Override
-            public Object getView() {
+            public Object getTag() {
                 return view;
             }
         });

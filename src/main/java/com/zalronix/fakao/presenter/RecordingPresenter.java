@@ -21,22 +21,22 @@ public class RecordingPresenter implements RecordingContract.Presenter {
 
     @Override
     public void submitRecording(String id) {
-        view.onStart2();
+        view.showLoading();
         model.loadRecording(id, new ResultCallback<ZYRecordingBean>() {
             @Override
             public void onSuccess(ZYRecordingBean bean) {
-                view.onFinish2();
+                view.hideLoading();
                 view.showRecording(bean);
             }
 
             @Override
-            public void onFailure(String message) {
-                view.onFinish2();
-                view.onError2(message);
+            public void onError(String message) {
+                view.hideLoading();
+                view.showError(message);
             }
 
             @Override
-            public Object getTarget() {
+            public Object getTag() {
                 return view;
             }
         });

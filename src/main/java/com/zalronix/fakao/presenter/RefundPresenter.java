@@ -9,6 +9,8 @@ import com.zalronix.fakao.http.RequestParams2;
 import com.zalronix.fakao.http.ResultCallback;
 import com.zalronix.fakao.httpbean.OrderRefundBeen;
 import com.zalronix.fakao.httpbean.ZYBaseHttpObjectBean;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for refund queries and edits. It builds signed requests directly and does not go
@@ -25,7 +27,7 @@ public class RefundPresenter implements RefundContract.Presenter {
     public void loadRefund(String orderId, String tableId) {
         // Each call builds its own params and signature, because the timestamp changes per
         // request.
-        view.showLoading();
+        view.onStart2();
         RequestParams2 shopCarParams = new RequestParams2();
         // Every request carries the user group, the auth key, AppId 30 and a millisecond
         // timestamp. These fields are put in before buildSign, so the signature covers them.
@@ -44,25 +46,25 @@ public class RefundPresenter implements RefundContract.Presenter {
         // view which call answered: 1 for GetRefundSingle, 3 for SureRefundSingle, 2 for
         // EditRefundSingle.
         apiService2.getRefund("Order.OrderInfo.GetRefundSingle", "1", sign2)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(new ResultCallback<ZYBaseHttpObjectBean<OrderRefundBeen>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(new ResultCallback<ZYBaseHttpObjectBean<OrderRefundBeen>>() {
                     @Override
-                    public void onSuccess2(ZYBaseHttpObjectBean<OrderRefundBeen> refundBeenZYBaseHttpObjectBean) {
+                    public void onSuccess(ZYBaseHttpObjectBean<OrderRefundBeen> refundBeenZYBaseHttpObjectBean) {
                         // A null body only hides the loading indicator. The view gets no message
                         // in that case.
-                        view.hideLoading();
+                        view.onFinish2();
                         if (refundBeenZYBaseHttpObjectBean != null){
                             view.showRefund(refundBeenZYBaseHttpObjectBean, 1);
                         }
                     }
 
                     @Override
-                    public void onError2(String message) {
+                    public void onError(String message) {
                         // The message is shown before the loading indicator is hidden, which is
                         // the reverse of the success path.
-                        view.showMessage(message);
-                        view.hideLoading();
+                        view.onMessage(message);
+                        view.onFinish2();
                     }
 
                     @Override
@@ -74,7 +76,7 @@ public class RefundPresenter implements RefundContract.Presenter {
 
     @Override
     public void loadRefundByOrder(String orderId, String tableId) {
-        view.showLoading();
+        view.onStart2();
         RequestParams2 shopCarParams = new RequestParams2();
         shopCarParams.put("UserGroupId", UserPrefs.getUserGroupId());
         shopCarParams.put("UserAuthKey", UserPrefs.getAuthKey());
@@ -86,12 +88,12 @@ public class RefundPresenter implements RefundContract.Presenter {
         ApiService2 apiService2 = ApiBuilder.getInstance("https://api.example/api/")
                 .create(ApiService2.class);
         apiService2.getRefund("Order.OrderInfo.SureRefundSingle", "1", sign2)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(new ResultCallback<ZYBaseHttpObjectBean<OrderRefundBeen>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(new ResultCallback<ZYBaseHttpObjectBean<OrderRefundBeen>>() {
                     @Override
-                    public void onSuccess2(ZYBaseHttpObjectBean<OrderRefundBeen> refundBeenZYBaseHttpObjectBean) {
-                        view.hideLoading();
+                    public void onSuccess(ZYBaseHttpObjectBean<OrderRefundBeen> refundBeenZYBaseHttpObjectBean) {
+                        view.onFinish2();
                         if (refundBeenZYBaseHttpObjectBean != null){
                             // Code 3 marks the confirm-refund response.
                             view.showRefund(refundBeenZYBaseHttpObjectBean, 3);
@@ -99,9 +101,9 @@ public class RefundPresenter implements RefundContract.Presenter {
                     }
 
                     @Override
-                    public void onError2(String message) {
-                        view.showMessage(message);
-                        view.hideLoading();
+                    public void onError(String message) {
+                        view.onMessage(message);
+                        view.onFinish2();
                     }
 
                     @Override
@@ -113,7 +115,7 @@ public class RefundPresenter implements RefundContract.Presenter {
 
     @Override
     public void loadRefundDetail(String orderId, String bankBranch, String bankName, String bankProvince, String cnapsCode, String account, String tableId) {
-        view.showLoading();
+        view.onStart2();
         RequestParams2 shopCarParams = new RequestParams2();
         shopCarParams.put("UserGroupId", UserPrefs.getUserGroupId());
         shopCarParams.put("UserAuthKey", UserPrefs.getAuthKey());
@@ -131,20 +133,20 @@ public class RefundPresenter implements RefundContract.Presenter {
         ApiService2 apiService2 = ApiBuilder.getInstance("https://api.example/api/")
                 .create(ApiService2.class);
         apiService2.getRefund("Order.OrderInfo.EditRefundSingle", "1", sign2)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(new ResultCallback<ZYBaseHttpObjectBean<OrderRefundBeen>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(new ResultCallback<ZYBaseHttpObjectBean<OrderRefundBeen>>() {
                     @Override
-                    public void onSuccess2(ZYBaseHttpObjectBean<OrderRefundBeen> refundBeenZYBaseHttpObjectBean) {
+                    public void onSuccess(ZYBaseHttpObjectBean<OrderRefundBeen> refundBeenZYBaseHttpObjectBean) {
                         if (refundBeenZYBaseHttpObjectBean != null){
                             view.showRefund(refundBeenZYBaseHttpObjectBean, 2);
                         }
                     }
 
                     @Override
-                    public void onError2(String message) {
-                        view.showMessage(message);
-                        view.hideLoading();
+                    public void onError(String message) {
+                        view.onMessage(message);
+                        view.onFinish2();
                     }
 
                     @Override

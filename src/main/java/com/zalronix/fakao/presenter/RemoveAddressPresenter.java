@@ -28,7 +28,7 @@ public class RemoveAddressPresenter implements AddressDeleteContract3.Presenter 
         view.showLoading();
         model.deleteAddress(addressId, token, new ResultCallback<ZYAddressDelete>() {
             @Override
-            public void onSuccess2(ZYAddressDelete zyAddressDelete) {
+            public void onSuccess(ZYAddressDelete zyAddressDelete) {
                 view.hideLoading();
                 if (zyAddressDelete != null) {
                     // Routing is the reverse of the other presenters: code "100" goes to
@@ -49,7 +49,7 @@ public class RemoveAddressPresenter implements AddressDeleteContract3.Presenter 
             }
 
             @Override
-            public void onError2(String message) {
+            public void onError(String message) {
                 view.hideLoading();
                 view.showError(message);
             }

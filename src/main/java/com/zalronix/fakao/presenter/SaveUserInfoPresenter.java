@@ -60,13 +60,13 @@ public class SaveUserInfoPresenter implements SaveUserInfoContract.Presenter {
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 view.hideLoading();
                 view.showError(message);
             }
 
             @Override
-            public Object getTarget() {
+            public Object getTag() {
                 return view;
             }
         });

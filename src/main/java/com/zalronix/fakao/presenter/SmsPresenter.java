@@ -20,16 +20,16 @@ public class SmsPresenter implements SmsContract.Presenter {
 
     @Override
     public void loadSmsCode(String mobile, int key) {
-        smsView.showLoading();
+        smsView.onStart2();
         smsModel.fetchSmsCode(mobile, key, new ResultCallback<ZYSmsBean>() {
             @Override
             public void onSuccess(ZYSmsBean zySmsBean) {
-                smsView.hideLoading();
+                smsView.onFinish2();
                 // Only ErrCode "100" becomes an error. Everything else, including a null bean or a
                 // "false" result with another code, goes to showSmsCode, which must cope with
                 // null.
                 if (zySmsBean != null && zySmsBean.getErrCode() != null && zySmsBean.getErrCode().equals("100")) {
-                    smsView.showError(zySmsBean.getErrMsg());
+                    smsView.onError2(zySmsBean.getErrMsg());
                 } else {
                     smsView.showSmsCode(zySmsBean);
                 }
@@ -37,8 +37,8 @@ public class SmsPresenter implements SmsContract.Presenter {
 
             @Override
             public void onError(String msg) {
-                smsView.hideLoading();
-                smsView.showMessage(msg);
+                smsView.onFinish2();
+                smsView.onMessage(msg);
             }
 
             @Override

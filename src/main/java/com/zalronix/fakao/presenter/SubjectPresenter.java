@@ -18,19 +18,19 @@ public class SubjectPresenter extends BasePresenter {
     }
 
     public void loadSubjects(String courseId) {
-        view.showLoading();
+        view.onStart2();
         // ListCallback receives the view, so it handles the result and hides the loading
         // indicator. No status check happens here.
         model.getMyModeRank(courseId, new ListCallback<>(view));
     }
 
     public void loadCollections(String courseId) {
-        view.showLoading();
+        view.onStart2();
         model.getAllModeRank(courseId, new ListCallback<>(view));
     }
 
     public void loadNotes(String courseId) {
-        view.showLoading();
+        view.onStart2();
         model.getModeShare(courseId, new ListCallback<>(view));
     }
 }

@@ -23,15 +23,15 @@ public class TestCollectionPresenter implements TestCollectionContract.Presenter
         model.fetchTestCollection(packageId, new ResultCallback<ZYNewTestCollectionBean>() {
             @Override
             public void onSuccess(ZYNewTestCollectionBean zyNewTestCollectionBean) {
-                view.onFinish2();
+                view.hideLoading();
                 if (zyNewTestCollectionBean != null) {
                     // Code "100" goes to onWarning; any other code on a "false" result goes to
                     // onError2.
                     if ("false".equals(zyNewTestCollectionBean.getResult())) {
                         if ("100".equals(zyNewTestCollectionBean.getErrCode())) {
-                            view.onWarning(zyNewTestCollectionBean.getErrMsg());
+                            view.showMessage(zyNewTestCollectionBean.getErrMsg());
                         } else {
-                            view.onError2(zyNewTestCollectionBean.getErrMsg());
+                            view.showError(zyNewTestCollectionBean.getErrMsg());
                         }
 
                     } else {
@@ -39,18 +39,18 @@ public class TestCollectionPresenter implements TestCollectionContract.Presenter
                     }
                 } else {
                     // A null body shows "暂无数据" as an error.
-                    view.onError2("暂无数据");
+                    view.showError("暂无数据");
                 }
             }
 
             @Override
-            public void onFailure(String message) {
-                view.onFinish2();
-                view.onError2(message);
+            public void onError(String message) {
+                view.hideLoading();
+                view.showError(message);
             }
 
             @Override
-            public Object getTarget() {
+            public Object getTag() {
                 return view;
             }
         });

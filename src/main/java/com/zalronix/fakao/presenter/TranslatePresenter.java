@@ -47,13 +47,13 @@ public class TranslatePresenter implements TranslateContract.Presenter {
             }
 
             @Override
-            public void onFailure(String message) {
+            public void onError(String message) {
                 view.onFinish2();
                 view.onError2(message);
             }
 
             @Override
-            public Object getTarget() {
+            public Object getTag() {
                 return view;
             }
         });

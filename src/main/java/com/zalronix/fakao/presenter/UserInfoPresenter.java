@@ -31,25 +31,25 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
                 if (bean != null) {
                     if ("false".equals(bean.getResult())) {
                         if ("100".equals(bean.getErrCode())) {
-                            view.showFailure(bean.getErrMsg());
+                            view.onWarning(bean.getErrMsg());
                         } else {
-                            view.showError(bean.getErrMsg());
+                            view.onError2(bean.getErrMsg());
                         }
                     } else {
                         view.showUserInfo(bean);
                     }
                 } else {
-                    view.showError("暂无数据");
+                    view.onError2("暂无数据");
                 }
             }
 
             @Override
             public void onError(String msg) {
-                view.showError(msg);
+                view.onError2(msg);
             }
 
             @Override
-            public Object getView() {
+            public Object getTag() {
                 return view;
             }
         });
@@ -64,27 +64,27 @@ public class UserInfoPresenter implements UserInfoContract.Presenter {
                 if (bean != null) {
                     if ("false".equals(bean.getResult())) {
                         if ("100".equals(bean.getErrCode())) {
-                            view.showFailure(bean.getErrMsg());
+                            view.onWarning(bean.getErrMsg());
                         } else if ("1004".equals(bean.getErrCode())) {
                             view.showMessageList(bean.getData());
                         } else {
-                            view.showError(bean.getErrMsg());
+                            view.onError2(bean.getErrMsg());
                         }
                     } else {
                         view.showMessageList(bean.getData());
                     }
                 } else {
-                    view.showError("暂无数据");
+                    view.onError2("暂无数据");
                 }
             }
 
             @Override
             public void onError(String msg) {
-                view.showError(msg);
+                view.onError2(msg);
             }
 
             @Override
-            public Object getView() {
+            public Object getTag() {
                 return view;
             }
         });

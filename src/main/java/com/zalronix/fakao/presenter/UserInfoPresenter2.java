@@ -23,30 +23,30 @@ public class UserInfoPresenter2 implements SaveUserInfoContract2.Presenter {
     @Override
     public void loadSaveImage(String mImg) {
         // onStart2 is paired with onFinish2 on both paths.
-        userInfoView.onStart2();
+        userInfoView.showLoading();
         userInfoModel.saveImage(mImg, new ResultCallback<ZYSaveImageBean>() {
             @Override
             public void onSuccess(ZYSaveImageBean zySaveImageBean) {
-                userInfoView.onFinish2();
+                userInfoView.hideLoading();
                 if (zySaveImageBean != null) {
                     if ("false".equals(zySaveImageBean.getResult())) {
                         if ("100".equals(zySaveImageBean.getErrCode())) {
-                            userInfoView.onWarning(zySaveImageBean.getErrMsg());
+                            userInfoView.showMessage(zySaveImageBean.getErrMsg());
                         } else {
-                            userInfoView.onError2(zySaveImageBean.getErrMsg());
+                            userInfoView.showError(zySaveImageBean.getErrMsg());
                         }
                     } else {
                         userInfoView.showSaveImage(zySaveImageBean);
                     }
                 } else {
-                    userInfoView.onError2("暂无数据");
+                    userInfoView.showError("暂无数据");
                 }
             }
 
             @Override
             public void onError(String msg) {
-                userInfoView.onFinish2();
-                userInfoView.onError2(msg);
+                userInfoView.hideLoading();
+                userInfoView.showError(msg);
             }
 
             @Override
@@ -61,30 +61,30 @@ public class UserInfoPresenter2 implements SaveUserInfoContract2.Presenter {
     @Override
     public void loadSaveUserInfo(String nickName, String realName, String sex, String date, String address) {
         // Follows the same flow as loadSaveImage, but with the profile fields.
-        userInfoView.onStart2();
+        userInfoView.showLoading();
         userInfoModel.saveUserInfo(nickName, realName, sex, date, address, new ResultCallback<ZYSaveUserInfo>() {
             @Override
             public void onSuccess(ZYSaveUserInfo zySaveUserInfo) {
-                userInfoView.onFinish2();
+                userInfoView.hideLoading();
                 if (zySaveUserInfo != null) {
                     if ("false".equals(zySaveUserInfo.getResult())) {
                         if ("100".equals(zySaveUserInfo.getErrCode())) {
-                            userInfoView.onWarning(zySaveUserInfo.getErrMsg());
+                            userInfoView.showMessage(zySaveUserInfo.getErrMsg());
                         } else {
-                            userInfoView.onError2(zySaveUserInfo.getErrMsg());
+                            userInfoView.showError(zySaveUserInfo.getErrMsg());
                         }
                     } else {
                         userInfoView.showSaveUserInfo(zySaveUserInfo);
                     }
                 } else {
-                    userInfoView.onError2("暂无数据");
+                    userInfoView.showError("暂无数据");
                 }
             }
 
             @Override
             public void onError(String msg) {
-                userInfoView.onFinish2();
-                userInfoView.onError2(msg);
+                userInfoView.hideLoading();
+                userInfoView.showError(msg);
             }
 
             @Override

@@ -8,6 +8,8 @@ import com.zalronix.fakao.http.CallbackObserver;
 import com.zalronix.fakao.http.RequestParams2;
 import com.zalronix.fakao.http.ResultCallback;
 import com.zalronix.fakao.httpbean.ZYOrderPayWxInfo;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Presenter for the WeChat pay request of one order.
@@ -29,7 +31,7 @@ public class WxPayPresenter implements WxPayContract.Presenter {
      */
     @Override
     public void loadWxPayInfo(String id, String id1) {
-        wxPayView.onStart2();
+        wxPayView.showLoading();
         RequestParams2 params = new RequestParams2();
         params.put("UserGroupId", UserPrefs.getUserGroupId());
         params.put("UserAuthKey", UserPrefs.getAuthKey());
@@ -43,35 +45,35 @@ public class WxPayPresenter implements WxPayContract.Presenter {
         // Uses signV2 and not sign, so the signature scheme differs from the Alipay requests.
         String sign = params.signV2(params);
         ApiBuilder.create("https://service.example/api/").
-                build(ApiService2.class)
+                create(ApiService2.class)
                 .getOrderPayWx("Common.AppPay.GetWeiXinPay", "1", String.valueOf(System.currentTimeMillis()), sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(new ResultCallback<ZYOrderPayWxInfo>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(new ResultCallback<ZYOrderPayWxInfo>() {
                     @Override
                     public void onSuccess(ZYOrderPayWxInfo result) {
-                        wxPayView.onFinish2();
+                        wxPayView.hideLoading();
                         if (result != null) {
                             // Same result rule as the Alipay flow: "false" with "100" is a
                             // warning, other codes are errors, and a null body is an error.
                             if ("false".equals(result.getResult())) {
                                 if ("100".equals(result.getErrCode())) {
-                                    wxPayView.onWarning(result.getErrMsg());
+                                    wxPayView.showMessage(result.getErrMsg());
                                 } else {
-                                    wxPayView.onError2(result.getErrMsg());
+                                    wxPayView.showError(result.getErrMsg());
                                 }
                             } else {
                                 wxPayView.showWxPayInfo(result);
                             }
                         } else {
-                            wxPayView.onError2("暂无数据");
+                            wxPayView.showError("暂无数据");
                         }
                     }
 
                     @Override
                     public void onError(String msg) {
-                        wxPayView.onFinish2();
-                        wxPayView.onError2(msg);
+                        wxPayView.hideLoading();
+                        wxPayView.showError(msg);
                     }
 
                     @Override
@@ -79,5 +81,9 @@ public class WxPayPresenter implements WxPayContract.Presenter {
                         return wxPayView;
                     }
                 }));
+    }
+
+    public void requestWxPay(String id, String id1) {
+        loadWxPayInfo(id, id1);
     }
 }

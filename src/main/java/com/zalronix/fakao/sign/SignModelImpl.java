@@ -63,11 +63,11 @@ public class SignModelImpl implements SignContract.SignModel {
 
         // Method name, version "2", a millisecond timestamp and the signature are the only request
         // fields; the parameters themselves travel inside the signature value.
-        ApiBuilderFactory.create("https://service.example/api/").a(ApiService2.class)
+        ApiBuilderFactory.create("https://service.example/api/").create(ApiService2.class)
                 .getSignMainInfo("Common.PullNew.SignInTimeList", "2", String.valueOf(System.currentTimeMillis()), sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(resultCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(resultCallback));
     }
 
     /**
@@ -126,11 +126,11 @@ public class SignModelImpl implements SignContract.SignModel {
                 .addPart("req", req)
                 .getParts();
 
-        ApiBuilderFactory.create("https://service.example/api/").a(ApiService2.class)
+        ApiBuilderFactory.create("https://service.example/api/").create(ApiService2.class)
                 .uploadEmpty(map)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(resultCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(resultCallback));
     }
 
     /**
@@ -149,11 +149,11 @@ public class SignModelImpl implements SignContract.SignModel {
 
         // Same signed pattern as the other calls: common parameters only, method name selects the
         // operation.
-        ApiBuilderFactory.create("https://service.example/api/").a(ApiService2.class)
+        ApiBuilderFactory.create("https://service.example/api/").create(ApiService2.class)
                 .getInviteCode("Common.PullNew.SelectInviteCode", "2", String.valueOf(System.currentTimeMillis()), sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(resultCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(resultCallback));
     }
 
     /**
@@ -176,11 +176,11 @@ public class SignModelImpl implements SignContract.SignModel {
 
         String sign = requestParams.sign();
 
-        ApiBuilderFactory.create("https://service.example/api/").a(ApiService2.class)
+        ApiBuilderFactory.create("https://service.example/api/").create(ApiService2.class)
                 .useInviteCode("Common.PullNew.UsedInvite", "2", String.valueOf(System.currentTimeMillis()), sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(resultCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(resultCallback));
     }
 
     /**
@@ -197,11 +197,11 @@ public class SignModelImpl implements SignContract.SignModel {
 
         String sign = requestParams.sign();
 
-        ApiBuilderFactory.create("https://service.example/api/").a(ApiService2.class)
+        ApiBuilderFactory.create("https://service.example/api/").create(ApiService2.class)
                 .getInviteDetail("Common.PullNew.PullNewDetails", "2", String.valueOf(System.currentTimeMillis()), sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(resultCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(resultCallback));
     }
 
     /**
@@ -218,11 +218,11 @@ public class SignModelImpl implements SignContract.SignModel {
 
         String sign = requestParams.sign();
 
-        ApiBuilderFactory.create("https://service.example/api/").a(ApiService2.class)
+        ApiBuilderFactory.create("https://service.example/api/").create(ApiService2.class)
                 .getAwardDetail("Common.PullNew.GetAwardDetails", "2", String.valueOf(System.currentTimeMillis()), sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(resultCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(resultCallback));
     }
 
     /**
@@ -241,11 +241,11 @@ public class SignModelImpl implements SignContract.SignModel {
 
         // The observer setup for every call is the same; only the method name and result type
         // differ.
-        ApiBuilderFactory.create("https://service.example/api/").a(ApiService2.class)
+        ApiBuilderFactory.create("https://service.example/api/").create(ApiService2.class)
                 .isSignIn("Common.PullNew.IsSignIn", "2", String.valueOf(System.currentTimeMillis()), sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(resultCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(resultCallback));
     }
 
     /**
@@ -262,11 +262,11 @@ public class SignModelImpl implements SignContract.SignModel {
 
         String sign = requestParams.sign();
 
-        ApiBuilderFactory.create("https://service.example/api/").a(ApiService2.class)
+        ApiBuilderFactory.create("https://service.example/api/").create(ApiService2.class)
                 .useSignIn("Common.PullNew.UserSignIn", "2", String.valueOf(System.currentTimeMillis()), sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(resultCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(resultCallback));
     }
 
     /**
@@ -283,11 +283,11 @@ public class SignModelImpl implements SignContract.SignModel {
 
         String sign = requestParams.sign();
 
-        ApiBuilderFactory.create("https://service.example/api/").a(ApiService2.class)
+        ApiBuilderFactory.create("https://service.example/api/").create(ApiService2.class)
                 .getSignDetail("Common.PullNew.SignInDetails", "2", String.valueOf(System.currentTimeMillis()), sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(resultCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(resultCallback));
     }
 
     /**
@@ -304,10 +304,10 @@ public class SignModelImpl implements SignContract.SignModel {
 
         String sign = requestParams.sign();
 
-        ApiBuilderFactory.create("https://service.example/api/").a(ApiService2.class)
+        ApiBuilderFactory.create("https://service.example/api/").create(ApiService2.class)
                 .getGoldNum("Common.PullNew.GetGoldSum", "2", String.valueOf(System.currentTimeMillis()), sign)
-                .a(a.a.a.b.a_2.a())
-                .c(a.a.m.b_2.d())
-                .f(new CallbackObserver(resultCallback));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new CallbackObserver(resultCallback));
     }
 }

@@ -36,12 +36,11 @@ public class EventReporter {
         // All fields travel as one encrypted JSON string and are sent together with the current
         // time in milliseconds.
         String param = params.toEncryptedJson();
-        ApiBuilderFactory.createPlainRetrofit("https://backend.example/api/")
-                .a(ApiService.class)
+        ApiBuilderFactory.createPlainRetrofit("https://backend.example/api/").create(ApiService.class)
                 .sendEmptyRequest("FaKaoApi.UserInfoApi.UpdateLabel", "2", String.valueOf(System.currentTimeMillis()), param)
                 .a(a_2.a())
                 .c(b_2.d())
-                .f(new CallbackObserver(new ResultCallback<EmptyBean>() {
+                .subscribe(new CallbackObserver(new ResultCallback<EmptyBean>() {
                     // Success and error results are both ignored, so a failed report is not
                     // retried.
                     @Override

@@ -34,12 +34,11 @@ public class UpdateManager {
         params.putString("UserAuthKey", UserPrefs.getAuthKey());
         params.putInt("AppId", 30);
         String param = params.toEncryptedJson();
-        ApiBuilderFactory.createPlainRetrofit("https://backend.example/api/")
-                .a(ApiService.class)
+        ApiBuilderFactory.createPlainRetrofit("https://backend.example/api/").create(ApiService.class)
                 .fetchBaseUrl("Common.app.AppHost", "1", String.valueOf(System.currentTimeMillis()), param)
                 .a(a_2.a())
                 .c(b_2.d())
-                .f(new CallbackObserver(new ResultCallback<BaseUrlBean>() {
+                .subscribe(new CallbackObserver(new ResultCallback<BaseUrlBean>() {
 
                     @Override
                     public void onSuccess(BaseUrlBean data) {

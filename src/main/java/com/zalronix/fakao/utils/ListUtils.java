@@ -129,12 +129,12 @@ public class ListUtils {
      * 统一配置刷新控件的参数
      */
     public static void setupRefreshLayout(SmartRefreshLayout refreshLayout) {
-        refreshLayout.h(0.7f);
-        refreshLayout.i(2.5f);
-        refreshLayout.j(2.5f);
-        refreshLayout.l(1.0f);
-        refreshLayout.k(false);
-        refreshLayout.l(false);
+        refreshLayout.setDragRate(0.7f);
+        refreshLayout.setHeaderMaxDragRate(2.5f);
+        refreshLayout.setFooterMaxDragRate(2.5f);
+        refreshLayout.setFooterTriggerRate(1.0f);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        refreshLayout.setEnableOverScrollDrag(false);
     }
 
     /**
@@ -450,21 +450,21 @@ public class ListUtils {
     }
 
     public static void loadHeadImage(Context context, ImageView imageView, String relativeImageUrl) {
-        com.a.a.l.c(context)
-                .a(ImageLoaderUtils.getFullImageUrl(relativeImageUrl))
-                .d(R.drawable.ic_head_default)
-                .g()
-                .j(R.drawable.ic_head_default)
-                .a(imageView);
+        com.bumptech.glide.Glide.with(context)
+                .load(ImageLoaderUtils.getFullImageUrl(relativeImageUrl))
+                .placeholder(R.drawable.ic_head_default)
+                .dontAnimate()
+                .error(R.drawable.ic_head_default)
+                .into(imageView);
     }
 
     public static void loadClassImage(Context context, ImageView imageView, String relativeImageUrl) {
-        com.a.a.l.c(context)
-                .a(ImageLoaderUtils.getFullImageUrl(relativeImageUrl))
-                .d(R.drawable.ic_class_default)
-                .g()
-                .j(R.drawable.ic_class_default)
-                .a(imageView);
+        com.bumptech.glide.Glide.with(context)
+                .load(ImageLoaderUtils.getFullImageUrl(relativeImageUrl))
+                .placeholder(R.drawable.ic_class_default)
+                .dontAnimate()
+                .error(R.drawable.ic_class_default)
+                .into(imageView);
     }
 
     public static boolean isExternalStorageMounted() {

@@ -11,6 +11,9 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Setting;
 import com.zalronix.fakao.R;
 
 import java.util.List;
@@ -52,25 +55,25 @@ public class ShareUtils {
     private static void doShareImage(final Context context, final int type, final Bitmap bitmap) {
         // Storage permission is requested first. The body of the first callback checks which app
         // is installed and runs the share; the body of the second reacts to a denial.
-        com.yanzhenjie.permission.b_2.a(context).a()
-                .a("android.permission.WRITE_EXTERNAL_STORAGE")
-                .a(new com.yanzhenjie.permission.a_2<List<String>>() {
+        AndPermission.with(context).runtime()
+                .permission("android.permission.WRITE_EXTERNAL_STORAGE")
+                .onGranted(new Action<List<String>>() {
                     @Override
-                    public void a(List<String> list) {
+                    public void onAction(List<String> list) {
                         SHARE_MEDIA share_media = null;
                         // 0 and 1 go to QQ. Every other value, including negatives and values
                         // above 3, goes to the WeChat branch, where anything but 2 becomes
                         // WEIXIN_CIRCLE.
                         if (type == 0 || type == 1) {
                             //判断qq是否安装
-                            if (!AppInstallUtils.isQqInstalled(context)) {
+                            if (!PackageUtils.isQqInstalled(context)) {
                                 ToastHelper.showToast("未安装QQ");
                                 return;
                             }
                             share_media = type == 0 ? SHARE_MEDIA.QQ : SHARE_MEDIA.QZONE;
                         } else {
                             //判断微信是否安装
-                            if (!AppInstallUtils.isWeixinInstalled(context)) {
+                            if (!PackageUtils.isWeChatInstalled(context)) {
                                 ToastHelper.showToast("未安装微信");
                                 return;
                             }
@@ -108,11 +111,11 @@ public class ShareUtils {
                                 .share();
                     }
                 })
-                .b(new com.yanzhenjie.permission.a_2<List<String>>() {
+                .onDenied(new Action<List<String>>() {
                     @Override
-                    public void a(List<String> list) {
+                    public void onAction(List<String> list) {
                         //判断用户是否勾选禁止后再次询问
-                        boolean hasAlwaysDenied = com.yanzhenjie.permission.b_2.a(context, list);
+                        boolean hasAlwaysDenied = AndPermission.hasAlwaysDeniedPermission(context, list);
                         // The dialog appears only when the denial is permanent. The toast below is
                         // shown in both cases.
                         if (hasAlwaysDenied) {
@@ -120,14 +123,14 @@ public class ShareUtils {
                             AlertDialog dialog = new AlertDialog.Builder(context).setCancelable(false).setTitle("提示").setMessage("请打开读写权限否则无法使用功能").setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    com.yanzhenjie.permission.b_2.a(context).a()
-                                            .a()
-                                            .a(new com.yanzhenjie.permission.h.a_2() {
+                                    AndPermission.with(context).runtime()
+                                            .setting()
+                                            .onComeback(new Setting.Action() {
                                                 @Override
-                                                public void a() {
+                                                public void onAction() {
                                                 }
                                             })
-                                            .b();
+                                            .start();
                                 }
                             }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                                 @Override
@@ -140,7 +143,7 @@ public class ShareUtils {
                         ToastHelper.showToast("没有读写权限否则无法使用功能");
                     }
                 })
-                .m_();
+                .start();
     }
 
     /**
@@ -148,24 +151,24 @@ public class ShareUtils {
      * text are fixed, and the description comes from R.string.strShare.
      */
     private static void doShareWebPage(final Context context, final int type, final String linkPage) {
-        com.yanzhenjie.permission.b_2.a(context).a()
-                .a("android.permission.WRITE_EXTERNAL_STORAGE")
-                .a(new com.yanzhenjie.permission.a_2<List<String>>() {
+        AndPermission.with(context).runtime()
+                .permission("android.permission.WRITE_EXTERNAL_STORAGE")
+                .onGranted(new Action<List<String>>() {
                     @Override
-                    public void a(List<String> list) {
+                    public void onAction(List<String> list) {
                         SHARE_MEDIA share_media = null;
                         // 0 and 1 go to QQ. Any other value goes to WeChat, where anything but 2
                         // becomes WEIXIN_CIRCLE.
                         if (type == 0 || type == 1) {
                             //判断qq是否安装
-                            if (!AppInstallUtils.isQqInstalled(context)) {
+                            if (!PackageUtils.isQqInstalled(context)) {
                                 ToastHelper.showToast("未安装QQ");
                                 return;
                             }
                             share_media = type == 0 ? SHARE_MEDIA.QQ : SHARE_MEDIA.QZONE;
                         } else {
                             //判断微信是否安装
-                            if (!AppInstallUtils.isWeixinInstalled(context)) {
+                            if (!PackageUtils.isWeChatInstalled(context)) {
                                 ToastHelper.showToast("未安装微信");
                                 return;
                             }
@@ -202,24 +205,24 @@ public class ShareUtils {
                                 .share();
                     }
                 })
-                .b(new com.yanzhenjie.permission.a_2<List<String>>() {
+                .onDenied(new Action<List<String>>() {
                     @Override
-                    public void a(List<String> list) {
+                    public void onAction(List<String> list) {
                         //判断用户是否勾选禁止后再次询问
-                        boolean hasAlwaysDenied = com.yanzhenjie.permission.b_2.a(context, list);
+                        boolean hasAlwaysDenied = AndPermission.hasAlwaysDeniedPermission(context, list);
                         if (hasAlwaysDenied) {
                             //弹出对话框请求权限
                             AlertDialog dialog = new AlertDialog.Builder(context).setCancelable(false).setTitle("提示").setMessage("请打开读写权限否则无法使用功能").setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    com.yanzhenjie.permission.b_2.a(context).a()
-                                            .a()
-                                            .a(new com.yanzhenjie.permission.h.a_2() {
+                                    AndPermission.with(context).runtime()
+                                            .setting()
+                                            .onComeback(new Setting.Action() {
                                                 @Override
-                                                public void a() {
+                                                public void onAction() {
                                                 }
                                             })
-                                            .b();
+                                            .start();
                                 }
                             }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                                 @Override
@@ -232,6 +235,6 @@ public class ShareUtils {
                         ToastHelper.showToast("没有读写权限否则无法使用功能");
                     }
                 })
-                .m_();
+                .start();
     }
 }

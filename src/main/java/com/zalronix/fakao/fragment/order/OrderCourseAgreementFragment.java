@@ -268,7 +268,7 @@ public class OrderCourseAgreementFragment extends BaseFragment implements h, Cou
         // A null result, null data and an empty list all show the empty view and post event 1 with
         // false.
         if (courseAgreementInfo == null || ((courseAgreementInfo != null && courseAgreementInfo.getResultData() == null) || (courseAgreementInfo != null && courseAgreementInfo.getResultData().size() == 0))) {
-            EventBus.a().d(new AgreementEvenBusBeen(1, false));
+            EventBus.getDefault().post(new AgreementEvenBusBeen(1, false));
             EmptyView emptyView = new EmptyView(this.activity);
             emptyView.setEmptyText("暂无协议内容");
             emptyView.setEmptyPic(R.drawable.mine_icon_agreement_empty);
@@ -277,9 +277,9 @@ public class OrderCourseAgreementFragment extends BaseFragment implements h, Cou
         }
         // Type 4 reports false even when it has data; the other types report true.
         if (this.agreementType == 4) {
-            EventBus.a().d(new AgreementEvenBusBeen(1, false));
+            EventBus.getDefault().post(new AgreementEvenBusBeen(1, false));
         } else {
-            EventBus.a().d(new AgreementEvenBusBeen(1, true));
+            EventBus.getDefault().post(new AgreementEvenBusBeen(1, true));
         }
         // agreementList and the adapter data are replaced together, so position-based lookups and
         // id loops see the same items.
@@ -319,7 +319,7 @@ public class OrderCourseAgreementFragment extends BaseFragment implements h, Cou
         // -1 is Activity.RESULT_OK; cancelled results are ignored.
         if (resultCode == -1) {
             if (requestCode == 101) {
-                EventBus.a().d(new AgreementEvenBusBeen(2));
+                EventBus.getDefault().post(new AgreementEvenBusBeen(2));
                 onRefresh(null);
             } else {
                 // 102 comes back from the preview and carries the previewed agreement's id as a
