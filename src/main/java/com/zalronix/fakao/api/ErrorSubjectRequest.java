@@ -25,7 +25,7 @@ public class ErrorSubjectRequest implements ErrorSubjectContract2.Model {
         ckey.put("AppId", 30);
         // Unlike most requests in this package, both methods here use encode() and ApiService
         // rather than encodeV2 and ApiService2; the two pairs must stay matched.
-        String sign = ckey.encode();
+        String sign = ckey.encode(ckey);
         ApiBuilderFactory.build("https://api.service.example/api/")
                 .create(ApiService.class)
                 .fetchNewErrorSubject("FaKaoApi.TiKuV2.ErrorSbjPractice", "2", String.valueOf(System.currentTimeMillis()), sign)
@@ -47,7 +47,7 @@ public class ErrorSubjectRequest implements ErrorSubjectContract2.Model {
         ckey.put("UserAuthKey", UserPrefs.getUserAuthKey());
         ckey.put("AppId", 30);
         // Kept on encode() to match the ApiService call below.
-        String sign = ckey.encode();
+        String sign = ckey.encode(ckey);
         ApiBuilderFactory.build("https://api.service.example/api/")
                 .create(ApiService.class)
                 .fetchErrorSbjPaper("FaKaoApi.TiKuV2.ErrorSbjPaper", "2", String.valueOf(System.currentTimeMillis()), sign)

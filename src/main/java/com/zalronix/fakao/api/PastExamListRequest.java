@@ -25,7 +25,7 @@ public class PastExamListRequest {
         ckey.put("PaperType", paperType);
         ckey.put("AppId", 30);
         // Uses encode() together with ApiService, the same pairing as ErrorSubjectRequest.
-        String sign = ckey.encode();
+        String sign = ckey.encode(ckey);
         ApiBuilderFactory.build("https://api.service.example/api/")
                 .create(ApiService.class)
                 .fetchNewZhenTiExamList("FaKaoApi.TiKuV2.GetLiNianZhenTIExamList", "2", String.valueOf(System.currentTimeMillis()), sign)

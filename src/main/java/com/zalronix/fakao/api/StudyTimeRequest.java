@@ -95,7 +95,7 @@ public class StudyTimeRequest implements AddressDeleteContract2.Model {
 
         RequestParams2 ckey = new RequestParams2();
         // The array holds exactly one entry with ShiJian and ShiChang.
-        ckey.put("LearnTime", learnTimeArray);
+        ckey.add("LearnTime", learnTimeArray);
         ckey.put("UserGroupId", UserPrefs.getUserGroupId());
         ckey.put("UserAuthKey", UserPrefs.getUserAuthKey());
         ckey.put("AppId", 30);

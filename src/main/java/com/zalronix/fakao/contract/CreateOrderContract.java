@@ -22,22 +22,19 @@ public class CreateOrderContract {
     }
 
     /**
-     * Extends ViewCallback and overrides its error and loading methods, so it keeps the same
-     * contract as the base.
+     * Extends ViewCallback; the error and loading names hand on to its onError2/onStart2/onFinish2,
+     * so it keeps the same contract as the base.
      */
     public interface View2 extends ViewCallback {
         void showCreateOrderResult(EmptyBean data);
 
         void showCheckOrderResult(IsCreateOrderBean data);
 
-        @Override
-        void showError(String message);
+        default void showError(String message) { onError2(message); }
 
-        @Override
-        void showLoading();
+        default void showLoading() { onStart2(); }
 
-        @Override
-        void hideLoading();
+        default void hideLoading() { onFinish2(); }
     }
 
     public interface Presenter {

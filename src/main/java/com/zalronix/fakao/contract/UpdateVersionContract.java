@@ -21,24 +21,20 @@ public class UpdateVersionContract {
     }
 
     /**
-     * The four overrides restate the ViewCallback methods so they are visible in this contract.
+     * The four defaults hand the usual view names on to the ViewCallback methods.
      */
     public interface View2 extends ViewCallback {
         void showUpdateVersion(ZYUpdateVersion.ResultDataBean data);
         void showEmptyResult(EmptyBean data);
         void showFindPassword(ZYZhaoHuiPassword data);
 
-        @Override
-        void showMessage(String msg);
+        default void showMessage(String msg) { onMessage(msg); }
 
-        @Override
-        void showError(String err);
+        default void showError(String err) { onError2(err); }
 
-        @Override
-        void showLoading();
+        default void showLoading() { onStart2(); }
 
-        @Override
-        void hideLoading();
+        default void hideLoading() { onFinish2(); }
     }
 
     /**

@@ -19,6 +19,10 @@ public class AppPaperDeletePresenter implements DeleteAppPaperContract.Presenter
     }
 
     @Override
+    public void submitDeleteAppPaper(int paperId) {
+        deleteAppPaper(paperId);
+    }
+
     public void deleteAppPaper(int paperId) {
         // There is no null check on view, so it must be set for the whole request.
         view.onStart2();

@@ -136,6 +136,13 @@ public class CourseDao {
     }
 
     /**
+     * 课时 ID 即记录的服务器 ID
+     */
+    public static CourseRecord findByLessonId(Context c, int lessonId) {
+        return getCourseRecord(c, lessonId);
+    }
+
+    /**
      * Unlike getClassRecord, this returns null when no row matches; rowId is never filled in.
      */
     public static CourseRecord getCourseRecord(Context c, int classId) {

@@ -2,7 +2,6 @@ package com.zalronix.fakao.sign;
 
 import android.content.Context;
 
-import com.zalronix.fakao.http.ResultCallback;
 import com.zalronix.fakao.httpbean.EmptyBean;
 import com.zalronix.fakao.httpbean.signinvite.ZYAwardDetail;
 import com.zalronix.fakao.httpbean.signinvite.ZYGoldNumBean;
@@ -22,52 +21,52 @@ public class SignContract {
         /**
          * Year and month select one calendar month of sign-in days.
          */
-        void getSignTimeList(int year, int month, ResultCallback<ZYSignMainInfo> resultCallback);
+        void getSignTimeList(int year, int month, com.zalronix.fakao.http.ResultCallback<ZYSignMainInfo> resultCallback);
 
         /**
          * Sends the locally recorded tracking events for the device.
          */
-        void uploadClickLog(Context context, ResultCallback<EmptyBean> resultCallback);
+        void uploadClickLog(Context context, com.zalronix.fakao.http.ResultCallback<EmptyBean> resultCallback);
 
         /**
          * 获取邀请码
          */
-        void getInviteCode(ResultCallback<ZYInviteCodeBean> resultCallback);
+        void getInviteCode(com.zalronix.fakao.http.ResultCallback<ZYInviteCodeBean> resultCallback);
 
         /**
          * 填写邀请码
          */
-        void useInviteCode(String inviteCode, ResultCallback<ZYUseInviteCodeBean> resultCallback);
+        void useInviteCode(String inviteCode, com.zalronix.fakao.http.ResultCallback<ZYUseInviteCodeBean> resultCallback);
 
         /**
          * 邀请结果明细
          */
-        void getInviteDetail(ResultCallback<ZYInviteDetail> resultCallback);
+        void getInviteDetail(com.zalronix.fakao.http.ResultCallback<ZYInviteDetail> resultCallback);
 
         /**
          * 获得金币明细
          */
-        void getAwardDetail(ResultCallback<ZYAwardDetail> resultCallback);
+        void getAwardDetail(com.zalronix.fakao.http.ResultCallback<ZYAwardDetail> resultCallback);
 
         /**
          * 判断是否签到
          */
-        void isSignedIn(ResultCallback<ZYIsSignIn> resultCallback);
+        void isSignedIn(com.zalronix.fakao.http.ResultCallback<ZYIsSignIn> resultCallback);
 
         /**
          * 签到
          */
-        void signIn(ResultCallback<ZYUseSignIn> resultCallback);
+        void signIn(com.zalronix.fakao.http.ResultCallback<ZYUseSignIn> resultCallback);
 
         /**
          * 获得签到明细
          */
-        void getSignDetail(ResultCallback<ZYSignDetail> resultCallback);
+        void getSignDetail(com.zalronix.fakao.http.ResultCallback<ZYSignDetail> resultCallback);
 
         /**
          * 获得金币数量
          */
-        void getGoldSum(ResultCallback<ZYGoldNumBean> resultCallback);
+        void getGoldSum(com.zalronix.fakao.http.ResultCallback<ZYGoldNumBean> resultCallback);
     }
 
     public interface SignView {
@@ -87,6 +86,18 @@ public class SignContract {
         void onStart2();
 
         void onFinish2();
+    }
+
+    /**
+     * 同时接收签到结果的页面（我的、邀请、邀请明细）：在 SignView 之外各有一个双参数的回调，
+     * presenter 不调用它们，默认空实现。
+     */
+    public interface ResultCallback extends SignView {
+        default void onSecondaryResult(Object request, Object result) {
+        }
+
+        default void onSignFailed(Object request, Object error) {
+        }
     }
 
     public interface SignPresenter {

@@ -3,7 +3,9 @@ package com.zalronix.fakao.sign;
 import android.content.Context;
 import android.os.Build;
 
-import c.ad;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.RequestBody;
 
 import com.zalronix.fakao.analytics.DeviceInfoUtils;
 import com.zalronix.fakao.analytics.TrackingEvent;
@@ -119,7 +121,7 @@ public class SignModelImpl implements SignContract.SignModel {
 
         // This call is sent as multipart parts with the whole parameter set as JSON in "req", not
         // as a signature.
-        Map<String, ad> map = RequestParams.getInstance()
+        Map<String, RequestBody> map = RequestParams.getInstance()
                 .addPart("method", "Common.MaiDianJiLu.MaiDianJiLuLog")
                 .addPart("v", "2")
                 .addPart("timestamp", String.valueOf(System.currentTimeMillis()))

@@ -9,9 +9,9 @@ import android.os.Build;
 import android.os.Environment;
 import android.util.Log;
 
-import com.liulishuo.filedownloader.a_2;
-import com.liulishuo.filedownloader.l;
-import com.liulishuo.filedownloader.w;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.zalronix.fakao.utils.FileUriUtils;
 import com.zalronix.fakao.utils.ToastHelper;
 
@@ -23,7 +23,7 @@ public class ApkInstaller {
     public static final String downloadDir = Environment.getExternalStorageDirectory() + "/VersionChecker/";
     private final static String TAG = ApkInstaller.class.getSimpleName();
     private static float downloadProgress;
-    private static a_2 downloadTask;
+    private static BaseDownloadTask downloadTask;
 
     public static void downloadApk(final Context context, String url) {
         // Every download goes to the same fixed file in the cache directory. Any earlier copy is
@@ -38,47 +38,47 @@ public class ApkInstaller {
         }
         // downloadTask is static, so this check covers every caller. While the previous task's f()
         // returns true, a new request only shows a toast.
-        if (downloadTask != null && downloadTask.f()) {
+        if (downloadTask != null && downloadTask.isRunning()) {
             ToastHelper.showToast("正在下载中");
             return;
         }
         ToastHelper.showToast("开始下载");
-        downloadTask = w.a().
-                a(url)
-                .a(apkFile.getPath())
-                .a(false)
-                .a(new l() {
+        downloadTask = FileDownloader.getImpl().
+                create(url)
+                .setPath(apkFile.getPath())
+                .setForceReDownload(false)
+                .setListener(new FileDownloadListener() {
                     @Override
-                    protected void a(a_2 task, int soFarBytes, int totalBytes) {
+                    protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                     }
 
                     @Override
-                    protected void a(a_2 task, Throwable e) {
+                    protected void error(BaseDownloadTask task, Throwable e) {
                     }
 
                     @Override
-                    protected void b(a_2 task, int soFarBytes, int totalBytes) {
+                    protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 
                     }
 
                     @Override
-                    protected void c(a_2 task, int soFarBytes, int totalBytes) {
+                    protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
                     }
 
 
                     @Override
-                    protected void c(a_2 task) {
+                    protected void completed(BaseDownloadTask task) {
                         // 下载完成，自动安装
                         installApk(context, new File(getCacheDirPath(context), "fakao.apk"));
                     }
 
                     @Override
-                    protected void d(a_2 task) {
+                    protected void warn(BaseDownloadTask task) {
 
                     }
                 });
-        downloadTask.h();
+        downloadTask.start();
     }
 
     private static void installApk(Context context, File file) {

@@ -1,7 +1,7 @@
 package com.zalronix.fakao.update;
 
-import a.a.a.b.a_2;
-import a.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.zalronix.fakao.common.ApiService;
 import com.zalronix.fakao.common.UserPrefs;
@@ -38,8 +38,8 @@ public class EventReporter {
         String param = params.toEncryptedJson();
         ApiBuilderFactory.createPlainRetrofit("https://backend.example/api/").create(ApiService.class)
                 .sendEmptyRequest("FaKaoApi.UserInfoApi.UpdateLabel", "2", String.valueOf(System.currentTimeMillis()), param)
-                .a(a_2.a())
-                .c(b_2.d())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new CallbackObserver(new ResultCallback<EmptyBean>() {
                     // Success and error results are both ignored, so a failed report is not
                     // retried.

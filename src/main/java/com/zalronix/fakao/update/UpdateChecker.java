@@ -87,12 +87,12 @@ public class UpdateChecker implements UpdateVersionContract.View2 {
     }
 
     @Override
-    public void onResult(Object data) {
+    public void onSuccess2(Object data) {
 
     }
 
     @Override
-    public void onResultPair(Object data, Object czId) {
+    public void onSuccessTagged(Object data, Object czId) {
 
     }
 
@@ -107,12 +107,12 @@ public class UpdateChecker implements UpdateVersionContract.View2 {
     }
 
     @Override
-    public void onProgress(int current) {
+    public void onStateChanged(int current) {
 
     }
 
     @Override
-    public void onError(String msg) {
+    public void onMessage(String msg) {
 
     }
 
@@ -129,5 +129,25 @@ public class UpdateChecker implements UpdateVersionContract.View2 {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         return false;
+    }
+
+    @Override
+    public void showMessage(String msg) {
+
+    }
+
+    @Override
+    public void showError(String err) {
+
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+
     }
 }

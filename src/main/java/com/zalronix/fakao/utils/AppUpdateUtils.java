@@ -84,9 +84,9 @@ public class AppUpdateUtils {
         // The listener is attached after show(); it is only read on a button press, so the order
         // does not matter.
         dialog.show();
-        dialog.setConfirmListener(new UpdateConfirmDialog.ConfirmListener() {
+        dialog.setUpdateListener(new UpdateConfirmDialog.ConfirmListener() {
             @Override
-            public void onConfirm() {
+            public void onUpdate() {
                 // While the download manager is disabled, confirm opens its settings page and
                 // leaves the dialog open.
                 if (!isDownloadManagerEnabled(activity)) {
@@ -103,7 +103,7 @@ public class AppUpdateUtils {
             }
 
             @Override
-            public void onCancel() {
+            public void onClose() {
                 dialog.dismiss();
             }
         });

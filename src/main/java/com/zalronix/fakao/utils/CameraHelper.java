@@ -88,7 +88,7 @@ public class CameraHelper {
             return;
         }
         //判断SD卡是否可以使用
-        if (ListUtils.hasSdCard()) {
+        if (ListUtils.isExternalStorageMounted()) {
             imageUri = Uri.fromFile(photoFile);
             if (Build.VERSION.SDK_INT >= 24) {
                 // The authority must match the provider declared in the manifest, or getUriForFile

@@ -52,10 +52,10 @@ public class DisplayUtils {
     public static void exitFullScreen(Context context) {
         // context must resolve to an AppCompatActivity in both lookups, otherwise this throws
         // NullPointerException.
-        androidx.appcompat.app.a_2 actionBar = getAppCompatActivity(context).d();
+        androidx.appcompat.app.ActionBar actionBar = getAppCompatActivity(context).getSupportActionBar();
         if (actionBar != null) {
-            actionBar.i(false);
-            actionBar.m();
+            actionBar.setShowHideAnimationEnabled(false);
+            actionBar.show();
         }
         getActivity(context).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
     } 
@@ -66,10 +66,10 @@ public class DisplayUtils {
      * @param context The context. 
      */
     public static void enterFullScreen(Context context) {
-        androidx.appcompat.app.a_2 actionBar = getAppCompatActivity(context).d();
+        androidx.appcompat.app.ActionBar actionBar = getAppCompatActivity(context).getSupportActionBar();
         if (actionBar != null) {
-            actionBar.i(false);
-            actionBar.n();
+            actionBar.setShowHideAnimationEnabled(false);
+            actionBar.hide();
         }
         getActivity(context).getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,

@@ -15,6 +15,8 @@ import android.widget.SimpleAdapter;
 
 import androidx.appcompat.app.ActionBar;
 
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 import com.zalronix.fakao.R;
 import com.zalronix.fakao.common.ApiService;
 import com.zalronix.fakao.common.AppPrefs2;
@@ -29,6 +31,14 @@ import java.io.InputStream;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Retrofit;
 
 public class ImageLoaderUtils {
     private Context context;
@@ -57,27 +67,27 @@ public class ImageLoaderUtils {
             } else {
                 requestUrl = "https://www.learn-site.example/";
             }
-            d.t retrofit = new d.t.a_2()
-                    .a(requestUrl)
-                    .a(new c.z.a_2()
-                            .b(new c.w() {
+            Retrofit retrofit = new Retrofit.Builder()
+                    .baseUrl(requestUrl)
+                    .client(new OkHttpClient.Builder()
+                            .addNetworkInterceptor(new Interceptor() {
                                 @Override
-                                public c.ae intercept(c.w.a_2 chain) throws IOException {
-                                    c.ae originalResponse = chain.a(chain.a());
-                                    return originalResponse.i().a(new ProgressResponseBody(originalResponse.h(), new ProgressListener() {
+                                public Response intercept(Interceptor.Chain chain) throws IOException {
+                                    Response originalResponse = chain.proceed(chain.request());
+                                    return originalResponse.newBuilder().body(new ProgressResponseBody(originalResponse.body(), new ProgressListener() {
                                         @Override
                                         public void onProgress(long progress, long total, boolean done) {
                                         }
-                                    })).a();
+                                    })).build();
                                 }
                             })
-                            .c())
-                    .c();
-            retrofit.a(ApiService.class).downloadFile(url).a(new d.e<c.af>() {
+                            .build())
+                    .build();
+            retrofit.create(ApiService.class).downloadFile(url).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void a(d.c_2<c.af> call, d.s<c.af> response) {
-                    if (response.f() == null) return;
-                    InputStream is = response.f().d();
+                public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
+                    if (response.body() == null) return;
+                    InputStream is = response.body().byteStream();
                     if (gridView != null) {
                         // decodeStream returns null for undecodable data, and the binder then
                         // ignores that entry.
@@ -114,7 +124,7 @@ public class ImageLoaderUtils {
                 }
 
                 @Override
-                public void a(d.c_2<c.af> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     t.printStackTrace();
                 }
 
@@ -138,11 +148,11 @@ public class ImageLoaderUtils {
             }
             // Absolute URLs load through the image library target and skip Retrofit entirely.
             if (url.startsWith("http")) {
-                final com.d.a.af target = new com.d.a.af() {
+                final Target target = new Target() {
                     @Override
-                    public void a(Bitmap bitmap, com.d.a.v.d_2 loadedFrom) {
+                    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
 
-                        int screenWidth = ScreenUtils.getScreenWidth(context);
+                        int screenWidth = CommonUtils.getScreenWidth(context);
                         final int imgWidth = bitmap.getWidth();
                         ViewGroup.LayoutParams params = iv.getLayoutParams();
                         // Widths under one third of the screen widen to a third, and those under
@@ -165,43 +175,43 @@ public class ImageLoaderUtils {
                     }
 
                     @Override
-                    public void a(Drawable errorDrawable) {
+                    public void onBitmapFailed(Drawable errorDrawable) {
 
                     }
 
                     @Override
-                    public void b(Drawable placeHolderDrawable) {
+                    public void onPrepareLoad(Drawable placeHolderDrawable) {
                     }
                 };
-                com.d.a.v.a(context)
-                        .a(url)
-                        .a(target);
+                Picasso.with(context)
+                        .load(url)
+                        .into(target);
                 return;
             }
-            d.t retrofit = new d.t.a_2()
-                    .a(requestUrl)
-                    .a(new c.z.a_2()
-                            .b(new c.w() {
+            Retrofit retrofit = new Retrofit.Builder()
+                    .baseUrl(requestUrl)
+                    .client(new OkHttpClient.Builder()
+                            .addNetworkInterceptor(new Interceptor() {
                                 @Override
-                                public c.ae intercept(c.w.a_2 chain) throws IOException {
-                                    c.ae originalResponse = chain.a(chain.a());
-                                    return originalResponse.i().a(new ProgressResponseBody(originalResponse.h(), new ProgressListener() {
+                                public Response intercept(Interceptor.Chain chain) throws IOException {
+                                    Response originalResponse = chain.proceed(chain.request());
+                                    return originalResponse.newBuilder().body(new ProgressResponseBody(originalResponse.body(), new ProgressListener() {
                                         @Override
                                         public void onProgress(long progress, long total, boolean done) {
                                         }
-                                    })).a();
+                                    })).build();
                                 }
                             })
-                            .c())
-                    .c();
-            retrofit.a(ApiService.class).downloadFile(url).a(new d.e<c.af>() {
+                            .build())
+                    .build();
+            retrofit.create(ApiService.class).downloadFile(url).enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void a(d.c_2<c.af> call, d.s<c.af> response) {
-                    if (response.f() == null) return;
-                    InputStream is = response.f().d();
+                public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
+                    if (response.body() == null) return;
+                    InputStream is = response.body().byteStream();
                     if (iv != null) {
                         final Bitmap bitmap = BitmapFactory.decodeStream(is);
-                        int screenWidth = ScreenUtils.getScreenWidth(context);
+                        int screenWidth = CommonUtils.getScreenWidth(context);
                         // bitmap is null if decoding fails, and getWidth then throws.
                         final int imgWidth = bitmap.getWidth();
                         ViewGroup.LayoutParams params = iv.getLayoutParams();
@@ -222,7 +232,7 @@ public class ImageLoaderUtils {
                 }
 
                 @Override
-                public void a(d.c_2<c.af> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     t.printStackTrace();
                 }
 

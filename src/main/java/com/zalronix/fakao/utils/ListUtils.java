@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zalronix.fakao.R;
-import com.zalronix.fakao.activity.ZYHomeActivity;
+import com.zalronix.fakao.activity.MainActivity;
 import com.zalronix.fakao.activity.ZYYzmLoginActivity;
 import com.zalronix.fakao.common.UserPrefs;
 
@@ -120,7 +120,7 @@ public class ListUtils {
         } else {
             // 未登录，跳转到首页
             Context mContext = context;
-            mContext.startActivity(new Intent(mContext, ZYHomeActivity.class));
+            mContext.startActivity(new Intent(mContext, MainActivity.class));
             return false;
         }
     }

@@ -12,7 +12,7 @@ import android.graphics.Shader;
 /**
  * 圆角变换
  */
-public class RoundedCornersTransformation extends com.a.a.d.d.a.e {
+public class RoundedCornersTransformation extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
 
     /**
      * Static, so the newest instance's radius is used by all instances, in drawing and in the key.
@@ -30,18 +30,18 @@ public class RoundedCornersTransformation extends com.a.a.d.d.a.e {
     }
 
     @Override
-    protected Bitmap a(com.a.a.d.b.a.c_2 pool,
+    protected Bitmap transform(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool,
                        Bitmap toTransform,
                        int outWidth,
                        int outHeight) {
         return roundBitmap(pool, toTransform);
     }
 
-    private static Bitmap roundBitmap(com.a.a.d.b.a.c_2 pool, Bitmap source) {
+    private static Bitmap roundBitmap(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap source) {
         if (source == null) return null;
         // Reuses a pooled bitmap at the source size when one exists; outWidth and outHeight are
         // ignored.
-        Bitmap result = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         }
@@ -59,7 +59,7 @@ public class RoundedCornersTransformation extends com.a.a.d.d.a.e {
     }
 
     @Override
-    public String a() {
+    public String getId() {
         // The key includes the rounded radius, so different radii get separate cache entries.
         return getClass().getName() + Math.round(radius);
     }

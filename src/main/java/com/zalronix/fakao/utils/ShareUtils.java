@@ -66,7 +66,7 @@ public class ShareUtils {
                         // WEIXIN_CIRCLE.
                         if (type == 0 || type == 1) {
                             //判断qq是否安装
-                            if (!PackageUtils.isQqInstalled(context)) {
+                            if (!PackageUtils.isQQInstalled(context)) {
                                 ToastHelper.showToast("未安装QQ");
                                 return;
                             }
@@ -161,7 +161,7 @@ public class ShareUtils {
                         // becomes WEIXIN_CIRCLE.
                         if (type == 0 || type == 1) {
                             //判断qq是否安装
-                            if (!PackageUtils.isQqInstalled(context)) {
+                            if (!PackageUtils.isQQInstalled(context)) {
                                 ToastHelper.showToast("未安装QQ");
                                 return;
                             }

@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * One decoded request: the method name, the business parameters from req (flat, keys compared
+ * Part of the replacement for the app's backend (see StubServer). One decoded request: the method name, the business parameters from req (flat, keys compared
  * without case), the raw transport parameters and parts, the state and the caller's own address.
  */
 public final class Call {
@@ -168,6 +168,16 @@ public final class Call {
         }
         if (el == null) {
             el = parseJson(s);
+        }
+        if (el == null && s.contains("=")) {
+            // k=v&k2=v2 (URL-encoded form)
+            for (String pair : s.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) {
+                    out.addProperty(urlDecode(pair.substring(0, eq)), urlDecode(pair.substring(eq + 1)));
+                }
+            }
+            return out;
         }
         if (el == null) {
             return out;

@@ -1,6 +1,9 @@
 package com.zalronix.fakao.server;
 
-/** Answers one method. The returned object (usually a {@link Reply}) is written as JSON. */
+/**
+ * Part of the replacement for the app's backend (see StubServer). Answers one method. The returned
+ * object (usually a {@link Reply}) is written as JSON.
+ */
 @FunctionalInterface
 public interface Handler {
     Object handle(Call call);

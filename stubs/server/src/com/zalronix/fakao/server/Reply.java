@@ -3,7 +3,7 @@ package com.zalronix.fakao.server;
 import java.util.LinkedHashMap;
 
 /**
- * A reply body: the envelope fields the app's beans read (Result, Message, errCode, errMsg,
+ * Part of the replacement for the app's backend (see StubServer). A reply body: the envelope fields the app's beans read (Result, Message, errCode, errMsg,
  * Total_Size) plus the payload under the field the caller's bean expects (Data, ResultData, ...).
  */
 public final class Reply extends LinkedHashMap<String, Object> {

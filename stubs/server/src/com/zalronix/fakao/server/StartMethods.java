@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Start-up: app hosts, splash and pop-up ads, the app agreement, the home page's agreements to
+ * Part of the replacement for the app's backend (see StubServer). Start-up: app hosts, splash and pop-up ads, the app agreement, the home page's agreements to
  * sign, the promotion pop-up and the update check.
  */
 final class StartMethods {
@@ -46,8 +46,8 @@ final class StartMethods {
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("TableId", State.str(b, "TableId"));
             d.put("NewTitle", State.str(b, "NewTitle"));
-            d.put("NewSrc", c.expand(State.str(b, "NewSrc")));
-            d.put("NewImage", c.expand(State.str(b, "NewImage")));
+            d.put("NewSrc", c.url(State.str(b, "NewSrc")));
+            d.put("NewImage", c.url(State.str(b, "NewImage")));
             out.add(d);
         }
         return Reply.ok().data(out).total(out.size());
@@ -60,8 +60,8 @@ final class StartMethods {
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("TableId", State.str(b, "TableId"));
             d.put("NewTitle", State.str(b, "NewTitle"));
-            d.put("NewSrc", c.expand(State.str(b, "NewSrc")));
-            d.put("NewImage", c.expand(State.str(b, "NewImage")));
+            d.put("NewSrc", c.url(State.str(b, "NewSrc")));
+            d.put("NewImage", c.url(State.str(b, "NewImage")));
             d.put("AdType", State.str(b, "AdType"));
             d.put("TargetId", State.str(b, "TargetId"));
             out.add(d);

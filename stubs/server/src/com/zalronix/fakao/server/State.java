@@ -26,7 +26,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * The server's memory: the seed's catalogue (read-only JSON) and the mutable parts (users,
+ * Part of the replacement for the app's backend (see StubServer). The server's memory: the seed's catalogue (read-only JSON) and the mutable parts (users,
  * sessions, SMS codes, uploaded files, answers, feedback). Callers hold the lock on this object.
  */
 public final class State {
@@ -81,12 +81,17 @@ public final class State {
     public final List<Map<String, String>> feedback = new ArrayList<>();
     /** Questions and sub-questions by SbjId. */
     public final Map<String, JsonObject> questions = new HashMap<>();
+    /** Sub-question SbjId to its composite question's SbjId. */
+    public final Map<String, String> parentOf = new HashMap<>();
+    /** Papers assembled for a user (ZhangJieZuJuan, ZhiNengZuJuan) by PaperId; field Owner. */
+    public final Map<String, JsonObject> appPapers = new LinkedHashMap<>();
     /** The newest app version (the update check). */
     public JsonObject version;
 
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 10001;
     private int fileCounter;
+    private int nextPaperId = 50001;
 
     public State(JsonObject seed) {
         this.seed = seed;
@@ -211,8 +216,15 @@ public final class State {
         if (q.has("SbjSubContentList")) {
             for (JsonElement sub : q.getAsJsonArray("SbjSubContentList")) {
                 indexQuestion(sub.getAsJsonObject());
+                parentOf.put(str(sub.getAsJsonObject(), "SbjId"), str(q, "SbjId"));
             }
         }
+    }
+
+    /** The top-level question of a SbjId (itself unless it is a sub-question). */
+    public String topId(String sbjId) {
+        String p = parentOf.get(sbjId);
+        return p == null ? sbjId : p;
     }
 
     /** Whether an answer matches the question's (choice letters in any order). */
@@ -244,6 +256,20 @@ public final class State {
             }
         }
         return out;
+    }
+
+    /** A seed paper or an assembled one, or null. */
+    public JsonObject paper(String paperId) {
+        JsonObject p = appPapers.get(paperId);
+        return p != null ? p : find("papers", "PaperId", paperId);
+    }
+
+    /** Keeps an assembled paper for its owner; returns it with its new PaperId. */
+    public JsonObject addAppPaper(JsonObject p) {
+        String id = String.valueOf(nextPaperId++);
+        p.addProperty("PaperId", id);
+        appPapers.put(id, p);
+        return p;
     }
 
     // ---- users and sessions ----

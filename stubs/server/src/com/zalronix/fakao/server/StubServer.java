@@ -46,6 +46,9 @@ public final class StubServer {
     private static final byte[] PLACEHOLDER_PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGM4c+YMAATMAmU5mmUsAAAAAElFTkSuQmCC");
 
+    private static final java.util.Set<String> TRANSPORT_NAMES = new java.util.HashSet<>(
+            java.util.Arrays.asList("method", "v", "", "timestamp", "format", "req", "UImg", "order"));
+
     private static final Pattern PART_NAME = Pattern.compile("(?:^|[;\\s])name=\"([^\"]*)\"");
 
     private final State state;
@@ -165,7 +168,13 @@ public final class StubServer {
         if (verbose) {
             String result = reply instanceof Map ? String.valueOf(((Map<?, ?>) reply).get("Result")) : "";
             String err = reply instanceof Map ? String.valueOf(((Map<?, ?>) reply).get("errMsg")) : "";
-            System.out.println("[api] " + method + " " + req + " -> " + result
+            JsonObject shown = req.deepCopy();
+            for (String k : new String[] {"Password", "PassWord", "OrginPwd", "NewPwd", "ConfirmPwd", "UImg"}) {
+                if (shown.has(k)) {
+                    shown.addProperty(k, "***");
+                }
+            }
+            System.out.println("[api] " + method + " " + shown + " -> " + result
                     + ("null".equals(err) || err.isEmpty() ? "" : " (" + err + ")"));
         }
         return reply;
@@ -206,7 +215,16 @@ public final class StubServer {
             }
             String host = ex.getRequestHeaders().getFirst("Host");
             String base = "http://" + (host == null || host.isEmpty() ? "127.0.0.1:" + port() : host);
-            Object reply = dispatch(method, Call.decodeReq(req), transport, base);
+            JsonObject reqObject = Call.decodeReq(req);
+            if (req == null) {
+                // no req: the other query parameters and parts are the business parameters
+                for (Map.Entry<String, String> e : transport.entrySet()) {
+                    if (!TRANSPORT_NAMES.contains(e.getKey())) {
+                        reqObject.addProperty(e.getKey(), e.getValue());
+                    }
+                }
+            }
+            Object reply = dispatch(method, reqObject, transport, base);
             send(ex, 200, "application/json; charset=utf-8", GSON.toJson(reply).getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
             e.printStackTrace();

@@ -5,7 +5,10 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-/** An account. Seeded users are read from seed.json under the app's own field names. */
+/**
+ * Part of the replacement for the app's backend (see StubServer). An account. Seeded users are
+ * read from seed.json under the app's own field names.
+ */
 public final class User {
     @SerializedName("UserGroupId") public String id;
     @SerializedName("UserTableId") public String tableId;
@@ -32,6 +35,8 @@ public final class User {
     @SerializedName("PendingXieYi") public List<String> pendingAgreements = new ArrayList<>();
     /** Third-party accounts bound at Register, as "OpenType:OpenId". */
     @SerializedName("OpenIds") public List<String> openIds = new ArrayList<>();
+    /** PaperIds of the mock contests signed up for (MoKaoBaoMing). */
+    @SerializedName("MoKaoBaoMing") public List<String> mockSignups = new ArrayList<>();
     /** Event codes sent by UpdateLabel. */
     @SerializedName("Labels") public List<String> labels = new ArrayList<>();
 
@@ -49,5 +54,6 @@ public final class User {
         if (pendingAgreements == null) pendingAgreements = new ArrayList<>();
         if (labels == null) labels = new ArrayList<>();
         if (openIds == null) openIds = new ArrayList<>();
+        if (mockSignups == null) mockSignups = new ArrayList<>();
     }
 }

@@ -1,0 +1,33 @@
+package com.zalronix.fakao.api;
+
+import com.zalronix.fakao.common.ApiService2;
+import com.zalronix.fakao.common.UserPrefs;
+import com.zalronix.fakao.contract.ConsultationContract;
+import com.zalronix.fakao.http.ApiBuilderFactory;
+import com.zalronix.fakao.http.CallbackObserver;
+import com.zalronix.fakao.http.RequestParams2;
+import com.zalronix.fakao.http.ResultCallback;
+import com.zalronix.fakao.httpbean.ZYConsultation;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * 我收藏的资讯
+ */
+public class ConsultationCollectRequest implements ConsultationContract.Model {
+
+    @Override
+    public void loadConsultation(ResultCallback<ZYConsultation> listener) {
+        RequestParams2 ckey = new RequestParams2();
+        ckey.put("UserGroupId", UserPrefs.getUserGroupId());
+        ckey.put("UserAuthKey", UserPrefs.getUserAuthKey());
+        ckey.put("AppId", 30);
+        String sign = ckey.buildSigned(ckey);
+        ApiBuilderFactory.build("https://api.lawexam.example/api/").create(ApiService2.class)
+                .getConsultation("FaKaoApi.UserInfoApi.GetZiXunShouCangList", "2", String.valueOf(System.currentTimeMillis()), sign)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CallbackObserver<>(listener));
+    }
+}
