@@ -1,6 +1,7 @@
 package com.zalronix.fakao.fragment;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -12,7 +13,7 @@ import androidx.annotation.Nullable;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.gyf.immersionbar.a.f;
+import com.gyf.immersionbar.components.SimpleImmersionFragment;
 import com.zalronix.fakao.R;
 import com.zalronix.fakao.common.AppPrefs2;
 import com.zalronix.fakao.customview.LoadingDialog;
@@ -21,7 +22,7 @@ import com.zalronix.fakao.http.ViewCallback;
 import com.zalronix.fakao.httpbean.ZYBaseHttpBean;
 import com.zalronix.fakao.utils.ToastHelper;
 
-public abstract class BaseFragment<T extends ZYBaseHttpBean> extends f implements ViewCallback<T> {
+public abstract class BaseFragment<T extends ZYBaseHttpBean> extends SimpleImmersionFragment implements ViewCallback<T> {
 
     private Unbinder unbinder;
     private LoadingDialog loadingDialog;
@@ -29,6 +30,15 @@ public abstract class BaseFragment<T extends ZYBaseHttpBean> extends f implement
     protected View rootView;
 
     protected Activity activity;
+
+    protected Activity mActivity;
+
+    protected Context context;
+
+    protected Context mContext;
+
+    /** 视图已创建、可以加载数据 */
+    protected boolean isPrepared;
 
     protected boolean isViewCreated;
 
@@ -44,9 +54,13 @@ public abstract class BaseFragment<T extends ZYBaseHttpBean> extends f implement
         // subclasses see bound fields there.
         rootView = inflater.inflate(getLayoutId(), null);
         activity = getActivity();
+        mActivity = activity;
+        context = activity;
+        mContext = activity;
         loadingDialog = new LoadingDialog(activity, getString(R.string.strLoading), true, null);
         unbinder = ButterKnife.bind(this, rootView);
         initView();
+        isPrepared = true;
         return rootView;
     }
 
@@ -95,7 +109,43 @@ public abstract class BaseFragment<T extends ZYBaseHttpBean> extends f implement
 
     public abstract int getLayoutId();
 
-    public abstract void initView();
+    /** 初始化视图；另一版本的子类分作 initViews() 和 initData() */
+    public void initView() {
+        initViews();
+        initData();
+    }
+
+    public void initViews() {
+    }
+
+    public void initData() {
+    }
+
+    /** 重新加载数据 */
+    public void reload() {
+        loadIfNeeded(true);
+    }
+
+    @Override
+    public void initImmersionBar() {
+        setStatusBar();
+    }
+
+    /** 设置状态栏（旧版本的名字，子类覆写） */
+    public void setStatusBar() {
+    }
+
+    public void showToast(String msg) {
+        ToastHelper.showToast(msg);
+    }
+
+    public void showToast(int resId) {
+        ToastHelper.showToast(getString(resId));
+    }
+
+    public void hideLoading() {
+        loadingDialog.hide();
+    }
 
     @Override
     public void onStart2() {
@@ -112,7 +162,6 @@ public abstract class BaseFragment<T extends ZYBaseHttpBean> extends f implement
         ToastHelper.showToast(throwable);
     }
 
-    @Override
     public void onRetry() {
     }
 

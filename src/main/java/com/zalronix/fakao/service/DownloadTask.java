@@ -41,9 +41,7 @@ public class DownloadTask {
     private final File destDir;
     private final String url;
     private volatile int status = STATUS_IDLE;
-    private volatile boolean cancelled;
-    private volatile Call currentCall;
-    private Thread worker;
+    private Worker worker;
     private ResultListener listener;
 
     public DownloadTask(Context context, File destDir, String url) {
@@ -67,15 +65,9 @@ public class DownloadTask {
 
     public synchronized void start() {
         if (status == STATUS_DOWNLOADING || status == STATUS_FINISHED) return;
-        cancelled = false;
         setStatus(STATUS_DOWNLOADING);
-        worker = new Thread(new Runnable() {
-            @Override
-            public void run() {
-                download();
-            }
-        }, TAG);
-        worker.start();
+        worker = new Worker();
+        new Thread(worker, TAG).start();
     }
 
     public synchronized void pause() {
@@ -94,9 +86,10 @@ public class DownloadTask {
     }
 
     private void cancel() {
-        cancelled = true;
-        Call call = currentCall;
-        if (call != null) call.cancel();
+        if (worker != null) {
+            worker.cancel();
+            worker = null;
+        }
     }
 
     private void setStatus(int newStatus) {
@@ -104,14 +97,34 @@ public class DownloadTask {
         if (listener != null) listener.onProgress(url, newStatus);
     }
 
-    private void download() {
+    /**
+     * One run of the download. Each start gets its own worker, so a worker that was paused or
+     * stopped can never report over a later one.
+     */
+    private class Worker implements Runnable {
+        private volatile boolean cancelled;
+        private volatile Call currentCall;
+
+        void cancel() {
+            cancelled = true;
+            Call call = currentCall;
+            if (call != null) call.cancel();
+        }
+
+        @Override
+        public void run() {
+            download(this);
+        }
+    }
+
+    private void download(Worker w) {
         try {
             if (!destDir.exists() && !destDir.mkdirs()) {
                 throw new IOException("cannot create " + destDir);
             }
             HttpUrl playlistUrl = HttpUrl.parse(url);
             if (playlistUrl == null) throw new IOException("bad url " + url);
-            List<String> lines = fetchPlaylist(playlistUrl);
+            List<String> lines = fetchPlaylist(w, playlistUrl);
             // A master playlist: follow its first variant stream.
             for (int i = 0; i < lines.size(); i++) {
                 if (lines.get(i).startsWith("#EXT-X-STREAM-INF")) {
@@ -120,7 +133,7 @@ public class DownloadTask {
                         if (!variant.isEmpty() && !variant.startsWith("#")) {
                             playlistUrl = playlistUrl.resolve(variant);
                             if (playlistUrl == null) throw new IOException("bad variant " + variant);
-                            lines = fetchPlaylist(playlistUrl);
+                            lines = fetchPlaylist(w, playlistUrl);
                             break;
                         }
                     }
@@ -139,18 +152,18 @@ public class DownloadTask {
             int keyIndex = 0;
             long downloadedBytes = 0;
             for (String line : lines) {
-                if (cancelled) return;
+                if (w.cancelled) return;
                 String l = line.trim();
                 if (l.startsWith("#EXT-X-KEY") && l.contains("URI=\"")) {
                     int start = l.indexOf("URI=\"") + 5;
                     int end = l.indexOf('"', start);
                     String keyUri = l.substring(start, end);
                     String keyName = "key_" + (keyIndex++) + ".key";
-                    downloadedBytes += fetchToFile(playlistUrl.resolve(keyUri), new File(destDir, keyName));
+                    downloadedBytes += fetchToFile(w, playlistUrl.resolve(keyUri), new File(destDir, keyName));
                     local.append(l.substring(0, start)).append(keyName).append(l.substring(end)).append('\n');
                 } else if (!l.isEmpty() && !l.startsWith("#")) {
                     String segmentName = "seg_" + segmentIndex + ".ts";
-                    downloadedBytes += fetchToFile(playlistUrl.resolve(l), new File(destDir, segmentName));
+                    downloadedBytes += fetchToFile(w, playlistUrl.resolve(l), new File(destDir, segmentName));
                     segmentIndex++;
                     local.append(segmentName).append('\n');
                     long estimatedTotal = downloadedBytes * segmentCount / segmentIndex;
@@ -159,31 +172,37 @@ public class DownloadTask {
                     local.append(l).append('\n');
                 }
             }
-            if (cancelled) return;
+            if (w.cancelled) return;
             OutputStream out = new FileOutputStream(new File(destDir, "output.m3u8"));
             try {
                 out.write(local.toString().getBytes("UTF-8"));
             } finally {
                 out.close();
             }
+            // The finish report runs outside this task's lock: the service starts the next
+            // download from it, under its own lock.
+            boolean finished;
             synchronized (this) {
-                if (!cancelled) setStatus(STATUS_FINISHED);
+                finished = !w.cancelled;
+                if (finished) status = STATUS_FINISHED;
             }
+            if (finished && listener != null) listener.onProgress(url, STATUS_FINISHED);
         } catch (Exception e) {
-            if (cancelled) return;
+            if (w.cancelled) return;
             Log.e(TAG, "download failed: " + url, e);
             synchronized (this) {
+                if (worker == w) worker = null;
                 status = STATUS_PAUSED;
             }
             if (listener != null) listener.onError(url);
         } finally {
-            currentCall = null;
+            w.currentCall = null;
         }
     }
 
-    private List<String> fetchPlaylist(HttpUrl playlistUrl) throws IOException {
+    private List<String> fetchPlaylist(Worker w, HttpUrl playlistUrl) throws IOException {
         Call call = client.newCall(new Request.Builder().url(playlistUrl).build());
-        currentCall = call;
+        w.currentCall = call;
         Response response = call.execute();
         try {
             ResponseBody body = response.body();
@@ -204,12 +223,12 @@ public class DownloadTask {
      * Downloads into a .tmp file and renames it when complete, so a file under the final name is
      * always whole and is skipped on resume. Returns the file's size.
      */
-    private long fetchToFile(HttpUrl fileUrl, File target) throws IOException {
+    private long fetchToFile(Worker w, HttpUrl fileUrl, File target) throws IOException {
         if (target.exists() && target.length() > 0) return target.length();
         if (fileUrl == null) throw new IOException("bad segment url");
         File tmp = new File(target.getPath() + ".tmp");
         Call call = client.newCall(new Request.Builder().url(fileUrl).build());
-        currentCall = call;
+        w.currentCall = call;
         Response response = call.execute();
         try {
             ResponseBody body = response.body();
@@ -222,7 +241,7 @@ public class DownloadTask {
                 byte[] buffer = new byte[8192];
                 int n;
                 while ((n = in.read(buffer)) != -1) {
-                    if (cancelled) throw new IOException("cancelled");
+                    if (w.cancelled) throw new IOException("cancelled");
                     out.write(buffer, 0, n);
                 }
             } finally {
