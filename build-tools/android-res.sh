@@ -47,6 +47,8 @@ for aar in "$TARGET"/aar/main/*/ "$TARGET"/aar/test/*/; do
   aar=${aar%/}
   [ -f "$aar/AndroidManifest.xml" ] || continue
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)
+  # the old support library (classes for Glide 3 and SmartRefreshLayout): no resources
+  case "$pkg" in android.support.*) continue ;; esac
   if [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then
     res_args+=(-S "$aar/res")
     pkgs+=("$pkg")

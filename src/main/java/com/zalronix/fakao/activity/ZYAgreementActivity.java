@@ -45,7 +45,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
@@ -82,6 +82,7 @@ import org.json.JSONObject;
 public class ZYAgreementActivity extends AppCompatActivity {
 
     RxPermissions rxPermissions;
+    WebView agreementWeb;
     private Handler handler;
     private TextView titleView;
     private ProgressBar progressBar;
@@ -270,7 +271,7 @@ public class ZYAgreementActivity extends AppCompatActivity {
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                if (networkAvailable && loadingDialog != null && !ZYAgreementActivity.this.isFinishing() && !loadingDialog.isDialogShowing()) {
+                if (networkAvailable && loadingDialog != null && !ZYAgreementActivity.this.isFinishing() && !loadingDialog.isDialogShowijng()) {
                     loadingDialog.showSafely();
                 }
                 super.onPageStarted(view, url, favicon);
@@ -538,7 +539,7 @@ public class ZYAgreementActivity extends AppCompatActivity {
                     .setOutCancel(false)
                     .setMargin(28)
                     .setWidth(320);
-            importantInfoDialog.show(n());
+            importantInfoDialog.show(getSupportFragmentManager());
         }
     }
 
@@ -616,7 +617,7 @@ public class ZYAgreementActivity extends AppCompatActivity {
      * @param classActivity activity.class
      * @return 是否有运行中的任务以该activity为根
      */
-    public static boolean isActivityRunning(@ah Context context, Class<?> classActivity) {
+    public static boolean isActivityRunning(@NonNull Context context, Class<?> classActivity) {
         Intent intent = new Intent(context, classActivity);
         ComponentName cmpName = intent.resolveActivity(context.getPackageManager());
         if (cmpName != null) { // 说明系统中存在这个activity
@@ -700,7 +701,7 @@ public class ZYAgreementActivity extends AppCompatActivity {
                 .setMargin(10)
                 .setGravity(Gravity.BOTTOM)
                 .setAnimStyle(1)
-                .show(n());
+                .show(getSupportFragmentManager());
     }
 
 
@@ -737,7 +738,7 @@ public class ZYAgreementActivity extends AppCompatActivity {
         if (rxPermissions == null) {
             rxPermissions = new RxPermissions(this);
         }
-        if (!rxPermissions.a(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (!rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             CommonDialogHelper commonDialogHelper = new CommonDialogHelper(new CommonDialogHelper.DialogActionListener() {
                 @Override
                 public void onCancel() {
@@ -746,8 +747,8 @@ public class ZYAgreementActivity extends AppCompatActivity {
 
                 @Override
                 public void onConfirm() {
-                    rxPermissions.d(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .j(new Consumer<Boolean>() {
+                    rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .subscribe(new Consumer<Boolean>() {
                                 @Override
                                 public void accept(Boolean aBoolean) throws Exception {
                                     if (aBoolean) {
@@ -779,7 +780,7 @@ public class ZYAgreementActivity extends AppCompatActivity {
     private void requestCameraPermission() {
 
         if (rxPermissions == null) rxPermissions = new RxPermissions(this);
-        if (!rxPermissions.a(Manifest.permission.CAMERA) || !rxPermissions.a(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (!rxPermissions.isGranted(Manifest.permission.CAMERA) || !rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             CommonDialogHelper commonDialogHelper = new CommonDialogHelper(new CommonDialogHelper.DialogActionListener() {
 
                 @Override
@@ -789,8 +790,8 @@ public class ZYAgreementActivity extends AppCompatActivity {
 
                 @Override
                 public void onConfirm() {
-                    rxPermissions.d(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .j(new Consumer<Boolean>() {
+                    rxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .subscribe(new Consumer<Boolean>() {
                                 @Override
                                 public void accept(Boolean aBoolean) throws Exception {
                                     if (aBoolean) {

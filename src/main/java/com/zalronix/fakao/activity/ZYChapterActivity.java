@@ -114,7 +114,7 @@ public class ZYChapterActivity extends BaseActivity {
                     newbean.setName(dataBean.getName());
                     newbean.setSubjectID(dataBean.getSubjectID());
                     listName.add(newbean);
-                    yearTopicTablayout.a(yearTopicTablayout.b().a(dataBean.getName()));
+                    yearTopicTablayout.addTab(yearTopicTablayout.newTab().setText(dataBean.getName()));
                 }
                 // Keeps every page in memory. The limit counts all returned items, including
                 // skipped ones.

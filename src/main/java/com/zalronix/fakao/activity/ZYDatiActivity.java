@@ -486,7 +486,7 @@ public class ZYDatiActivity extends BaseActivity implements OptionListener, Dele
                     pIntent.putExtra("key_view_error", viewError);
                     startActivityForResult(pIntent, 2001);
                 } else {
-                    Intent intent = new Intent(this, ZYDatikaActivity.class);
+                    Intent intent = new Intent(this, ZYTestDaTiKaActivity.class);
                     if (wrongQuestion.equals("0")) {
                         intent.putExtra("key_mode", 3);
                     } else {
@@ -1199,7 +1199,7 @@ public class ZYDatiActivity extends BaseActivity implements OptionListener, Dele
                                 intent.putExtra("key_view_error", viewError);
                                 startActivityForResult(intent, 2001);
                             } else {
-                                Intent intent = new Intent(ZYDatiActivity.this, ZYDatikaActivity.class);
+                                Intent intent = new Intent(ZYDatiActivity.this, ZYTestDaTiKaActivity.class);
                                 intent.putExtra("key_mode", mode);
                                 intent.putExtra("key_wrong_question", wrongQuestion);
                                 intent.putExtra("key_kaoshi_moshi", kaoShiMode);

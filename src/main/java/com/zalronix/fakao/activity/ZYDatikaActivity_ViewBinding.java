@@ -18,23 +18,25 @@ import com.zalronix.fakao.R;
 /**
  * Binds the answer-sheet activity's views and its two click targets. unbind() reverses this and
  * may run only once.
+ * ZYDatikaActivity is the answer sheet ZYTestDaTiKaActivity under an older name; this binding
+ * targets it (ButterKnife itself uses ZYTestDaTiKaActivity_ViewBinding).
  */
 public class ZYDatikaActivity_ViewBinding implements Unbinder {
-  private ZYDatikaActivity target;
+  private ZYTestDaTiKaActivity target;
 
   private View viewCommitAnswer;
 
   private View viewTitleBack;
 
   @UiThread
-  public ZYDatikaActivity_ViewBinding(ZYDatikaActivity target) {
+  public ZYDatikaActivity_ViewBinding(ZYTestDaTiKaActivity target) {
     // The window's decor view is the lookup root, so every id is searched across the whole
     // activity layout.
     this(target, target.getWindow().getDecorView());
   }
 
   @UiThread
-  public ZYDatikaActivity_ViewBinding(final ZYDatikaActivity target, View source) {
+  public ZYDatikaActivity_ViewBinding(final ZYTestDaTiKaActivity target, View source) {
     this.target = target;
 
     View view;
@@ -67,7 +69,7 @@ public class ZYDatikaActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    ZYDatikaActivity target = this.target;
+    ZYTestDaTiKaActivity target = this.target;
     // A second unbind() throws instead of silently doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

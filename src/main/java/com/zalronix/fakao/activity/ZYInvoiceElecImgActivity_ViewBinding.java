@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.aw;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -25,13 +25,13 @@ public class ZYInvoiceElecImgActivity_ViewBinding implements Unbinder {
 
   private View viewInvoiceSave;
 
-  @aw
+  @UiThread
   public ZYInvoiceElecImgActivity_ViewBinding(ZYInvoiceElecImgActivity target) {
     // With no root view given, bindings are resolved from the activity's whole decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @aw
+  @UiThread
   public ZYInvoiceElecImgActivity_ViewBinding(final ZYInvoiceElecImgActivity target,
       View source) {
     this.target = target;
@@ -63,7 +63,7 @@ public class ZYInvoiceElecImgActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     ZYInvoiceElecImgActivity target = this.target;
     // A second unbind fails here rather than clearing fields that are already null.

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.aw;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -24,13 +24,13 @@ public class ZYLiNianZhenTiActivity_ViewBinding implements Unbinder {
 
     private View viewLnztJtImage;
 
-    @aw
+    @UiThread
     public ZYLiNianZhenTiActivity_ViewBinding(ZYLiNianZhenTiActivity target) {
         // Views are looked up under the window's decor view.
         this(target, target.getWindow().getDecorView());
     }
 
-    @aw
+    @UiThread
     public ZYLiNianZhenTiActivity_ViewBinding(final ZYLiNianZhenTiActivity target, View source) {
         this.target = target;
 
@@ -53,7 +53,7 @@ public class ZYLiNianZhenTiActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         ZYLiNianZhenTiActivity target = this.target;
         // A second unbind throws instead of silently passing.

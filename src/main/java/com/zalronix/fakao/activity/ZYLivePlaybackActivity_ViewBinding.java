@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.aw;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -23,13 +23,13 @@ public class ZYLivePlaybackActivity_ViewBinding implements Unbinder {
 
     private View viewLiveImage;
 
-    @aw
+    @UiThread
     public ZYLivePlaybackActivity_ViewBinding(ZYLivePlaybackActivity target) {
         // Views are looked up under the window's decor view.
         this(target, target.getWindow().getDecorView());
     }
 
-    @aw
+    @UiThread
     public ZYLivePlaybackActivity_ViewBinding(final ZYLivePlaybackActivity target, View source) {
         this.target = target;
 
@@ -52,7 +52,7 @@ public class ZYLivePlaybackActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         ZYLivePlaybackActivity target = this.target;
         // A second unbind throws instead of passing silently.

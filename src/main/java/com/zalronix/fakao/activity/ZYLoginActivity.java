@@ -252,7 +252,7 @@ public class ZYLoginActivity extends com.zalronix.fakao.activity.FullScreenBaseA
             case R.id.qq_login:
                 MobclickAgent.onEvent(this, "qq_login");
                 shareMedia = SHARE_MEDIA.QQ;
-                if (!PackageUtils.isQqInstalled(this)) {
+                if (!PackageUtils.isQQInstalled(this)) {
                     ToastHelper.showToast("请安装qq");
                     return;
                 }
@@ -431,7 +431,7 @@ public class ZYLoginActivity extends com.zalronix.fakao.activity.FullScreenBaseA
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                AgreementUtils.showUserAgreement(activity);
+                AgreementUtils.openUserAgreement(activity);
             }
 
             @Override
@@ -441,7 +441,7 @@ public class ZYLoginActivity extends com.zalronix.fakao.activity.FullScreenBaseA
         ClickableSpan clickableSpan1 = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {
-                AgreementUtils.showPrivacyPolicy(activity);
+                AgreementUtils.openPrivacyPolicy(activity);
             }
 
             @Override

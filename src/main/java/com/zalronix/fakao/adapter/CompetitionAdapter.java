@@ -56,7 +56,7 @@ public class CompetitionAdapter extends RecyclerView.Adapter<CompetitionAdapter.
         holder.nameView.setText(dataList.get(position).getPaperName());
         String startTime = dataList.get(position).getStratTime().trim();
         String endTime = dataList.get(position).getEndTime().trim();
-        holder.timeView.setText(ListUtils.formatTimeRange(startTime, endTime));
+        holder.timeView.setText(ListUtils.formatShortDateRange(startTime, endTime));
         holder.countView.setText(dataList.get(position).getYiZuoRenShu() + "人已参与");
         // This single field is overwritten on every bind, so it holds the id of the last bound
         // row, not necessarily the row later clicked.

@@ -69,12 +69,12 @@ public class ConsultationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // The header takes position 0, so item rows look up position - 1.
             itemHolder.contentText.setText(consultations.get(position - 1).getBiaoTi());
             itemHolder.timeText.setText(consultations.get(position - 1).getCreateTime());
-            com.d.a.v.a(context)
-                    .a(consultations.get(position - 1).getFengMianTu())
-                    .b(R.color.lightgray)
-                    .a(R.color.lightgray)
-                    .a(Bitmap.Config.RGB_565)
-                    .a(itemHolder.coverImage);
+            com.squareup.picasso.Picasso.with(context)
+                    .load(consultations.get(position - 1).getFengMianTu())
+                    .error(R.color.lightgray)
+                    .placeholder(R.color.lightgray)
+                    .config(Bitmap.Config.RGB_565)
+                    .into(itemHolder.coverImage);
             // The listener reads the position captured at bind time, so it follows the list as it
             // was when the row was last bound.
             itemHolder.itemLayout.setOnClickListener(new View.OnClickListener() {
@@ -99,7 +99,7 @@ public class ConsultationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 buildMarqueeViews(recommendations);
                 headerHolder.marqueeView.setViews(marqueeViews);
                 //设置监听
-                headerHolder.marqueeView.setOnUPMarqueeViewItemClickListener(new UPMarqueeView.OnUPMarqueeViewItemClickListener() {
+                headerHolder.marqueeView.setOnUPMarqueeViewItemClickListener(new UPMarqueeView.OnItemClickListener() {
                     @Override
                     public void onItemClick(final int position, View view) {
                         Intent intent = new Intent(context, ZYConsultationDetailsActivity.class);
@@ -154,7 +154,7 @@ public class ConsultationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         public void loadImage(Context context, Object url, ImageView imageView) {
-            com.d.a.v.a(context).a((String) url).a(R.color.lightgray).b(R.color.lightgray).a(imageView);
+            com.squareup.picasso.Picasso.with(context).load((String) url).placeholder(R.color.lightgray).error(R.color.lightgray).into(imageView);
         }
 
         @Override

@@ -56,7 +56,7 @@ public class ConsultationAdapter2 extends RecyclerView.Adapter {
         holder.timeText.setText(items.get(position).getCreateTime());
         // The cover image loads with a placeholder and an error image, and RGB_565 decoding halves
         // the bitmap memory compared with ARGB_8888.
-        com.d.a.v.a(context).a(items.get(position).getFengMianTu()).a(R.mipmap.zi_xt).b(R.mipmap.zi_xt).a(Bitmap.Config.RGB_565).a(holder.coverImage);
+        com.squareup.picasso.Picasso.with(context).load(items.get(position).getFengMianTu()).placeholder(R.mipmap.zi_xt).error(R.mipmap.zi_xt).config(Bitmap.Config.RGB_565).into(holder.coverImage);
         holder.container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -75,7 +75,7 @@ public class ConsultationAdapter2 extends RecyclerView.Adapter {
         } else {
             holder.checkImage.setVisibility(View.VISIBLE);
             //这里根据Model的状态去改变View
-            if (items.get(holder.f()).isSelect()) {
+            if (items.get(holder.getAdapterPosition()).isSelect()) {
                 holder.checkImage.setImageResource(R.mipmap.ic_checked);
             } else {
                 holder.checkImage.setImageResource(R.mipmap.ic_uncheck);
@@ -87,7 +87,7 @@ public class ConsultationAdapter2 extends RecyclerView.Adapter {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onItemChecked(holder.f(), items);
+                listener.onItemChecked(holder.getAdapterPosition(), items);
             }
         });
     }

@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.zalronix.fakao.R;
-import com.zalronix.fakao.base.adapter.CommonViewHolder;
-import com.zalronix.fakao.base.adapter.list.BaseListAdapter;
+import com.zalronix.fakao.customview.viewholder.CommonViewHolder;
+import com.zalronix.fakao.customview.adapter.BaseRecyclerAdapter;
 import com.zalronix.fakao.httpbean.YouHuiQBean;
 import com.zalronix.fakao.utils.ListUtils;
 
@@ -18,17 +18,17 @@ import java.util.ArrayList;
  * Coupon rows. style is fixed per adapter: 0 draws usable coupons, and any other value draws them
  * greyed out with the "not usable" label.
  */
-public class CouponAdapter extends BaseListAdapter<YouHuiQBean.DataBean.YouHuiQData> {
+public class CouponAdapter extends BaseRecyclerAdapter<YouHuiQBean.DataBean.YouHuiQData> {
 
     private int style;
 
-    public CouponAdapter(@org.b.a.d_2 Context context, @org.b.a.d_2 ArrayList<YouHuiQBean.DataBean.YouHuiQData> mDatas, int itemLayoutId, int style) {
+    public CouponAdapter(@org.jetbrains.annotations.NotNull Context context, @org.jetbrains.annotations.NotNull ArrayList<YouHuiQBean.DataBean.YouHuiQData> mDatas, int itemLayoutId, int style) {
         super(context, mDatas, itemLayoutId);
         this.style = style;
     }
 
     @Override
-    public void convert(@org.b.a.d_2 CommonViewHolder holder, YouHuiQBean.DataBean.YouHuiQData item, int position) {
+    public void convert(@org.jetbrains.annotations.NotNull CommonViewHolder holder, YouHuiQBean.DataBean.YouHuiQData item, int position) {
         RelativeLayout mRL = holder.getView(R.id.rl);
         TextView mTVMOney = holder.getView(R.id.tvMoney);
         TextView mTVFullMoney = holder.getView(R.id.tvFullMoney);
@@ -36,13 +36,13 @@ public class CouponAdapter extends BaseListAdapter<YouHuiQBean.DataBean.YouHuiQD
         TextView mTVIsUsable = holder.getView(R.id.tvNoUsable);
         // Each text is set only when present. A recycled row therefore keeps the previous item's
         // text for any field this item lacks.
-        if (ListUtils.isNotEmpty(item.getManKeYong())) {
+        if (ListUtils.isStringNotEmpty(item.getManKeYong())) {
             mTVFullMoney.setText(String.format(context.getString(R.string.fullMoney), item.getManKeYong()));
         }
-        if (ListUtils.isNotEmpty(item.getJian())) {
+        if (ListUtils.isStringNotEmpty(item.getJian())) {
             mTVMOney.setText(item.getJian());
         }
-        if (ListUtils.isNotEmpty(item.getYouXiaoQi())) {
+        if (ListUtils.isStringNotEmpty(item.getYouXiaoQi())) {
             try {
                 // Only the part before the first space is kept, which drops a time-of-day part.
                 // For example, "2020-01-01 00:00" shows as "2020-01-01".

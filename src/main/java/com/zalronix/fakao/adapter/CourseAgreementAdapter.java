@@ -54,12 +54,12 @@ public class CourseAgreementAdapter extends BaseQuickAdapter<CourseAgreementInfo
     @Override
     protected void convert(final BaseViewHolder helper, final CourseAgreementInfo.ResultDataBean bean) {
         // bean : CourseAgreementInfo.ResultDataBean
-        LinearLayout topLayout = (LinearLayout) helper.g(R.id.ll_item_personal_agreement_top);
-        ConstraintLayout layout = (ConstraintLayout) helper.g(R.id.cl_item_agreement_father);
-        CheckBox checkBox = (CheckBox) helper.g(R.id.cb_item_agreement);
-        ImageView ivNew = (ImageView) helper.g(R.id.iv_item_agreement_new);
-        TextView total = (TextView) helper.g(R.id.tv_item_agreement_total);
-        helper.d(R.id.btn_item_agreement_details);
+        LinearLayout topLayout = (LinearLayout) helper.getView(R.id.ll_item_personal_agreement_top);
+        ConstraintLayout layout = (ConstraintLayout) helper.getView(R.id.cl_item_agreement_father);
+        CheckBox checkBox = (CheckBox) helper.getView(R.id.cb_item_agreement);
+        ImageView ivNew = (ImageView) helper.getView(R.id.iv_item_agreement_new);
+        TextView total = (TextView) helper.getView(R.id.tv_item_agreement_total);
+        helper.addOnClickListener(R.id.btn_item_agreement_details);
         // An IsView of 0 marks the row as unread and shows the new badge. Any other value hides
         // the badge.
         if (bean.getIsView() == 0) {
@@ -71,7 +71,7 @@ public class CourseAgreementAdapter extends BaseQuickAdapter<CourseAgreementInfo
         }
 
         // 处理协议总数信息
-        if (helper.f() == 0) {
+        if (helper.getAdapterPosition() == 0) {
             topLayout.setVisibility(View.VISIBLE);
             // Only this branch builds the header, from this row's own count. Every other row hides
             // the layout so a reused view never keeps a stale header.
@@ -111,16 +111,16 @@ public class CourseAgreementAdapter extends BaseQuickAdapter<CourseAgreementInfo
         // previous row left.
         if (mode == 4) {
             topLayout.setVisibility(View.GONE);
-            helper.b(R.id.tv_title3, false);
-            helper.b(R.id.tv_title4, false);
-            helper.b(R.id.tv_item_agreement_order, false);
-            helper.b(R.id.tv_item_agreement_course, false);
+            helper.setGone(R.id.tv_title3, false);
+            helper.setGone(R.id.tv_title4, false);
+            helper.setGone(R.id.tv_item_agreement_order, false);
+            helper.setGone(R.id.tv_item_agreement_course, false);
             helper.setText(R.id.tv_title5, "合同编号：");
         } else {
-            helper.b(R.id.tv_title3, true);
-            helper.b(R.id.tv_title4, true);
-            helper.b(R.id.tv_item_agreement_order, true);
-            helper.b(R.id.tv_item_agreement_course, true);
+            helper.setGone(R.id.tv_title3, true);
+            helper.setGone(R.id.tv_title4, true);
+            helper.setGone(R.id.tv_item_agreement_order, true);
+            helper.setGone(R.id.tv_item_agreement_course, true);
             helper.setText(R.id.tv_title5, "协议编号：");
         }
 
@@ -172,7 +172,7 @@ public class CourseAgreementAdapter extends BaseQuickAdapter<CourseAgreementInfo
     // 设置编辑状态
     public void setEditable(boolean editable) {
         this.editable = editable;
-        e();
+        notifyDataSetChanged();
     }
 
     // 更新选中状态并回调
@@ -197,7 +197,7 @@ public class CourseAgreementAdapter extends BaseQuickAdapter<CourseAgreementInfo
         for (CourseAgreementInfo.ResultDataBean item : mData) {
             item.setCheck(true);
         }
-        e();
+        notifyDataSetChanged();
     }
 
     // 全不选
@@ -205,7 +205,7 @@ public class CourseAgreementAdapter extends BaseQuickAdapter<CourseAgreementInfo
         for (CourseAgreementInfo.ResultDataBean item : mData) {
             item.setCheck(false);
         }
-        e();
+        notifyDataSetChanged();
     }
 
     public void setSelectionListener(SelectionListener listener) {

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalronix.fakao.R;
-import com.zalronix.fakao.common.recycler.CommonViewHolder;
-import com.zalronix.fakao.common.recycler.adapter.BaseListAdapter;
+import com.zalronix.fakao.customview.viewholder.CommonViewHolder;
+import com.zalronix.fakao.customview.adapter.BaseRecyclerAdapter;
 import com.zalronix.fakao.httpbean.ZYClassBean;
 import com.zalronix.fakao.utils.ListUtils;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Shows course packages with buyer count, price, a purchased mark and a horizontal row of teacher
  * avatars.
  */
-public class CourseComboAdapter extends BaseListAdapter<ZYClassBean.DataBean.TaoCanBean> {
+public class CourseComboAdapter extends BaseRecyclerAdapter<ZYClassBean.DataBean.TaoCanBean> {
 
     public CourseComboAdapter(Context context, ArrayList<ZYClassBean.DataBean.TaoCanBean> list, int ItemLayoutId) {
         super(context, list, ItemLayoutId);
@@ -53,13 +53,13 @@ public class CourseComboAdapter extends BaseListAdapter<ZYClassBean.DataBean.Tao
         // A new layout manager and a new inner adapter are made on every bind, so recycled rows
         // never show an earlier package's teachers.
         rvImg.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
-        rvImg.setAdapter(new BaseListAdapter<ZYClassBean.DataBean.TaoCanBean.TeacherBean>(context, item.getTeacher(), R.layout.item_head_img) {
+        rvImg.setAdapter(new BaseRecyclerAdapter<ZYClassBean.DataBean.TaoCanBean.TeacherBean>(context, item.getTeacher(), R.layout.item_head_img) {
 
             @Override
             public void convert(@NotNull CommonViewHolder helper, ZYClassBean.DataBean.TaoCanBean.TeacherBean item, int position) {
                 ImageView iv_1 = helper.getView(R.id.iv1);
                 TextView tv_1 = helper.getView(R.id.tv1);
-                ListUtils.loadImage(context, iv_1, item.getTeacherImage());
+                ListUtils.loadHeadImage(context, iv_1, item.getTeacherImage());
                 tv_1.setText(item.getTeacherName());
             }
         });

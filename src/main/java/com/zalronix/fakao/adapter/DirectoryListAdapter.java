@@ -20,14 +20,14 @@ public class DirectoryListAdapter extends RecyclerView.Adapter {
     private Context context;
     private List<BackTimeBean.DataBean> directories;
 
-    @androidx.annotation.ah
+    @androidx.annotation.NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@androidx.annotation.ah ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
     @Override
-    public void onBindViewHolder(@androidx.annotation.ah RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(@androidx.annotation.NonNull RecyclerView.ViewHolder holder, int position) {
         bind((DirectoryViewHolder) holder, position);
     }
 
@@ -36,8 +36,8 @@ public class DirectoryListAdapter extends RecyclerView.Adapter {
         this.directories = directories;
     }
 
-    @androidx.annotation.ah
-    public DirectoryViewHolder createHolder(@androidx.annotation.ah ViewGroup parent, int viewType) {
+    @androidx.annotation.NonNull
+    public DirectoryViewHolder createHolder(@androidx.annotation.NonNull ViewGroup parent, int viewType) {
         // The view is inflated with parent and attachToRoot=false, so the layout params from the
         // item XML are kept and RecyclerView adds the view itself.
         View view = LayoutInflater.from(context).inflate(R.layout.wor_item_calss_type, parent, false);
@@ -45,7 +45,7 @@ public class DirectoryListAdapter extends RecyclerView.Adapter {
         return holder;
     }
 
-    public void bind(@androidx.annotation.ah DirectoryViewHolder holder, final int position) {
+    public void bind(@androidx.annotation.NonNull DirectoryViewHolder holder, final int position) {
         holder.nameText.setText(directories.get(position).getDirectoryName());
         // The click listener is replaced on every bind. The captured position is the one bound at
         // that moment, so it goes stale if items move without a rebind.

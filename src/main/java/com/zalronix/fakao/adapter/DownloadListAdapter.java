@@ -20,7 +20,7 @@ import com.zalronix.fakao.R;
 import com.zalronix.fakao.httpbean.ZYPlayLuBoBean;
 import com.zalronix.fakao.service.CourseDao;
 import com.zalronix.fakao.service.CourseRecord;
-import com.zalronix.fakao.utils.NetworkUtils;
+import com.zalronix.fakao.utils.CommonUtils;
 import com.zalronix.fakao.utils.SpUtils;
 import com.zalronix.fakao.utils.ToastHelper;
 
@@ -89,7 +89,7 @@ public class DownloadListAdapter extends RecyclerView.Adapter<DownloadListAdapte
             @Override
             public void onClick(View v) {
                 // 连接wifi时直接下载
-                if (NetworkUtils.isWifi(activity)) {
+                if (CommonUtils.isWifiConnected(activity)) {
                     holder.downloadIcon.setVisibility(View.GONE);
                     holder.statusText.setVisibility(View.VISIBLE);
                     ToastHelper.showToast("正在下载，前往下载查看");

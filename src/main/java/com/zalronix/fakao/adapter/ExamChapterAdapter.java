@@ -13,9 +13,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalronix.fakao.R;
-import com.zalronix.fakao.adapter.tree.BaseChapterAdapter;
-import com.zalronix.fakao.adapter.tree.ChapterItem;
 import com.zalronix.fakao.httpbean.PaperBean;
+import com.zalronix.fakao.tree.BaseChapterAdapter;
+import com.zalronix.fakao.tree.ChapterItem;
 import com.zalronix.fakao.utils.DensityUtils;
 
 import java.util.List;
@@ -46,7 +46,7 @@ public class ExamChapterAdapter extends BaseChapterAdapter {
 
     @Override
     public int getItemViewType(int position) {
-        ChapterItem chapterItem = items.get(position);
+        ChapterItem chapterItem = (ChapterItem) nodes.get(position);
         // A null item is treated as level 0.
         return chapterItem == null ? 0 : chapterItem.getLevel();
     }
@@ -61,7 +61,7 @@ public class ExamChapterAdapter extends BaseChapterAdapter {
     public void bindChapterItem(ExamChapterHolder chapterHolder, int position) {
         super.onBindViewHolder(chapterHolder, position);
 
-        final ChapterItem<PaperBean> item = items.get(position);
+        final ChapterItem<PaperBean> item = (ChapterItem<PaperBean>) nodes.get(position);
         // Names longer than 20 characters are cut to their first 20 and get "..." added. A null
         // name would throw here.
         if (item.getName().length() > 20) {
@@ -86,7 +86,7 @@ public class ExamChapterAdapter extends BaseChapterAdapter {
             chapterHolder.expandLayout.setPadding(0, textpadingw, 0, textpadingw);
             chapterHolder.line.setVisibility(View.GONE);
             chapterHolder.bottomLine.setVisibility(View.VISIBLE);
-            if (item.isExpanded()) {
+            if (item.isExpandable()) {
                 chapterHolder.editIcon.setImageResource(R.drawable.xiala);
             } else {
                 chapterHolder.editIcon.setImageResource(R.drawable.right_line);
@@ -98,7 +98,7 @@ public class ExamChapterAdapter extends BaseChapterAdapter {
             // resets it.
             chapterHolder.nameText.setTextSize(DensityUtils.px2sp(context, chapterHolder.nameText.getTextSize() - 1));
             chapterHolder.nameText.setTextColor(context.getResources().getColor(R.color.content_color));
-            chapterHolder.expandIcon.setImageResource(item.isExpanded() ? R.mipmap.first_open : R.mipmap.first_close);
+            chapterHolder.expandIcon.setImageResource(item.isExpandable() ? R.mipmap.first_open : R.mipmap.first_close);
 
             chapterHolder.editIcon.setImageResource(R.mipmap.ln_lx);
 
@@ -116,11 +116,11 @@ public class ExamChapterAdapter extends BaseChapterAdapter {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.onItemClick(item, position, 1);
+                        listener.onNodeClick(item, position, 1);
                     }
                 }
             });
-            if (item.isExpanded()) {
+            if (item.isExpandable()) {
                 chapterHolder.topLine.setVisibility(View.INVISIBLE);
                 chapterHolder.bottomLineOne.setVisibility(View.VISIBLE);
                 chapterHolder.bottomLineTwo.setVisibility(View.VISIBLE);
@@ -150,7 +150,7 @@ public class ExamChapterAdapter extends BaseChapterAdapter {
             chapterHolder.bottomLine.setVisibility(View.GONE);
             // The last leaf shows the closing line and hides the bottom connectors. Other leaves
             // keep the connectors so the tree lines continue.
-            if (item.isLast()) {
+            if (isLastChild(position)) {
                 chapterHolder.line.setVisibility(View.VISIBLE);
                 chapterHolder.topLine.setVisibility(View.VISIBLE);
                 chapterHolder.bottomLineOne.setVisibility(View.INVISIBLE);
@@ -166,6 +166,14 @@ public class ExamChapterAdapter extends BaseChapterAdapter {
         }
     }
 
+
+    /**
+     * 同级最后一个子节点：其后没有同级或更深的节点
+     */
+    private boolean isLastChild(int position) {
+        return position == nodes.size() - 1
+                || ((ChapterItem) nodes.get(position + 1)).getLevel() < ((ChapterItem) nodes.get(position)).getLevel();
+    }
 
     public class ExamChapterHolder extends RecyclerView.ViewHolder {
         ImageView expandIcon;

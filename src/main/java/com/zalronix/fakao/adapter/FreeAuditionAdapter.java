@@ -27,7 +27,7 @@ import com.zalronix.fakao.httpbean.ZYFreeAuditionsBean.DataBean;
 import com.zalronix.fakao.service.CourseDao;
 import com.zalronix.fakao.service.CourseRecord;
 import com.zalronix.fakao.service.ZYDownloadService;
-import com.zalronix.fakao.utils.NetworkUtils;
+import com.zalronix.fakao.utils.CommonUtils;
 import com.zalronix.fakao.utils.SpUtils;
 
 import java.util.List;
@@ -127,7 +127,7 @@ public class FreeAuditionAdapter extends RecyclerView.Adapter<FreeAuditionAdapte
                     activity.startActivity(intent);
                     return;
                 }
-                if (NetworkUtils.isWifi(activity)) {//判断是否为wifi
+                if (CommonUtils.isWifiConnected(activity)) {//判断是否为wifi
 
                     holder.downloadIcon.setVisibility(View.GONE);
                     holder.downloadText.setVisibility(View.VISIBLE);

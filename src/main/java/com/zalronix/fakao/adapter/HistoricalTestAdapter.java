@@ -78,7 +78,7 @@ public class HistoricalTestAdapter extends RecyclerView.Adapter<HistoricalTestAd
             viewHolder.checkBox.setVisibility(View.VISIBLE);
             // Takes the holder's own position from f() rather than the bound position, so the
             // click reports the row as it is now. listener must be set before any tap.
-            if (dataList.get(viewHolder.f()).isSelect()) {
+            if (dataList.get(viewHolder.getAdapterPosition()).isSelect()) {
                 viewHolder.checkBox.setChecked(true);
             } else {
                 viewHolder.checkBox.setChecked(false);
@@ -88,7 +88,7 @@ public class HistoricalTestAdapter extends RecyclerView.Adapter<HistoricalTestAd
             @Override
             public void onClick(View v) {
 
-                listener.onCheck(viewHolder.f(), dataList);
+                listener.onCheck(viewHolder.getAdapterPosition(), dataList);
 
             }
         });

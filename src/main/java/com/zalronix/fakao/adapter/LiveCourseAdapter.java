@@ -85,8 +85,8 @@ public class LiveCourseAdapter extends RecyclerView.Adapter {
         holder.classTime.setText("直播时间:" + items.get(position).getStartTime());
         // Teacher image and name are only set when both are non-empty; otherwise a recycled holder
         // keeps the previous item's teacher.
-        if (ListUtils.isNotEmpty(items.get(position).getTearchImgUrl()) && ListUtils.isNotEmpty(items.get(position).getZhiBoLaoShi())) {
-            ListUtils.loadImage(context, holder.image1, items.get(position).getTearchImgUrl());
+        if (ListUtils.isStringNotEmpty(items.get(position).getTearchImgUrl()) && ListUtils.isStringNotEmpty(items.get(position).getZhiBoLaoShi())) {
+            ListUtils.loadHeadImage(context, holder.image1, items.get(position).getTearchImgUrl());
             holder.imageText1.setText(items.get(position).getZhiBoLaoShi());
         }
         //判断真实与公开课的显示隐藏
@@ -101,7 +101,7 @@ public class LiveCourseAdapter extends RecyclerView.Adapter {
             holder.goumaiText.setText(items.get(position).getYuYuanCount());
         }
         //判断播放按钮显示/隐藏/切换
-        switch (ListUtils.getLiveStatus(items.get(position).getStartTime(), items.get(position).getEndTime())) {
+        switch (ListUtils.compareTimeStatus(items.get(position).getStartTime(), items.get(position).getEndTime())) {
             case 0:
                 // A count above zero means the user has already booked; zero or less shows the
                 // booking prompt.

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zalronix.fakao.R;
-import com.zalronix.fakao.common.recycler.CommonViewHolder;
-import com.zalronix.fakao.common.recycler.adapter.BaseListAdapter;
+import com.zalronix.fakao.customview.viewholder.CommonViewHolder;
+import com.zalronix.fakao.customview.adapter.BaseRecyclerAdapter;
 import com.zalronix.fakao.httpbean.APIKeChengAllListBean;
 import com.zalronix.fakao.utils.ListUtils;
 
@@ -22,7 +22,7 @@ import pl.droidsonroids.gif.GifImageView;
  * Lists live classes with teacher, participant count, time range and a state badge computed from
  * the start and end times.
  */
-public class LiveCourseAdapter2 extends BaseListAdapter<APIKeChengAllListBean> {
+public class LiveCourseAdapter2 extends BaseRecyclerAdapter<APIKeChengAllListBean> {
 
     public LiveCourseAdapter2(Context context, ArrayList<APIKeChengAllListBean> list, int ItemLayoutId) {
         super(context, list, ItemLayoutId);
@@ -42,11 +42,11 @@ public class LiveCourseAdapter2 extends BaseListAdapter<APIKeChengAllListBean> {
         // The count is shown in the accent color and the label in grey.
         countText.setText(Html.fromHtml("<font color=\"#6E64FC\">" + item.getYuYuanCount() + "</font> <font color=\"#999999\">人参与</font>"));
         teacherText1.setText(item.getZhiBoLaoShi());
-        ListUtils.loadImage(context, teacherImage1, item.getLaoShiImgURL());
-        timeText.setText("直播时间：" + ListUtils.formatLiveTime(item.getStartTime(), item.getEndTime()));
+        ListUtils.loadHeadImage(context, teacherImage1, item.getLaoShiImgURL());
+        timeText.setText("直播时间：" + ListUtils.formatShortDateRange(item.getStartTime(), item.getEndTime()));
         // State 1 means live, 2 ended and 0 not yet started; any other value skips the switch and
         // leaves the badge from the recycled row.
-        int time = ListUtils.getLiveState(item.getStartTime(), item.getEndTime());
+        int time = ListUtils.compareTimeStatus(item.getStartTime(), item.getEndTime());
         switch (time) {
             case 1:
                 stateText.setText("正在直播");

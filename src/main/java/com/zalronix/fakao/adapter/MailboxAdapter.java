@@ -20,6 +20,6 @@ public class MailboxAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         helper.setText(R.id.tv_item_dialog_mailbox, item);
-        helper.d(R.id.tv_item_dialog_mailbox);
+        helper.addOnClickListener(R.id.tv_item_dialog_mailbox);
     }
 }

@@ -61,7 +61,7 @@ public class MoKaoPreviousAdapter extends RecyclerView.Adapter<MoKaoPreviousAdap
         // trim() throws if the bean returns null for either time.
         String startTime = mokaoList.get(position).getStratTime().trim();
         String endTime = mokaoList.get(position).getEndTime().trim();
-        holder.timeView.setText(ListUtils.formatTimeRange(startTime, endTime));
+        holder.timeView.setText(ListUtils.formatShortDateRange(startTime, endTime));
         holder.participantsView.setText(mokaoList.get(position).getYiZuoRenShu());
         // A new listener is attached on every bind; it captures the bind-time position, which can
         // go stale if items are inserted or removed without a full rebind.

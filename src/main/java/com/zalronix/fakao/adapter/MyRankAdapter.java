@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.zalronix.fakao.R;
-import com.zalronix.fakao.common.adapter.CommonViewHolder;
-import com.zalronix.fakao.common.adapter.base.BaseListAdapter;
+import com.zalronix.fakao.customview.viewholder.CommonViewHolder;
+import com.zalronix.fakao.customview.adapter.BaseRecyclerAdapter;
 import com.zalronix.fakao.httpbean.MyModeRankBean;
 
 import org.jetbrains.annotations.NotNull;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Lays ranks out in alternating columns.
  */
-public class MyRankAdapter extends BaseListAdapter<MyModeRankBean.DataBean.OrderBean> {
+public class MyRankAdapter extends BaseRecyclerAdapter<MyModeRankBean.DataBean.OrderBean> {
     public MyRankAdapter(@NotNull Context context, @NotNull ArrayList<MyModeRankBean.DataBean.OrderBean> list, int layoutId) {
         super(context, list, layoutId);
     }

@@ -3,8 +3,8 @@ package com.zalronix.fakao.adapter;
 import android.content.Context;
 
 import com.zalronix.fakao.R;
-import com.zalronix.fakao.common.adapter.CommonViewHolder;
-import com.zalronix.fakao.common.adapter.base.BaseListAdapter;
+import com.zalronix.fakao.customview.viewholder.CommonViewHolder;
+import com.zalronix.fakao.customview.adapter.BaseRecyclerAdapter;
 import com.zalronix.fakao.httpbean.ZYOrderDetails;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Order rows showing the package name and the amount paid.
  */
-public class OrderAdapter2 extends BaseListAdapter<ZYOrderDetails.DataBean> {
+public class OrderAdapter2 extends BaseRecyclerAdapter<ZYOrderDetails.DataBean> {
 
     public OrderAdapter2(@NotNull Context context, @NotNull ArrayList<ZYOrderDetails.DataBean> list, int layoutId) {
         super(context, list, layoutId);

@@ -9,7 +9,7 @@ import java.util.List;
  * Pages are the given Fragment list in its order. The page count and positions come straight from
  * that list.
  */
-public class PagerFragmentAdapter extends androidx.fragment.app.k {
+public class PagerFragmentAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     private List<Fragment> fragments;
 
     public PagerFragmentAdapter(FragmentManager fm, List<Fragment> fragments) {

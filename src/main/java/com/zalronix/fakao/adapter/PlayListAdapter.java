@@ -24,7 +24,7 @@ import com.zalronix.fakao.httpbean.ZYPlayLuBoBean;
 import com.zalronix.fakao.httpbean.event.VideoEvent;
 import com.zalronix.fakao.service.CourseDao;
 import com.zalronix.fakao.service.CourseRecord;
-import com.zalronix.fakao.utils.NetworkUtils;
+import com.zalronix.fakao.utils.CommonUtils;
 import com.zalronix.fakao.utils.SpUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -104,7 +104,7 @@ public class PlayListAdapter extends RecyclerView.Adapter<PlayListAdapter.PlayVi
             @Override
             public void onClick(View v) {
                 // 连接wifi时直接下载
-                if (NetworkUtils.isWifi(activity)) {
+                if (CommonUtils.isWifiConnected(activity)) {
                     // The status text is shown before the new status is stored; its text stays
                     // whatever the row last had until the next bind.
                     holder.downloadIcon.setVisibility(View.GONE);

@@ -21,7 +21,7 @@ import com.zalronix.fakao.R;
 import com.zalronix.fakao.httpbean.ZYPlayLuBoBean;
 import com.zalronix.fakao.service.CourseDao;
 import com.zalronix.fakao.service.CourseRecord;
-import com.zalronix.fakao.utils.NetworkUtils;
+import com.zalronix.fakao.utils.CommonUtils;
 import com.zalronix.fakao.utils.SpUtils;
 import com.zalronix.fakao.utils.ToastHelper;
 
@@ -106,7 +106,7 @@ public class PlayLuBoAdapter extends RecyclerView.Adapter<PlayLuBoAdapter.Lesson
                 // On Wi-Fi the download starts at once. Otherwise the stored "Switch" preference
                 // (false when unset) decides whether the mobile-data prompt appears or the
                 // download is refused.
-                if (NetworkUtils.isWifi(activity)) {
+                if (CommonUtils.isWifiConnected(activity)) {
                     holder.downloadIcon.setVisibility(View.GONE);
                     holder.statusText.setVisibility(View.VISIBLE);
                     ToastHelper.showToast("正在下载，前往下载查看");

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.zalronix.fakao.R;
-import com.zalronix.fakao.customview.recycler.CommonViewHolder;
+import com.zalronix.fakao.customview.viewholder.CommonViewHolder;
 import com.zalronix.fakao.customview.adapter.BaseRecyclerAdapter;
 import com.zalronix.fakao.customview.adapter.ItemClickListener;
 

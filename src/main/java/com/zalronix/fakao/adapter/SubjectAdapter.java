@@ -3,8 +3,8 @@ package com.zalronix.fakao.adapter;
 import android.content.Context;
 
 import com.zalronix.fakao.R;
-import com.zalronix.fakao.common.adapter.CommonViewHolder;
-import com.zalronix.fakao.common.adapter.base.BaseListAdapter;
+import com.zalronix.fakao.customview.viewholder.CommonViewHolder;
+import com.zalronix.fakao.customview.adapter.BaseRecyclerAdapter;
 import com.zalronix.fakao.httpbean.PlaySubjectBean;
 
 import org.jetbrains.annotations.NotNull;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Shows only the paper name for each subject row in the given layout.
  */
-public class SubjectAdapter  extends BaseListAdapter<PlaySubjectBean.ResultDataBean>  {
+public class SubjectAdapter  extends BaseRecyclerAdapter<PlaySubjectBean.ResultDataBean>  {
 
     public SubjectAdapter(@NotNull Context context, @NotNull ArrayList<PlaySubjectBean.ResultDataBean> list, int layoutId) {
         super(context, list, layoutId);

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Fragment pager adapter for tabs. A null titles array becomes an empty one, and getPageTitle then
  * returns "" for every position.
  */
-public class TabFragmentAdapter extends l {
+public class TabFragmentAdapter extends FragmentStatePagerAdapter {
 
     private List<Fragment> fragments;
     private String[] titles;

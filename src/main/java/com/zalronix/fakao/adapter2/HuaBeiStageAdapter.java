@@ -50,18 +50,18 @@ public class HuaBeiStageAdapter extends BaseRecyclerAdapter<ZYOrderAliPayHuaBeiS
 
         // Color and background come from selectedMap, not from the recycled view's old state.
         if (selectedMap != null && selectedMap.containsKey(position) && selectedMap.get(position) != null && selectedMap.get(position)) {
-            holder.setTextColor(R.id.tv_order_hua_bei_stage_money, 0xFFF85959);
-            holder.setTextColor(R.id.tv_order_hua_bei_stage_rates, 0xFFF96563);
+            holder.setTextColor2(R.id.tv_order_hua_bei_stage_money, 0xFFF85959);
+            holder.setTextColor2(R.id.tv_order_hua_bei_stage_rates, 0xFFF96563);
             holder.getView(R.id.view_order_hua_bei_item_bg).setSelected(true);
         } else {
-            holder.setTextColor(R.id.tv_order_hua_bei_stage_money, 0xFF2E2C2C);
-            holder.setTextColor(R.id.tv_order_hua_bei_stage_rates, 0xFF716F6F);
+            holder.setTextColor2(R.id.tv_order_hua_bei_stage_money, 0xFF2E2C2C);
+            holder.setTextColor2(R.id.tv_order_hua_bei_stage_rates, 0xFF716F6F);
             holder.getView(R.id.view_order_hua_bei_item_bg).setSelected(false);
         }
 
-        holder.setText(R.id.tv_order_hua_bei_stage_money, String.format(context.getResources().getString(R.string.order_alipay_huabei_stage_money), orderAliPayHuaBeiStageBeen.getBenJin(), orderAliPayHuaBeiStageBeen.getQiShu()));
-        holder.setText(R.id.tv_order_hua_bei_stage_rates, String.format(context.getResources().getString(R.string.order_alipay_huabei_stage_rates), orderAliPayHuaBeiStageBeen.getShouXuFei()));
-        holder.setOnClickListener(R.id.view_order_hua_bei_item_bg, new View.OnClickListener() {
+        holder.getTextView(R.id.tv_order_hua_bei_stage_money).setText(String.format(context.getResources().getString(R.string.order_alipay_huabei_stage_money), orderAliPayHuaBeiStageBeen.getBenJin(), orderAliPayHuaBeiStageBeen.getQiShu()));
+        holder.getTextView(R.id.tv_order_hua_bei_stage_rates).setText(String.format(context.getResources().getString(R.string.order_alipay_huabei_stage_rates), orderAliPayHuaBeiStageBeen.getShouXuFei()));
+        holder.setOnClickListener2(R.id.view_order_hua_bei_item_bg, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (selectedMap == null) {
@@ -71,13 +71,13 @@ public class HuaBeiStageAdapter extends BaseRecyclerAdapter<ZYOrderAliPayHuaBeiS
                 // step with the map.
                 if (holder.getView(R.id.view_order_hua_bei_item_bg).isSelected()) {
                     holder.getView(R.id.view_order_hua_bei_item_bg).setSelected(false);
-                    holder.setTextColor(R.id.tv_order_hua_bei_stage_money, 0xFF2E2C2C);
-                    holder.setTextColor(R.id.tv_order_hua_bei_stage_rates, 0xFF716F6F);
+                    holder.setTextColor2(R.id.tv_order_hua_bei_stage_money, 0xFF2E2C2C);
+                    holder.setTextColor2(R.id.tv_order_hua_bei_stage_rates, 0xFF716F6F);
                     selectedMap.put(position, false);
                 } else {
                     holder.getView(R.id.view_order_hua_bei_item_bg).setSelected(true);
-                    holder.setTextColor(R.id.tv_order_hua_bei_stage_money, 0xFFF85959);
-                    holder.setTextColor(R.id.tv_order_hua_bei_stage_rates, 0xFFF96563);
+                    holder.setTextColor2(R.id.tv_order_hua_bei_stage_money, 0xFFF85959);
+                    holder.setTextColor2(R.id.tv_order_hua_bei_stage_rates, 0xFFF96563);
                     selectedMap.put(position, true);
                     // Clears the previously chosen plan so only one stays true, e.g. choosing 3
                     // after 1 leaves {1:false, 3:true}.

@@ -30,7 +30,7 @@ public class OrderAdapter extends OrderAdapter2 {
     @Override
     public void convert(CommonViewHolder holder, OrderBeen orderBeen, int position) {
         super.convert(holder, orderBeen, position);
-        holder.setText(R.id.tv_order_item_money, orderBeen.getPayCash());
+        holder.getTextView(R.id.tv_order_item_money).setText(orderBeen.getPayCash());
         // INVISIBLE rather than GONE keeps the button's space, so the row layout does not shift.
         holder.getView(R.id.btn_order_item_pay).setVisibility(View.INVISIBLE);
         if (invoiceHidden) {
@@ -55,7 +55,7 @@ public class OrderAdapter extends OrderAdapter2 {
             // Receives the state from before the toggle.
             selectByIds(orderBeen.getTGOrderId(), isSelect);
             orderBeen.setSelected(!isSelect);
-            if (null != listener) listener.onSelectChanged(orderBeen);
+            if (null != listener) listener.onCheckChanged(orderBeen);
         }
     }
 

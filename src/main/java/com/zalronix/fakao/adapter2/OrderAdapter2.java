@@ -75,18 +75,18 @@ public class OrderAdapter2 extends BaseRecyclerAdapter<OrderBeen> {
         // cash.
         if (TextUtils.equals(been.getOrderState(), "1") || TextUtils.equals(been.getOrderState(), "2")) {
             if (TextUtils.equals(been.getPayType(), "2")) {
-                holder.setText(R.id.tv_order_item_money, (CharSequence) been.getSplitCash());
+                holder.getTextView(R.id.tv_order_item_money).setText((CharSequence) been.getSplitCash());
             } else {
-                holder.setText(R.id.tv_order_item_money, (CharSequence) been.getQianFeiCash());
+                holder.getTextView(R.id.tv_order_item_money).setText((CharSequence) been.getQianFeiCash());
             }
         } else if (TextUtils.equals(been.getOrderState(), "5")) {
-            holder.setText(R.id.tv_order_item_money, (CharSequence) been.getSaleCash());
+            holder.getTextView(R.id.tv_order_item_money).setText((CharSequence) been.getSaleCash());
         } else {
-            holder.setText(R.id.tv_order_item_money, (CharSequence) been.getPayCash());
+            holder.getTextView(R.id.tv_order_item_money).setText((CharSequence) been.getPayCash());
         }
-        holder.setText(R.id.tv_order_item_number, (CharSequence) been.getOrderId());
-        holder.setText(R.id.tv_order_item_type, (CharSequence) been.getOrderStateName());
-        holder.setText(R.id.tv_order_item_time, (CharSequence) been.getCreateDate());
+        holder.getTextView(R.id.tv_order_item_number).setText((CharSequence) been.getOrderId());
+        holder.getTextView(R.id.tv_order_item_type).setText((CharSequence) been.getOrderStateName());
+        holder.getTextView(R.id.tv_order_item_time).setText((CharSequence) been.getCreateDate());
 
         // A new layout manager and sub-adapter are created on every bind, so the nested list
         // always reflects this order's sub-orders.
@@ -146,7 +146,7 @@ public class OrderAdapter2 extends BaseRecyclerAdapter<OrderBeen> {
         if (!TextUtils.isEmpty(been.getOriginalOrderId()) && !TextUtils.equals(been.getOriginalOrderId(), "0")) {
             holder.getView(R.id.tv_order_item_original_tip).setVisibility(View.VISIBLE);
             holder.getView(R.id.tv_order_item_original).setVisibility(View.VISIBLE);
-            holder.setText(R.id.tv_order_item_original, (CharSequence) been.getOriginalOrderId());
+            holder.getTextView(R.id.tv_order_item_original).setText((CharSequence) been.getOriginalOrderId());
         } else {
             holder.getView(R.id.tv_order_item_original_tip).setVisibility(View.GONE);
             holder.getView(R.id.tv_order_item_original).setVisibility(View.GONE);
@@ -155,7 +155,7 @@ public class OrderAdapter2 extends BaseRecyclerAdapter<OrderBeen> {
         //退费
         if (!TextUtils.isEmpty(been.getTuiFeiName())) {
             holder.getView(R.id.tv_order_item_refund).setVisibility(View.VISIBLE);
-            holder.setText(R.id.tv_order_item_refund, (CharSequence) been.getTuiFeiName());
+            holder.getTextView(R.id.tv_order_item_refund).setText((CharSequence) been.getTuiFeiName());
         } else {
             holder.getView(R.id.tv_order_item_refund).setVisibility(View.GONE);
         }

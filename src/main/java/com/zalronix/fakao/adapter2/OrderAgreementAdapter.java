@@ -21,7 +21,7 @@ public class OrderAgreementAdapter extends BaseRecyclerAdapter<OrderAgreementBea
 
     @Override
     public void convert(CommonViewHolder holder, OrderAgreementBean.ResultDataBean.DataListBean orderAgreementBean, int position) {
-        holder.setText(R.id.tvOrderPackageTitle, orderAgreementBean.getPackageName());
+        holder.getTextView(R.id.tvOrderPackageTitle).setText(orderAgreementBean.getPackageName());
         // The divider is hidden only under the last row; with a single item it never appears.
         if (position == data.size() - 1) {
             holder.getView(R.id.viewOrderAgreementLine).setVisibility(View.GONE);
@@ -29,6 +29,6 @@ public class OrderAgreementAdapter extends BaseRecyclerAdapter<OrderAgreementBea
             holder.getView(R.id.viewOrderAgreementLine).setVisibility(View.VISIBLE);
         }
         // Relies on R.string.money_format accepting the type returned by getPackagePrice().
-        holder.setText(R.id.tvOrderCash, String.format(context.getResources().getString(R.string.money_format), orderAgreementBean.getPackagePrice()));
+        holder.getTextView(R.id.tvOrderCash).setText(String.format(context.getResources().getString(R.string.money_format), orderAgreementBean.getPackagePrice()));
     }
 }

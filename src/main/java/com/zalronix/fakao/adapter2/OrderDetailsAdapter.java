@@ -30,21 +30,21 @@ public class OrderDetailsAdapter extends BaseRecyclerAdapter<OrderBeen.OrderSubB
         // Reset on every bind so a recycled row never keeps a visible link from an earlier item.
         holder.getView(R.id.tvOrderDetailsLook).setVisibility(View.INVISIBLE);
         holder.setVisible(R.id.groupOrderState, true);
-        holder.setText(R.id.tvOrderGoodsName, orderSubBeen.getProductName());
+        holder.getTextView(R.id.tvOrderGoodsName).setText(orderSubBeen.getProductName());
         if (TextUtils.isEmpty(orderSubBeen.getCourseTypeName())) {
             holder.setVisible(R.id.tvOrderCourseType, false);
         } else {
             // When the type name is present, the view is not made visible again, so a recycled row
             // that hid it stays hidden.
-            holder.setText(R.id.tvOrderCourseType, orderSubBeen.getCourseTypeName());
+            holder.getTextView(R.id.tvOrderCourseType).setText(orderSubBeen.getCourseTypeName());
         }
-        holder.setText(R.id.tvOrderCount, String.format(context.getResources().getString(R.string.order_details_count_str), orderSubBeen.getPackageCount()));
-        holder.setText(R.id.tvOrderNumber, orderSubBeen.getOrderRelationId());
+        holder.getTextView(R.id.tvOrderCount).setText(String.format(context.getResources().getString(R.string.order_details_count_str), orderSubBeen.getPackageCount()));
+        holder.getTextView(R.id.tvOrderNumber).setText(orderSubBeen.getOrderRelationId());
         if (TextUtils.isEmpty(orderSubBeen.getLongServiceLimitDate())) {
             holder.setVisible(R.id.groupOrderServerTime, false);
         } else {
             holder.setVisible(R.id.groupOrderServerTime, true);
-            holder.setText(R.id.tvOrderServerTime, orderSubBeen.getLongServiceLimitDate());
+            holder.getTextView(R.id.tvOrderServerTime).setText(orderSubBeen.getLongServiceLimitDate());
         }
         // Type "1" and unknown types hide the state group; "2" is a refund order and "3"/"4" are
         // course-change orders.
@@ -55,11 +55,11 @@ public class OrderDetailsAdapter extends BaseRecyclerAdapter<OrderBeen.OrderSubB
         } else if (TextUtils.equals(orderSubBeen.getOrderType(), "2")) {
             holder.setVisible(R.id.groupOrderState, true);
             holder.setVisible(R.id.vLine, true);
-            holder.setText(R.id.tvOrderType, "退费单");
+            holder.getTextView(R.id.tvOrderType).setText("退费单");
         } else if (TextUtils.equals(orderSubBeen.getOrderType(), "3") || TextUtils.equals(orderSubBeen.getOrderType(), "4")) {
             holder.setVisible(R.id.groupOrderState, true);
             holder.setVisible(R.id.vLine, true);
-            holder.setText(R.id.tvOrderType, "改课单");
+            holder.getTextView(R.id.tvOrderType).setText("改课单");
         } else {
             holder.setVisible(R.id.tvOrderDetailsLook, false);
             holder.setVisible(R.id.vLine, false);

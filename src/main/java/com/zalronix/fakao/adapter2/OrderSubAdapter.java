@@ -23,6 +23,6 @@ public class OrderSubAdapter extends BaseRecyclerAdapter<OrderBeen.OrderSubBeen>
         // A null item leaves the row as it is, without clearing its text.
         if (been == null)
             return;
-        holder.setText(R.id.tv_order_recy_content, (CharSequence) been.getProductName());
+        holder.getTextView(R.id.tv_order_recy_content).setText((CharSequence) been.getProductName());
     }
 }

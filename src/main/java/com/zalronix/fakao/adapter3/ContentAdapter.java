@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalronix.fakao.R;
 import com.zalronix.fakao.httpbean.QuestionsBean;
 import com.zalronix.fakao.utils.ImageLoaderUtils;
-import com.zalronix.fakao.utils.TextViewUtils;
+import com.zalronix.fakao.utils.ListUtils;
 
 import java.util.List;
 
@@ -84,8 +84,8 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.Question
         String qContent = bean.getQContent();
         // Color and size are set before the position branch, so every row follows the current
         // night mode and font size level.
-        TextViewUtils.setTitleTextColor(holder.contentView, isNightMode);
-        TextViewUtils.setTextSizeLevel(context, holder.contentView, fontSize);
+        ListUtils.setTitleTextColor(holder.contentView, isNightMode);
+        ListUtils.setTextSizeLevel(context, holder.contentView, fontSize);
         // The first row keeps the text view visible even for an image. In that case its text is
         // empty, because the builder is only filled for qType "1".
         if (position == 0) {

@@ -62,7 +62,7 @@ public class DatikaAdapter extends RecyclerView.Adapter {
         DatikaBean datikaBean = datikaList.get(position);
         List<QuestionsBean> questionList = datikaBean.getQuestionList();
 
-        ListUtils.applyNightMode(holder.titleView, nightMode);
+        ListUtils.setTitleTextColor(holder.titleView, nightMode);
         holder.titleView.setText("[" + datikaBean.getName() + "]");
         // Section index is always passed as 0 here, whatever the row position.
         QuestionAdapter questionAdapter = new QuestionAdapter(context, questionList, mode, 0, nightMode);

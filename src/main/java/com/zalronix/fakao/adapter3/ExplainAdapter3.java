@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalronix.fakao.R;
@@ -28,19 +28,19 @@ public class ExplainAdapter3 extends RecyclerView.Adapter<ExplainAdapter3.Explai
         this.explainList = explainList;
     }
 
-    @ah
+    @NonNull
     @Override
-    public ExplainViewHolder onCreateViewHolder(@ah ViewGroup parent, int viewType) {
+    public ExplainViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return inflateViewHolder(parent, viewType);
     }
 
     @Override
-    public void onBindViewHolder(@ah ExplainViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ExplainViewHolder holder, int position) {
         bindItem(holder, position);
     }
 
-    @ah
-    public ExplainViewHolder inflateViewHolder(@ah ViewGroup parent, int viewType) {
+    @NonNull
+    public ExplainViewHolder inflateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated with a null parent, so the root layout params are not resolved against the
         // RecyclerView.
         View v = LayoutInflater.from(context).inflate(R.layout.adapter_zhuguan_answer_item_layout,null);
@@ -48,7 +48,7 @@ public class ExplainAdapter3 extends RecyclerView.Adapter<ExplainAdapter3.Explai
         return viewHolder;
     }
 
-    public void bindItem(@ah ExplainViewHolder holder, int position) {
+    public void bindItem(@NonNull ExplainViewHolder holder, int position) {
         String text = explainList.get(position).getQContent();
         holder.textView.setText(text);
     }

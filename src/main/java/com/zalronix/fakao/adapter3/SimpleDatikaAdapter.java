@@ -62,7 +62,7 @@ public class SimpleDatikaAdapter extends RecyclerView.Adapter {
         // questions.
         DatikaBean datikaBean = sections.get(position);
         List<QuestionsBean> questionList = datikaBean.getQuestionList();
-        ListUtils.applyNightMode(holder.titleView, nightMode);
+        ListUtils.setTitleTextColor(holder.titleView, nightMode);
         holder.titleView.setText("[" + datikaBean.getName() + "]");
         // The listener is copied at bind time; calling setListener later affects only sections
         // bound after that call.

@@ -14,7 +14,7 @@ import java.util.List;
  * One page per subject. Each page is a new instance of the given fragment class, with arguments
  * for directory id, paper type, subject id and kaoshi mode.
  */
-public class SubjectFragmentPagerAdapter<T extends Fragment> extends androidx.fragment.app.l {
+public class SubjectFragmentPagerAdapter<T extends Fragment> extends androidx.fragment.app.FragmentStatePagerAdapter {
     private SparseArray<T> fragments = new SparseArray<>();
     private List<ZYSubjectLanMuBean.DataBean> subjects;
     private Class<T> fragmentClass;
@@ -22,7 +22,7 @@ public class SubjectFragmentPagerAdapter<T extends Fragment> extends androidx.fr
     private int directoryId;
     private int subjectMode;
 
-    public SubjectFragmentPagerAdapter(androidx.fragment.app.g fm, int directoryId, int paperType, int mode, List<ZYSubjectLanMuBean.DataBean> subjects, Class<T> clazz) {
+    public SubjectFragmentPagerAdapter(androidx.fragment.app.FragmentManager fm, int directoryId, int paperType, int mode, List<ZYSubjectLanMuBean.DataBean> subjects, Class<T> clazz) {
         super(fm);
         this.directoryId = directoryId;
         this.paperType = paperType;
@@ -54,7 +54,7 @@ public class SubjectFragmentPagerAdapter<T extends Fragment> extends androidx.fr
      * position gets back its first fragment and the arguments set when it was made.
      */
     @Override
-    public T a(int position) {
+    public T getItem(int position) {
         int id = subjects.get(position).getSubjectID();
         T fragment = fragments.get(id);
         if (fragment == null) {

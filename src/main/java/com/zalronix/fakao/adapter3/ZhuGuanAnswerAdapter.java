@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalronix.fakao.R;
@@ -55,26 +55,26 @@ public class ZhuGuanAnswerAdapter extends RecyclerView.Adapter<ZhuGuanAnswerAdap
         this.answerText = answerText;
     }
 
-    @ah
+    @NonNull
     @Override
-    public ZhuGuanAnswerViewHolder onCreateViewHolder(@ah ViewGroup parent, int viewType) {
+    public ZhuGuanAnswerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return inflateViewHolder(parent, viewType);
     }
 
     @Override
-    public void onBindViewHolder(@ah ZhuGuanAnswerViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ZhuGuanAnswerViewHolder holder, int position) {
         bindItem(holder, position);
     }
 
-    @ah
-    public ZhuGuanAnswerViewHolder inflateViewHolder(@ah ViewGroup parent, int viewType) {
+    @NonNull
+    public ZhuGuanAnswerViewHolder inflateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated with a null parent, so the root layout params are not resolved against the
         // RecyclerView.
         View v = inflater.inflate(R.layout.adapter_zhuguan_answer_layout, null);
         return new ZhuGuanAnswerViewHolder(v);
     }
 
-    public void bindItem(@ah ZhuGuanAnswerViewHolder holder, int position) {
+    public void bindItem(@NonNull ZhuGuanAnswerViewHolder holder, int position) {
     }
 
     @Override

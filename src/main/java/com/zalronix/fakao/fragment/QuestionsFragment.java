@@ -21,7 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.ai;
+import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 
@@ -30,8 +30,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.a.a.l;
-import com.app.hubert.guide.b.e;
+import com.app.hubert.guide.NewbieGuide;
+import com.app.hubert.guide.listener.OnPageChangedListener;
+import com.app.hubert.guide.model.GuidePage;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 import com.youth.banner.Banner;
@@ -177,7 +181,7 @@ public class QuestionsFragment extends BaseFragment implements OnBannerListener,
                     // Drops any message 3 still queued, so an extra chain started by another
                     // sendEmptyMessage(3) stops together with this one.
                     removeMessages(3);
-                    AnimationUtils.animateFloatingAd(ivFloatingAd, ivFloatingAdClose, 2);
+                    AnimationUtils.animateSlide(ivFloatingAd, ivFloatingAdClose, 2);
                 } else {
                     sendMessageDelayed(obtainMessage(3), 1000);
                 }
@@ -232,20 +236,20 @@ public class QuestionsFragment extends BaseFragment implements OnBannerListener,
         // completion callback writes 28 back under the same key. The stored value therefore
         // differs before and after the guide has been finished.
         int mGuide = (int) SpUtils.get(mContext, "homeGuide", 0);
-        com.app.hubert.guide.b_2.a(this)
-                .a(String.valueOf(mGuide))
-                .a(com.app.hubert.guide.c.a_2.a()
-                        .a(studyGuihuImage)
-                        .a(R.layout.guide_home_1, new int[0])
-                ).a(com.app.hubert.guide.c.a_2.a()
-                        .a(messageTimeLinear)
-                        .a(R.layout.guide_home_2, new int[0])
-                ).a(new e() {
+        NewbieGuide.with(this)
+                .setLabel(String.valueOf(mGuide))
+                .addGuidePage(GuidePage.newInstance()
+                        .addHighLight(studyGuihuImage)
+                        .setLayoutRes(R.layout.guide_home_1, new int[0])
+                ).addGuidePage(GuidePage.newInstance()
+                        .addHighLight(messageTimeLinear)
+                        .setLayoutRes(R.layout.guide_home_2, new int[0])
+                ).setOnPageChangedListener(new OnPageChangedListener() {
                     @Override
-                    public void a(int controllerId) {
+                    public void onPageChanged(int controllerId) {
                         SpUtils.put(mContext, "homeGuide", 28);
                     }
-                }).b();
+                }).show();
         setupClickListeners();
         setupScrollListener();
     }
@@ -273,7 +277,7 @@ public class QuestionsFragment extends BaseFragment implements OnBannerListener,
                             // a drag.
                             floatingHandler.removeMessages(3);
                             if (ivFloatingAdClose.getVisibility() == View.GONE) {
-                                AnimationUtils.animateFloatingAd(ivFloatingAd, ivFloatingAdClose, 1);
+                                AnimationUtils.animateSlide(ivFloatingAd, ivFloatingAdClose, 1);
                                 floatingAdShowing = true;
                             }
                         }
@@ -306,7 +310,7 @@ public class QuestionsFragment extends BaseFragment implements OnBannerListener,
                 // bannerTitle and bannerSrc start as empty strings. Until showBannerAd fills them,
                 // this opens a page with empty values. The banner itself stays hidden until its
                 // image loads.
-                AgreementUtils.openPage(mContext, bannerTitle, bannerSrc, "");
+                AgreementUtils.openWebPage(mContext, bannerTitle, bannerSrc, "");
             }
         });
 
@@ -626,37 +630,37 @@ public class QuestionsFragment extends BaseFragment implements OnBannerListener,
      */
     @Override
     public void    showBannerAd(BannerAdBean bannerAdBean) {
-        if (ListUtils.isNotEmpty(bannerAdBean.getResultData().getHengfu())) {
+        if (ListUtils.isCollectionNotEmpty(bannerAdBean.getResultData().getHengfu())) {
             bannerTitle = bannerAdBean.getResultData().getHengfu().get(0).getTitle();
             bannerSrc = bannerAdBean.getResultData().getHengfu().get(0).getNewSrc();
-            l.a(((Activity) mContext)).a(ImageLoaderUtils.getFullImageUrl(
-                    bannerAdBean.getResultData().getHengfu().get(0).getImageUrl())).j().b(new com.a.a.h.b.j<Bitmap>() {
+            Glide.with(mContext).load(ImageLoaderUtils.getFullImageUrl(
+                    bannerAdBean.getResultData().getHengfu().get(0).getImageUrl())).asBitmap().into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void a(Bitmap bitmap, com.a.a.h.a.c_2<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> transition) {
                             rlBannerAd.setVisibility(View.VISIBLE);
                             ivBannerAd.setImageBitmap(bitmap);
                         }
 
                         @Override
-                        public void a(Exception e, Drawable errorDrawable) {
-                            super.a(e, errorDrawable);
+                        public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                            super.onLoadFailed(e, errorDrawable);
                             rlBannerAd.setVisibility(View.GONE);
                         }
 
                         @Override
-                        public void b(@ai Drawable placeholder) {
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
 
                         }
                     });
         }
         // The floating ad starts its collapse countdown as soon as the image is shown.
-        if (ListUtils.isNotEmpty(bannerAdBean.getResultData().getPiaofu())) {
+        if (ListUtils.isCollectionNotEmpty(bannerAdBean.getResultData().getPiaofu())) {
             floatingTitle = bannerAdBean.getResultData().getPiaofu().get(0).getTitle();
             floatingSrc = bannerAdBean.getResultData().getPiaofu().get(0).getNewSrc();
-            l.a(((Activity) mContext)).a(ImageLoaderUtils.getFullImageUrl(
-                    bannerAdBean.getResultData().getPiaofu().get(0).getImageUrl())).j().b(new com.a.a.h.b.j<Bitmap>() {
+            Glide.with(mContext).load(ImageLoaderUtils.getFullImageUrl(
+                    bannerAdBean.getResultData().getPiaofu().get(0).getImageUrl())).asBitmap().into(new SimpleTarget<Bitmap>() {
                         @Override
-                        public void a(Bitmap bitmap, com.a.a.h.a.c_2<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> transition) {
                             llFloatingAdClose.setVisibility(View.VISIBLE);
                             ivFloatingAd.setImageBitmap(bitmap);
                             ivFloatingAdClose.setVisibility(View.VISIBLE);
@@ -664,13 +668,13 @@ public class QuestionsFragment extends BaseFragment implements OnBannerListener,
                         }
 
                         @Override
-                        public void a(Exception e, Drawable errorDrawable) {
-                            super.a(e, errorDrawable);
+                        public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                            super.onLoadFailed(e, errorDrawable);
                             ivFloatingAdClose.setVisibility(View.GONE);
                         }
 
                         @Override
-                        public void b(@ai Drawable placeholder) {
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
                         }
                     });
 
@@ -681,11 +685,11 @@ public class QuestionsFragment extends BaseFragment implements OnBannerListener,
                 protected void onSingleClick(View v) {
                     if (ivFloatingAdClose.getVisibility() == View.GONE) {
                         floatingHandler.sendEmptyMessage(3);
-                        AnimationUtils.animateFloatingAd(ivFloatingAd, ivFloatingAdClose, 1);
+                        AnimationUtils.animateSlide(ivFloatingAd, ivFloatingAdClose, 1);
                     } else {
                         TrackingStore.add(new TrackingEvent("G1001_home_floating_ad_click",
                                 "G1001_home_floating_ad_click", DeviceInfoUtils.getDeviceInfo()));
-                        AgreementUtils.openPage(mContext, floatingTitle, floatingSrc, "0");
+                        AgreementUtils.openWebPage(mContext, floatingTitle, floatingSrc, "0");
                     }
                 }
             });
@@ -744,7 +748,7 @@ public class QuestionsFragment extends BaseFragment implements OnBannerListener,
                 currentBannerSrc = currentBanner.getNewSrc();
                 String statusTime = currentBanner.getHuoDongTypeId();
                 if (!TextUtils.isEmpty(currentBannerSrc)) {
-                    AgreementUtils.openPage(mContext, title, currentBannerSrc, statusTime);
+                    AgreementUtils.openWebPage(mContext, title, currentBannerSrc, statusTime);
                 }
             } else if (TextUtils.equals(currentBanner.getAdType(), "2")) {
                 Intent intent = new Intent(mContext, ZYTaoCanDetailsActivity.class);
@@ -756,7 +760,7 @@ public class QuestionsFragment extends BaseFragment implements OnBannerListener,
                 String src = currentBanner.getNewSrc();
                 String statusTime = currentBanner.getHuoDongTypeId();
                 if (!TextUtils.isEmpty(src)) {
-                    AgreementUtils.openPage(mContext, title, src, statusTime);
+                    AgreementUtils.openWebPage(mContext, title, src, statusTime);
                 }
             }
         } else {
@@ -799,6 +803,21 @@ public class QuestionsFragment extends BaseFragment implements OnBannerListener,
     }
 
     @Override
+    public void showLoading() {
+        onStart2();
+    }
+
+    @Override
+    public void showMessage(String msg) {
+        showToast(msg);
+    }
+
+    @Override
+    public void showError(String err) {
+        onWarning(err);
+    }
+
+    @Override
     public void initImmersionBar() {
         super.initImmersionBar();
         if (ImmersionBar.isSupportStatusBarDarkFont()) {
@@ -824,12 +843,12 @@ public class QuestionsFragment extends BaseFragment implements OnBannerListener,
         }
 
         public void displayPlaceholderImage(Context context, Object path, ImageView imageView) {
-            l.c(context)
-                    .a(path)
-                    .j()
-                    .b(R.drawable.banner1)
-                    .h()
-                    .a(imageView);
+            Glide.with(context)
+                    .load(path)
+                    .asBitmap()
+                    .placeholder(R.drawable.banner1)
+                    .centerCrop()
+                    .into(imageView);
         }
 
         @Override
@@ -853,9 +872,9 @@ public class QuestionsFragment extends BaseFragment implements OnBannerListener,
                 if (!url.startsWith("http")) {
                     url = ImageLoaderUtils.getFullImageUrl(url);
                 }
-                l.c(context)
-                        .a(url)
-                        .a(imageView);
+                Glide.with(context)
+                        .load(url)
+                        .into(imageView);
             }
         }
 

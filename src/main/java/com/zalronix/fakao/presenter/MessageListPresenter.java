@@ -16,7 +16,7 @@ public class MessageListPresenter implements MessageListContract2.Presenter {
 
     @Override
     public void loadMessageList() {
-        // showEmpty stands where other presenters call onStart2; hideLoading closes it on both
+        // showEmptyState stands where other presenters call onStart2; hideEmptyState closes it on both
         // paths.
         view.showEmptyState();
         model.fetchMessageList(new ResultCallback<ZYMessageList>() {

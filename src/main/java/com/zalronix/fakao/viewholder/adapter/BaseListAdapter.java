@@ -53,7 +53,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<RecyclerVi
                 if (itemClickListener != null) {
                     // The item and index passed here are taken from the holder at click time, not
                     // from the bind-time position.
-                    itemClickListener.onItemClick(items.get(holder.f()), holder.f());
+                    itemClickListener.onItemClick(items.get(holder.getAdapterPosition()), holder.getAdapterPosition());
                 }
             }
         });
@@ -64,7 +64,7 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<RecyclerVi
             @Override
             public boolean onLongClick(View v) {
                 if (itemLongClickListener != null) {
-                    itemLongClickListener.onItemLongClick(items.get(holder.f()), holder.f());
+                    itemLongClickListener.onItemLongClick(items.get(holder.getAdapterPosition()), holder.getAdapterPosition());
                 }
                 // Returning false leaves the event unconsumed, so a normal click also fires when
                 // the long press is released.
