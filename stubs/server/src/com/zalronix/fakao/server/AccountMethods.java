@@ -12,8 +12,9 @@ import java.util.Map;
 
 /**
  * Part of the replacement for the app's backend: accounts. Login (password and SMS code), SMS
- * codes, register, password reset and change, third-party login, profile read and save, avatar
- * upload, phone change, feedback and user labels. Users, sessions and codes live in {@link State}.
+ * codes, register, password set, reset, check and change, third-party login, profile read and
+ * save, avatar upload, phone change, feedback, user labels, account cancellation (notice and SMS
+ * confirmed removal) and the study summary. Users, sessions and codes live in {@link State}.
  */
 final class AccountMethods {
 
@@ -31,12 +32,14 @@ final class AccountMethods {
         m.put("FaKaoApi.UserInfoApi.UpdateUserPwd", AccountMethods::updatePassword);
         m.put("FaKaoApi.UserInfoApi.SaveUserHeadImage", AccountMethods::saveHeadImage);
         m.put("FaKaoApi.UserInfoApi.UpdateLabel", AccountMethods::updateLabel);
-        // The names below are not in the checkout (their model classes are missing); this server's choice.
         m.put("FaKaoApi.UserInfoApi.SaveUserInfor", AccountMethods::saveUserInfo);
-        m.put("FaKaoApi.Product.SetPassWord", AccountMethods::setPassword);
-        m.put("FaKaoApi.Product.CheckJiaoYanMa", AccountMethods::checkCode);
-        m.put("FaKaoApi.UserInfoApi.UpdateMobile", AccountMethods::updateMobile);
+        m.put("FaKaoApi.ProductV2.SetPassWord", AccountMethods::setPassword);
+        m.put("FaKaoApi.UserInfoApi.CheckUserPwd", AccountMethods::checkPassword);
+        m.put("FaKaoApi.UserInfoApi.UpdateUserMobile", AccountMethods::updateMobile);
         m.put("FaKaoApi.UserInfoApi.AddFeedBack", AccountMethods::addFeedback);
+        m.put("FaKaoApi.UserInfoApi.ZhuXiaoXuZhi", AccountMethods::cancelNotice);
+        m.put("FaKaoApi.UserInfoApi.ZhuXiaoZhangHao", AccountMethods::cancelAccount);
+        m.put("FaKaoApi.UserInfoApi.GetXueXiXinXi", AccountMethods::studyInfo);
     }
 
     static final String PHONE = "1\\d{10}";
@@ -224,8 +227,10 @@ final class AccountMethods {
     // ---- SMS codes ----
 
     /**
-     * req {Mobile, Type}. Type "1" (register, new phone) needs an unregistered phone, "7"
-     * (account check) a registered one. The code is printed, not returned (Data.JiaoYanMa "").
+     * req {Mobile, Type}. Type "1" (register, new phone) needs an unregistered phone, "6" (change
+     * password, api/AuthKeyRequest) and "7" (password reset, account cancellation) a registered
+     * one. The code is printed, not returned: JiaoYanMa "" both in Data (ZYPhoneCodeBean,
+     * ZYYzmLoginBean) and at the top (ZYSmsBean, ZYZhaoHuiPassword).
      */
     static Object sendCode(Call c) {
         String phone = phone(c, "Mobile");
@@ -234,20 +239,13 @@ final class AccountMethods {
         if ("1".equals(type) && owner != null) {
             throw new Reply.Fail("该手机号已注册");
         }
-        if ("7".equals(type) && owner == null) {
+        if (("6".equals(type) || "7".equals(type)) && owner == null) {
             throw new Reply.Fail("该手机号尚未注册");
         }
         c.state.sendSms(phone, type);
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("JiaoYanMa", "");
-        return Reply.ok("验证码已发送").data(d);
-    }
-
-    /** req {Mobile, JiaoYanMa}: uses the code once (ZYZhaoHuiPassword). */
-    static Object checkCode(Call c) {
-        String phone = phone(c, "Mobile", "UserName");
-        useCode(c, phone, c.any("JiaoYanMa", "Code"));
-        return Reply.ok().set("JiaoYanMa", "");
+        return Reply.ok("验证码已发送").data(d).set("JiaoYanMa", "");
     }
 
     // ---- register and passwords ----
@@ -284,13 +282,20 @@ final class AccountMethods {
     }
 
     /**
-     * req {Mobile, JiaoYanMa, PassWord} (ZYSettingPasswordBean): sets the password of the phone's
-     * account after an SMS code and opens a session. With a valid UserAuthKey and no code, sets the
-     * session user's password when none is set yet.
+     * FaKaoApi.ProductV2.SetPassWord (api/RegisterRequest2): req {Mobile, JiaoYanMa, PassWord,
+     * ConfirmPwd, UserGroupId, UserAuthKey, InviteCode}. With an SMS code: sets the password of the
+     * phone's account, creating the account when the phone has none. Without a code: sets the
+     * session user's password when none is set yet. An invite code of another user is remembered.
+     * Opens a session; Data as ZYSettingPasswordBean.
      */
     static Object setPassword(Call c) {
         String pwd = newPassword(c.any("PassWord", "Password", "NewPwd"));
+        String confirm = c.str("ConfirmPwd");
+        if (!confirm.isEmpty() && !confirm.equals(pwd)) {
+            throw new Reply.Fail("两次输入密码不一致");
+        }
         User u;
+        boolean isNew = false;
         String code = c.any("JiaoYanMa", "Code");
         if (code.isEmpty()) {
             u = c.user();
@@ -299,14 +304,23 @@ final class AccountMethods {
             }
         } else {
             String phone = phone(c, "Mobile", "UserName");
+            useCode(c, phone, code);
             u = c.state.userByPhone(phone);
             if (u == null) {
-                throw new Reply.Fail("该手机号尚未注册");
+                u = c.state.createUser(phone, pwd, c.str("QuDaoBao"));
+                isNew = true;
             }
-            useCode(c, phone, code);
+        }
+        String invite = c.str("InviteCode");
+        if (!invite.isEmpty() && u.invitedBy.isEmpty()) {
+            for (User other : c.state.users.values()) {
+                if (other != u && invite.equalsIgnoreCase(other.code)) {
+                    u.invitedBy = other.id;
+                }
+            }
         }
         u.password = pwd;
-        Map<String, Object> s = session(c, u, false);
+        Map<String, Object> s = session(c, u, isNew);
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("Mobile", u.mobile);
         d.put("PassWord", "");
@@ -321,6 +335,25 @@ final class AccountMethods {
         d.put("IsAgree", s.get("IsAgree"));
         d.put("IsGetYouHuiQuan", s.get("IsGetYouHuiQuan"));
         return Reply.ok("密码设置成功").data(d);
+    }
+
+    /**
+     * req std + {PassWord} (api/PasswordConfirmRequest, before changing the phone): Result "true"
+     * when it is the session user's password.
+     */
+    static Object checkPassword(Call c) {
+        User u = c.user();
+        String pwd = c.any("PassWord", "Password");
+        if (pwd.isEmpty()) {
+            throw new Reply.Fail("请输入密码");
+        }
+        if (u.password == null || u.password.isEmpty()) {
+            throw new Reply.Fail("该账号尚未设置密码");
+        }
+        if (!u.password.equals(pwd)) {
+            throw new Reply.Fail("密码错误");
+        }
+        return Reply.ok();
     }
 
     /** req std + {OrginPwd, NewPwd, ConfirmPwd}. */
@@ -363,8 +396,9 @@ final class AccountMethods {
 
     /**
      * req std + {NickName, XueLiId, Sex ("0" male, "1" female, "2" not given), WorkNianXianId,
-     * AgeId} (the values ZYPersonalDataActivity passes). Empty values leave a field as it is.
-     * Success text in errMsg: the screen toasts it.
+     * Age (the age label id)} (api/UserInfoRequest with the values ZYPersonalDataActivity passes).
+     * Empty values and "0" (nothing picked yet) leave a field as it is. Success text in errMsg:
+     * the screen toasts it.
      */
     static Object saveUserInfo(Call c) {
         User u = c.user();
@@ -374,7 +408,7 @@ final class AccountMethods {
         }
         String xueLi = labelId(c, "XueLi", c.any("XueLiId", "XueLi"), "学历");
         String work = labelId(c, "WorkNianXian", c.any("WorkNianXianId", "WorkNianXian"), "工作年限");
-        String age = labelId(c, "Age", c.any("AgeId", "Age"), "年龄");
+        String age = labelId(c, "Age", c.any("Age", "AgeId"), "年龄");
         String sex = c.str("Sex");
         if (!sex.isEmpty() && !sex.matches("[012]")) {
             throw new Reply.Fail("性别选项无效");
@@ -390,6 +424,9 @@ final class AccountMethods {
     }
 
     private static String labelId(Call c, String table, String id, String what) {
+        if ("0".equals(id)) {
+            return "";
+        }
         if (!id.isEmpty() && c.state.label(table, id).isEmpty()) {
             throw new Reply.Fail(what + "选项无效");
         }
@@ -438,24 +475,27 @@ final class AccountMethods {
     }
 
     /**
-     * req std + {Mobile (the new phone), JiaoYanMa} (ZYChangePhoneCodeActivity, which toasts
-     * errMsg on success).
+     * FaKaoApi.UserInfoApi.UpdateUserMobile (api/UserMobileRequest): req std + {Mobile (the new
+     * phone), JiaoYanMa (the code sent to it)}. ZYChangePhoneCodeActivity toasts errMsg on success.
      */
     static Object updateMobile(Call c) {
         User u = c.user();
-        String phone = phone(c, "Mobile", "LianXi");
+        String phone = phone(c, "Mobile");
+        if (phone.equals(u.mobile)) {
+            throw new Reply.Fail("新手机号与当前手机号相同");
+        }
         User other = c.state.userByPhone(phone);
-        if (other != null && other != u) {
+        if (other != null) {
             throw new Reply.Fail("该手机号已被其他账号使用");
         }
-        useCode(c, phone, c.any("JiaoYanMa", "Code", "Content"));
+        useCode(c, phone, c.any("JiaoYanMa", "Code"));
         u.mobile = phone;
         Reply r = Reply.ok("手机号修改成功");
         r.put("errMsg", "手机号修改成功");
         return r;
     }
 
-    /** req std + {Content, LianXi (contact, optional)}: keeps the feedback. */
+    /** req std + {Content} (api/FeedbackApi): keeps the feedback; the screen toasts errMsg. */
     static Object addFeedback(Call c) {
         User u = c.user();
         String content = c.any("Content", "NeiRong");
@@ -475,5 +515,73 @@ final class AccountMethods {
         Reply r = Reply.ok("感谢您的反馈");
         r.put("errMsg", "感谢您的反馈");
         return r;
+    }
+
+    // ---- account cancellation ----
+
+    /**
+     * req std (api/PasswordApi.loadPasswordInfo): the notice shown before cancelling an account,
+     * from the seed's app.ZhuXiaoXuZhi. ZYZhaoHuiPassword has no text field but errMsg (its
+     * getMessage), so the text goes there and in Message.
+     */
+    static Object cancelNotice(Call c) {
+        c.user();
+        String text = c.expand(State.str(c.state.app(), "ZhuXiaoXuZhi"));
+        Reply r = Reply.ok(text);
+        r.put("errMsg", text);
+        r.put("JiaoYanMa", "");
+        return r;
+    }
+
+    /**
+     * req std + {JiaoYanMa, Mobile} (api/PasswordApi.retrievePasswordByAccount; the code was sent
+     * with Type "7" to the account's phone). Removes the account and its sessions. The screen goes
+     * to login only on errCode "200" and shows errMsg either way.
+     */
+    static Object cancelAccount(Call c) {
+        User u = c.user();
+        String phone = c.str("Mobile");
+        if (phone.isEmpty()) {
+            phone = u.mobile;
+        }
+        if (!phone.equals(u.mobile)) {
+            throw new Reply.Fail("手机号与当前账号不一致");
+        }
+        useCode(c, phone, c.any("JiaoYanMa", "Code"));
+        c.state.removeUser(u);
+        System.out.println("[account] " + u.id + " (" + u.mobile + ") cancelled");
+        Reply r = Reply.ok("账号已注销");
+        r.put("errCode", "200");
+        r.put("errMsg", "账号已注销");
+        r.put("JiaoYanMa", "");
+        return r;
+    }
+
+    // ---- study summary ----
+
+    /**
+     * req std (presenter/StudyInfoPresenter): Data[{ZhengQueLv (percent, no sign: MyFragment adds
+     * it), YiZuo (questions answered), LeiJiTianShu (days with answers)}] from the user's answers.
+     */
+    static Object studyInfo(Call c) {
+        User u = c.user();
+        java.util.Set<String> questions = new java.util.HashSet<>();
+        java.util.Set<String> days = new java.util.HashSet<>();
+        int right = 0;
+        List<State.Answer> all = c.state.answersOf(u);
+        for (State.Answer a : all) {
+            questions.add(a.sbjId);
+            days.add(a.date);
+            if (a.correct) {
+                right++;
+            }
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("ZhengQueLv", all.isEmpty() ? "0" : String.valueOf(Math.round(right * 100.0 / all.size())));
+        d.put("YiZuo", String.valueOf(questions.size()));
+        d.put("LeiJiTianShu", String.valueOf(days.size()));
+        List<Object> out = new ArrayList<>();
+        out.add(d);
+        return Reply.ok().data(out).total(1);
     }
 }

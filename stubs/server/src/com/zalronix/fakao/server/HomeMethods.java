@@ -14,9 +14,10 @@ import java.util.Set;
 import java.util.TreeMap;
 
 /**
- * Part of the replacement for the app's backend: the question bank reads. Subjects, the chapter
- * tree with per-user counts, paper lists of each kind (chapter, knowledge point, topic, past paper
- * by year, mock contest, dry-goods contest), mock sign-up, assembled papers and a paper's questions.
+ * Part of the replacement for the app's backend: the question bank reads. Subjects and subject
+ * tabs, the chapter tree and chapter lists with per-user counts, paper lists of each kind (topic,
+ * past paper by year, mock contest, dry-goods contest), mock sign-up, assembled papers and a
+ * paper's questions.
  * Catalogue reads work without a session (per-user counts are then 0); writes need one.
  */
 final class HomeMethods {
@@ -40,10 +41,9 @@ final class HomeMethods {
         m.put("FaKaoApi.TiKu.ZhangJieZuJuan", HomeMethods::chapterPaper);
         m.put("FaKaoApi.TiKuV2.ZhiNengZuJuan", HomeMethods::smartPaper);
         m.put("FaKaoApi.TiKu.DeleteAppPaper", HomeMethods::deleteAppPaper);
-        // The names below are not in the checkout (their model classes are missing); this server's choice.
-        m.put("FaKaoApi.TiKu.GetZhangJieList", HomeMethods::chapterTree);
-        m.put("FaKaoApi.TiKu.GetKaoDianExamList", HomeMethods::kaoDianPapers);
-        m.put("FaKaoApi.TiKu.GetZhangJieExamList", HomeMethods::chapterPapers);
+        m.put("FaKaoApi.TiKu.ZhangJieLianXiList", HomeMethods::chapterTree);
+        m.put("FaKaoApi.TiKu.GetSubjectLanMu", HomeMethods::subjectTabs);
+        m.put("FaKaoApi.TiKu.GetZhangJieExamList", HomeMethods::chapterList);
         m.put("FaKaoApi.TiKuV2.GetPaperQuestions", HomeMethods::paperQuestions);
     }
 
@@ -295,9 +295,39 @@ final class HomeMethods {
         return out;
     }
 
+    /** The big chapters of a subject, each with BigZhangJie* counts and its SmallZhangJieList. */
+    static List<Map<String, Object>> chapterRows(Call c, String dir, Set<String> done) {
+        List<Map<String, Object>> bigs = new ArrayList<>();
+        for (JsonObject big : bigChapters(c, dir)) {
+            String bigId = State.str(big, "Id");
+            List<JsonObject> bq = chapterQuestions(c, bigId);
+            List<Object> smalls = new ArrayList<>();
+            for (JsonObject sm : objects(c.state.list("chapters"))) {
+                if (bigId.equals(State.str(sm, "ParentId"))) {
+                    List<JsonObject> sq = chapterQuestions(c, State.str(sm, "Id"));
+                    Map<String, Object> d = new LinkedHashMap<>();
+                    d.put("SmallZhangJieName", State.str(sm, "Name"));
+                    d.put("SmallZhangJieId", State.str(sm, "Id"));
+                    d.put("SmallZongCount", String.valueOf(sq.size()));
+                    d.put("SmallYiZuoCount", String.valueOf(count(sq, done)));
+                    smalls.add(d);
+                }
+            }
+            Map<String, Object> b = new LinkedHashMap<>();
+            b.put("BigZhangJieName", State.str(big, "Name"));
+            b.put("BigZhangJieId", bigId);
+            b.put("BigZongCount", String.valueOf(bq.size()));
+            b.put("BigYiZuoCount", String.valueOf(count(bq, done)));
+            b.put("SmallZhangJieList", smalls);
+            bigs.add(b);
+        }
+        return bigs;
+    }
+
     /**
-     * req std + {SubjectId (optional)}: Data[{ZongCount, YiZuoCount, subjectId, subjectName,
-     * bigZhangJieList[{…, SmallZhangJieList[…]}]}] (QuestionsItemBean).
+     * FaKaoApi.TiKu.ZhangJieLianXiList (api/ChapterApi): req std + {EDirID (a subject, else all)}.
+     * Data[{ZongCount, YiZuoCount, subjectId, subjectName, bigZhangJieList[{…,
+     * SmallZhangJieList[…]}]}] (QuestionsItemBean).
      */
     static Object chapterTree(Call c) {
         String only = subjectOf(c);
@@ -310,31 +340,10 @@ final class HomeMethods {
             }
             int total = 0;
             int doneAll = 0;
-            List<Object> bigs = new ArrayList<>();
-            for (JsonObject big : bigChapters(c, dir)) {
-                String bigId = State.str(big, "Id");
-                List<JsonObject> bq = chapterQuestions(c, bigId);
-                total += bq.size();
-                doneAll += count(bq, done);
-                List<Object> smalls = new ArrayList<>();
-                for (JsonObject sm : objects(c.state.list("chapters"))) {
-                    if (bigId.equals(State.str(sm, "ParentId"))) {
-                        List<JsonObject> sq = chapterQuestions(c, State.str(sm, "Id"));
-                        Map<String, Object> d = new LinkedHashMap<>();
-                        d.put("SmallZhangJieName", State.str(sm, "Name"));
-                        d.put("SmallZhangJieId", State.str(sm, "Id"));
-                        d.put("SmallZongCount", String.valueOf(sq.size()));
-                        d.put("SmallYiZuoCount", String.valueOf(count(sq, done)));
-                        smalls.add(d);
-                    }
-                }
-                Map<String, Object> b = new LinkedHashMap<>();
-                b.put("BigZhangJieName", State.str(big, "Name"));
-                b.put("BigZhangJieId", bigId);
-                b.put("BigZongCount", String.valueOf(bq.size()));
-                b.put("BigYiZuoCount", String.valueOf(count(bq, done)));
-                b.put("SmallZhangJieList", smalls);
-                bigs.add(b);
+            List<Map<String, Object>> bigs = chapterRows(c, dir, done);
+            for (Map<String, Object> b : bigs) {
+                total += Integer.parseInt((String) b.get("BigZongCount"));
+                doneAll += Integer.parseInt((String) b.get("BigYiZuoCount"));
             }
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("ZongCount", String.valueOf(total));
@@ -345,6 +354,56 @@ final class HomeMethods {
             out.add(d);
         }
         return Reply.ok().data(out).total(out.size());
+    }
+
+    /**
+     * FaKaoApi.TiKu.GetZhangJieExamList (presenter/RecordPresenter): req std + {EDirID (the
+     * volume), SubjectID}. Data[{BigZhangJieId, BigZhangJieName, BigZongCount, BigYiZuoCount,
+     * SmallZhangJieList[…], mSubjectId}] (ZYZhangJieExamListBean): the subject's chapters, or every
+     * subject's when SubjectID names none.
+     */
+    static Object chapterList(Call c) {
+        String only = c.any("SubjectID", "SubjectId");
+        if (c.state.find("subjects", "DirectoryId", only) == null) {
+            only = "";
+        }
+        Set<String> done = answered(c, c.userOrNull());
+        List<Object> out = new ArrayList<>();
+        for (JsonObject s : objects(c.state.list("subjects"))) {
+            String dir = State.str(s, "DirectoryId");
+            if (only.isEmpty() || only.equals(dir)) {
+                for (Map<String, Object> b : chapterRows(c, dir, done)) {
+                    b.put("mSubjectId", dir);
+                    out.add(b);
+                }
+            }
+        }
+        return paging(Reply.ok().data(out), out.size());
+    }
+
+    /**
+     * FaKaoApi.TiKu.GetSubjectLanMu (presenter/ExercisePresenter): req std + {EDirID (the volume,
+     * 1 or 2), PaperType}. Data[{Name, SubjectID (int)}] (ZYSubjectLanMuBean), one tab per subject;
+     * subjects with a seed field Juan are listed only under that volume.
+     */
+    static Object subjectTabs(Call c) {
+        String juan = c.str("EDirID");
+        List<Object> out = new ArrayList<>();
+        for (JsonObject s : objects(c.state.list("subjects"))) {
+            String sj = State.str(s, "Juan");
+            if (!sj.isEmpty() && !juan.isEmpty() && !sj.equals(juan)) {
+                continue;
+            }
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("Name", State.str(s, "DirectoryName"));
+            try {
+                d.put("SubjectID", Integer.parseInt(State.str(s, "DirectoryId")));
+            } catch (NumberFormatException e) {
+                continue;
+            }
+            out.add(d);
+        }
+        return paging(Reply.ok().data(out), out.size());
     }
 
     // ---- paper lists ----
@@ -367,28 +426,6 @@ final class HomeMethods {
         } catch (NumberFormatException e) {
             return LocalDateTime.now().getYear();
         }
-    }
-
-    /** req std + {SubjectId}: seed chapter papers of the subject (paper rows). */
-    static Object chapterPapers(Call c) {
-        User u = c.userOrNull();
-        List<Object> out = new ArrayList<>();
-        for (JsonObject p : papers(c, "chapter", subjectOf(c))) {
-            out.add(row(c, p, u));
-        }
-        return Reply.ok().data(out).total(out.size());
-    }
-
-    /** req std + {SubjectId}: knowledge-point papers of the subject (paper rows). */
-    static Object kaoDianPapers(Call c) {
-        User u = c.userOrNull();
-        List<Object> out = new ArrayList<>();
-        for (JsonObject p : papers(c, "kaodian", subjectOf(c))) {
-            Map<String, Object> r = row(c, p, u);
-            r.put("KaoDianId", State.str(p, "KaoDianId"));
-            out.add(r);
-        }
-        return Reply.ok().data(out).total(out.size());
     }
 
     /**

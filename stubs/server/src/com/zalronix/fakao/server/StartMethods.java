@@ -26,8 +26,7 @@ final class StartMethods {
         m.put("Common.Users.AgreementApp", StartMethods::agreeApp);
         m.put("Android.WangXiaoV2.GetShouYeDataXieYi", StartMethods::homeAgreements);
         m.put("Common.Active.BrandActive", StartMethods::brandActive);
-        // not named in the checkout (AccountPresenter is missing); the name is this server's choice
-        m.put("Common.APP.GetUpdateVersion", StartMethods::updateVersion);
+        m.put("Common.app.GetVersionUpdated", StartMethods::updateVersion);
     }
 
     /** Data{SiteHost, XieYiHost} (BaseUrlBean, read by UpdateManager). */
@@ -138,9 +137,11 @@ final class StartMethods {
     }
 
     /**
-     * ResultData{VersionUpdated[{VersionCode(int), VersionName, IsForceUpdate, Url, Description}]}
-     * (ZYUpdateVersion). With a VersionCode in req, the list is empty when that is already the
-     * newest; without one the newest version is listed and the app compares.
+     * Common.app.GetVersionUpdated (presenter/AccountPresenter): req std (AppId). ResultData
+     * {VersionUpdated[{VersionCode(int), VersionName, IsForceUpdate, Url, Description}]}
+     * (ZYUpdateVersion). The app sends no version of its own and compares VersionCode itself
+     * (update/UpdateChecker), so the newest version is listed; a VersionCode in req, if one comes,
+     * empties the list when it is already the newest.
      */
     static Object updateVersion(Call c) {
         JsonObject v = c.state.version;

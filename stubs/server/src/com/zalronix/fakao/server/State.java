@@ -92,6 +92,7 @@ public final class State {
     private int nextUserId = 10001;
     private int fileCounter;
     private int nextPaperId = 50001;
+    private int nextAddressId = 1;
 
     public State(JsonObject seed) {
         this.seed = seed;
@@ -306,6 +307,29 @@ public final class State {
         u.fillDefaults();
         addUser(u);
         return u;
+    }
+
+    /** Removes an account (cancellation): the user, the sessions and the phone's SMS code. */
+    public void removeUser(User u) {
+        users.remove(u.id);
+        sessions.values().removeIf(x -> x == u);
+        if (u.mobile != null) {
+            sms.remove(u.mobile);
+        }
+    }
+
+    /** A new address TableId, above every seeded one. */
+    public String newAddressId() {
+        for (User u : users.values()) {
+            for (Map<String, String> a : u.addresses) {
+                try {
+                    nextAddressId = Math.max(nextAddressId, Integer.parseInt(a.get("TableId")) + 1);
+                } catch (NumberFormatException ignored) {
+                    // a non-numeric id does not move the counter
+                }
+            }
+        }
+        return String.valueOf(nextAddressId++);
     }
 
     /** A new AuthKey for the user. */

@@ -62,6 +62,7 @@ public final class StubServer {
         StartMethods.register(handlers);
         AccountMethods.register(handlers);
         HomeMethods.register(handlers);
+        AddressMethods.register(handlers);
     }
 
     /** Starts on 127.0.0.1 with the default seed; port 0 takes a free port. */

@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Part of the replacement for the app's backend (see StubServer). An account. Seeded users are
@@ -39,6 +40,13 @@ public final class User {
     @SerializedName("MoKaoBaoMing") public List<String> mockSignups = new ArrayList<>();
     /** Event codes sent by UpdateLabel. */
     @SerializedName("Labels") public List<String> labels = new ArrayList<>();
+    /**
+     * Delivery addresses: TableId, XingMing, Mobile, Address, ProvinceId, CityId, IsDefault
+     * ("1"/"0"); the seed's users may carry them.
+     */
+    @SerializedName("Addresses") public List<Map<String, String>> addresses = new ArrayList<>();
+    /** UserGroupId of the user whose invite code was given when setting the password, or "". */
+    @SerializedName("InvitedBy") public String invitedBy;
 
     void fillDefaults() {
         if (tableId == null) tableId = id;
@@ -55,5 +63,7 @@ public final class User {
         if (labels == null) labels = new ArrayList<>();
         if (openIds == null) openIds = new ArrayList<>();
         if (mockSignups == null) mockSignups = new ArrayList<>();
+        if (addresses == null) addresses = new ArrayList<>();
+        if (invitedBy == null) invitedBy = "";
     }
 }
