@@ -1,5 +1,6 @@
 package com.tbruyelle.rxpermissions2;
 
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.fragment.app.FragmentActivity;
@@ -40,7 +41,8 @@ public class RxPermissions {
     }
 
     public boolean isGranted(String permission) {
-        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || getFragment().isGranted(permission);
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M
+                || activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public Observable<Boolean> request(final String... permissions) {

@@ -24,10 +24,6 @@ public class RxPermissionsFragment extends Fragment {
         setRetainInstance(true);
     }
 
-    boolean isGranted(String permission) {
-        return requireActivity().checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
-    }
-
     void requestPermissions(@NonNull String[] permissions, PublishSubject<Boolean> subject) {
         waiting.add(subject);
         requestPermissions(permissions, PERMISSIONS_REQUEST_CODE);

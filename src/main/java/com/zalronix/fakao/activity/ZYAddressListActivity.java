@@ -72,12 +72,12 @@ public class ZYAddressListActivity extends BaseActivity implements AddressListCo
                 deletePresenter = new ClearAddressPresenter(new AddressRemoveContract.View2() {
                     @Override
                     public void showLoading() {
-                        loadingDialog.showLoading();
+                        onStart2();
                     }
 
                     @Override
                     public void hideLoading() {
-                        loadingDialog.hide();
+                        hideProgress();
                     }
 
                     @Override
@@ -94,8 +94,8 @@ public class ZYAddressListActivity extends BaseActivity implements AddressListCo
                             // still point at the same entry. The item leaves addressList before
                             // the adapter is given that position.
                             addressList.remove(position);
-                            addressAdapter.e(position);
-                            addressAdapter.a(0,addressList.size());
+                            addressAdapter.notifyItemRemoved(position);
+                            addressAdapter.notifyItemRangeChanged(0,addressList.size());
                             Toast.makeText(activity, removeBean.getErrMsg(), Toast.LENGTH_LONG).show();
                         }
                     }
@@ -229,5 +229,26 @@ public class ZYAddressListActivity extends BaseActivity implements AddressListCo
                 listPresenter.submitAddressList();
                 break;
         }
+    }
+
+    @Override
+    public void showFailure(String msg) {
+        // errCode 100：登录失效
+        exitLogin(msg);
+    }
+
+    @Override
+    public void hideLoading() {
+        onFinish2();
+    }
+
+    @Override
+    public void showError(String msg) {
+        onError2(msg);
+    }
+
+    @Override
+    public void showLoading() {
+        onStart2();
     }
 }

@@ -90,6 +90,11 @@ public class ZYCacheActivity extends BaseActivity {
     }
 
 
+    /** 删除后退出编辑状态（ZYDownloadsFragment 调用；此时处于编辑状态，切换即退出） */
+    public void resetEditState() {
+        onDismiss2();
+    }
+
     @OnClick({R.id.cache_image})
     public void onClick(View view) {
         switch (view.getId()) {

@@ -60,12 +60,12 @@ public class ZYCancelAccountVerifycationActivity extends BaseActivity implements
     }
 
     @Override
-    public void onDataReceived(Object o) {
+    public void onDataLoaded(Object o) {
 
     }
 
     @Override
-    public void onDataReceivedPair(Object o, Object o1) {
+    public void onDataPairLoaded(Object o, Object o1) {
 
     }
 
@@ -114,5 +114,25 @@ public class ZYCancelAccountVerifycationActivity extends BaseActivity implements
                 presenter.changePassword(smsCode, phone);
                 break;
         }
+    }
+
+    @Override
+    public void hideLoading() {
+        onFinish2();
+    }
+
+    @Override
+    public void showLoading() {
+        onStart2();
+    }
+
+    @Override
+    public void showMessage(String msg) {
+        onMessage(msg);
+    }
+
+    @Override
+    public void showError(String msg) {
+        onError2(msg);
     }
 }

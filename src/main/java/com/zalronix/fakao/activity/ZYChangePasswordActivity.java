@@ -75,7 +75,7 @@ public class ZYChangePasswordActivity extends BaseActivity implements SmsContrac
                 SmsPresenter smsRequest = new SmsPresenter(this);
                 // The code goes to the saved user name, not to any typed number. The 6 is passed
                 // to the presenter unchanged.
-                smsRequest.getSmsCode(AppPrefs2.getUserName(), 6);
+                smsRequest.loadSmsCode(AppPrefs2.getUserName(), 6);
                 break;
             case R.id.activity_change_password_finish:
                 if (!checkInput())
@@ -222,5 +222,20 @@ public class ZYChangePasswordActivity extends BaseActivity implements SmsContrac
         // Any reply reaching here is treated as success. The user is sent back to log in with the
         // new password.
         AppPrefs2.startLoginActivity(this, "密码修改成功,请重新登陆", 4);
+    }
+
+    @Override
+    public void hideLoading() {
+        onFinish2();
+    }
+
+    @Override
+    public void showLoading() {
+        onStart2();
+    }
+
+    @Override
+    public void showMessage(String msg) {
+        onMessage(msg);
     }
 }

@@ -73,7 +73,7 @@ public class ZYChangePhoneCodeActivity extends BaseActivity implements PhoneCode
         phoneCodeRequest = new PhoneCodePresenter(this, null);
         // A code is requested as soon as the screen opens, so the user does not need to press send
         // first.
-        phoneCodeRequest.getPhoneCode("", "", newPhone, "1");
+        phoneCodeRequest.loadPhoneCodeByKeys("", "", newPhone, "1");
         activityChangePhoneCodeTv.setText("已发送到 " + newPhone);
     }
 
@@ -85,12 +85,12 @@ public class ZYChangePhoneCodeActivity extends BaseActivity implements PhoneCode
                 break;
             case R.id.activity_change_phone_code_send:
                 countDownTimer.start();
-                phoneCodeRequest.getPhoneCode("", "", newPhone, "1");
+                phoneCodeRequest.loadPhoneCodeByKeys("", "", newPhone, "1");
                 activityChangePhoneCodeTv.setText("已发送到 " + newPhone);
                 break;
             case R.id.activity_change_phone_code_bt:
                 phoneVerifyRequest = new FeedBackPresenter2(this, activityChangePhoneCode.getPhoneCode(),newPhone);
-                phoneVerifyRequest.submit();
+                phoneVerifyRequest.cancel();
                 break;
         }
     }
@@ -119,5 +119,25 @@ public class ZYChangePhoneCodeActivity extends BaseActivity implements PhoneCode
         SpUtils.put(this, "Mobile", newPhone);
         ToastHelper.showToast(AddFeedBack.getErrMsg());
         ZYApplicationLike.getInstance().exitChange();
+    }
+
+    @Override
+    public void hideLoading() {
+        onFinish2();
+    }
+
+    @Override
+    public void showLoading() {
+        onStart2();
+    }
+
+    @Override
+    public void showMessage(String msg) {
+        onMessage(msg);
+    }
+
+    @Override
+    public void showError(String msg) {
+        onError2(msg);
     }
 }

@@ -54,7 +54,7 @@ public class ZYConsultationCollectionActivity extends BaseActivity implements Co
         statusView3 = new EmptyStatusHelper(activityConsultationRv);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         activityConsultationRv.setLayoutManager(layoutManager);
-        activityConsultationRv.a(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        activityConsultationRv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         presenter = new ConsultationPresenter(this, statusView3);
         // The refresh handler below makes the same call, so the first load and every
         // pull-to-refresh run the same request.
@@ -64,7 +64,7 @@ public class ZYConsultationCollectionActivity extends BaseActivity implements Co
         // Last-update time shown in the header is tracked per this activity.
         header.setLastUpdateTimeRelateObject(this);
         activityConsultationPtr.setHeaderView(header);
-        activityConsultationPtr.a(header);
+        activityConsultationPtr.addPtrUIHandler(header);
         activityConsultationPtr.setPtrHandler(new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
@@ -82,7 +82,7 @@ public class ZYConsultationCollectionActivity extends BaseActivity implements Co
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 presenter.cancel();
-                activityConsultationPtr.d();
+                activityConsultationPtr.refreshComplete();
             }
         });
     }
@@ -103,5 +103,25 @@ public class ZYConsultationCollectionActivity extends BaseActivity implements Co
         } else {
             statusView3.showMessage("暂无数据");
         }
+    }
+
+    @Override
+    public void hideLoading() {
+        onFinish2();
+    }
+
+    @Override
+    public void showLoading() {
+        onStart2();
+    }
+
+    @Override
+    public void showMessage(String msg) {
+        onMessage(msg);
+    }
+
+    @Override
+    public void showError(String msg) {
+        onError2(msg);
     }
 }

@@ -97,7 +97,7 @@ public class ZYConsultationDetailsActivity extends BaseActivity implements Infor
         public void onPageStarted(android.webkit.WebView view, String url, android.graphics.Bitmap favicon) {
             // Runs on every page start, including redirects and followed links; onPageFinished
             // hides the dialog again.
-            loadingDialog.show();
+            onStart2();
 
         }
 
@@ -105,7 +105,7 @@ public class ZYConsultationDetailsActivity extends BaseActivity implements Infor
         @Override
         public void onPageFinished(WebView view, String url) {
             // 页面加载结束
-            loadingDialog.hide();
+            hideProgress();
         }
 
         @Override
@@ -203,5 +203,31 @@ public class ZYConsultationDetailsActivity extends BaseActivity implements Infor
             activityConsigneeDetailsWb.destroy();
         }
         super.onDestroy();
+    }
+
+    @Override
+    public void showFailure(String msg) {
+        // errCode 100：登录失效
+        exitLogin(msg);
+    }
+
+    @Override
+    public void hideLoading() {
+        onFinish2();
+    }
+
+    @Override
+    public void showError(String msg) {
+        onError2(msg);
+    }
+
+    @Override
+    public void showLoading() {
+        onStart2();
+    }
+
+    @Override
+    public void showMessage(String msg) {
+        onMessage(msg);
     }
 }

@@ -175,8 +175,8 @@ public class ZYDatiActivity extends BaseActivity implements OptionListener, Dele
     public void initViews() {
         EventBus.getDefault().register(this);
         //设置白天黑夜模式
-        nightMode = (boolean) SpUtils.getValue(this, "subjectId", nightMode);
-        fontSize = (int) SpUtils.getValue(this, "fontSize", 2);
+        nightMode = (boolean) SpUtils.get(this, "subjectId", nightMode);
+        fontSize = (int) SpUtils.get(this, "fontSize", 2);
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         ZYApplicationLike.getInstance().addActivity(this);
         mDatiViewPager.addOnPageChangeListener(pageListener);
@@ -280,13 +280,13 @@ public class ZYDatiActivity extends BaseActivity implements OptionListener, Dele
                     //答题卡
                     int position = getIntent().getIntExtra("position", 0);
                     int smallPostion = getIntent().getIntExtra("key_smallpostion", 0);
-                    questions = ExamDataManager.getInstance().getQuestionList(viewError);
+                    questions = ExamDataManager.getInstance().getFilteredQuestions(viewError);
                     questions = sortByCollection(questions);
                     if (questions != null && questions.size() > 0) {
                         adapter = new DatiPagerAdapter(isIndexText, answerListener, activity, questions, datiMode, wrongQuestion, rid, kaoShiMode, nightMode, fontSize);
                         adapter.setPaperType(paperType);
                         mDatiViewPager.setAdapter(adapter);
-                        adapter.setStartSubIndex(smallPostion);
+                        adapter.setScrollPosition(smallPostion);
                         // Here the total is the intent's key_index, not a freshly computed count.
                         progressText = String.format(this.progressFormat, smallPostion + 1, index);
                         tvPapersProgress.setText(Html.fromHtml(progressText));
@@ -302,7 +302,7 @@ public class ZYDatiActivity extends BaseActivity implements OptionListener, Dele
         } else {
             // A paper already cached in ExamDataManager is shown directly without a request.
             if (TextUtils.isEmpty(rid)) {
-                ZYPaperQuestionListBean paperBean = ExamDataManager.getInstance().getPaperBean();
+                ZYPaperQuestionListBean paperBean = ExamDataManager.getInstance().getPaperQuestionList();
                 if (paperBean == null) {
                     requestPaper(kaoShiMode, 0, 0);
                 } else {
@@ -434,7 +434,7 @@ public class ZYDatiActivity extends BaseActivity implements OptionListener, Dele
     private ShareItemClickListener shareListener = new ShareItemClickListener() {
 
         @Override
-        public void onItemClick(ShareBean item) {
+        public void onShareItemClick(ShareBean item) {
             shareInfo = item;
             DialogHelper.showConfirm(ZYDatiActivity.this, 8, new DialogHelper.DialogCallback() {
                 @Override
@@ -527,7 +527,7 @@ public class ZYDatiActivity extends BaseActivity implements OptionListener, Dele
                 collectPresenter.addFavorite(paperId, Integer.parseInt(moreSubject.getSbjId()), paperType, columnId);
             }
         } else {
-            onError(R.string.strSubjectNotExist);
+            onError2(getString(R.string.strSubjectNotExist));
         }
     }
 
@@ -638,7 +638,7 @@ public class ZYDatiActivity extends BaseActivity implements OptionListener, Dele
                 paperPresenter.loadQuestions(paperId, kaoShiMode, redo, rid, offset);
             }
         } else {
-            onError(R.string.strPaperIdError);
+            onError2(getString(R.string.strPaperIdError));
         }
     }
 
@@ -690,7 +690,7 @@ public class ZYDatiActivity extends BaseActivity implements OptionListener, Dele
         } else if (result instanceof ZYUploadExamAnswersBean) {
             rid = ((ZYUploadExamAnswersBean) result).getRid();
             onFinish2();
-            onError(R.string.strSaveSuccess);
+            onError2(getString(R.string.strSaveSuccess));
             finish();
             AppInitializer.init();
         } else if (result instanceof EmptyBean) {
@@ -723,18 +723,18 @@ public class ZYDatiActivity extends BaseActivity implements OptionListener, Dele
                 }
                 adapter = new DatiPagerAdapter(isIndexText, answerListener, activity, questions, datiMode, wrongQuestion, rid, kaoShiMode, nightMode, fontSize);
                 adapter.setPaperType(paperType);
-                adapter.setOptionListener(this);
+                adapter.setCallback(this);
                 mDatiViewPager.setAdapter(adapter);
                 // The filtered and renumbered list replaces the paper's questions before it is
                 // saved, so later reads from ExamDataManager see the same list as the pager.
                 paperListBean.setQuestions(questions);
-                ExamDataManager.getInstance().savePaper(paperListBean);
+                ExamDataManager.getInstance().setPaperQuestionList(paperListBean);
                 // Both branches read the same value, so the progress total comes from
                 // ExamDataManager whatever redo is.
                 if (redo == 1) {
-                    index = ExamDataManager.getInstance().getCurrentIndex();
+                    index = ExamDataManager.getInstance().getIndexCount();
                 } else {
-                    index = ExamDataManager.getInstance().getCurrentIndex();
+                    index = ExamDataManager.getInstance().getIndexCount();
                 }
                 updateProgress(0, 0);
             } else {
@@ -742,10 +742,10 @@ public class ZYDatiActivity extends BaseActivity implements OptionListener, Dele
                 questions = sortByCollection(questions);
                 adapter = new DatiPagerAdapter(isIndexText, answerListener, activity, questions, datiMode, wrongQuestion, rid, kaoShiMode, nightMode, fontSize);
                 adapter.setPaperType(paperType);
-                adapter.setOptionListener(this);
+                adapter.setCallback(this);
                 mDatiViewPager.setAdapter(adapter);
                 paperListBean.setQuestions(questions);
-                ExamDataManager.getInstance().savePaper(paperListBean);
+                ExamDataManager.getInstance().setPaperQuestionList(paperListBean);
                 updateProgress(0, 0);
             }
         } else {
@@ -760,7 +760,7 @@ public class ZYDatiActivity extends BaseActivity implements OptionListener, Dele
             }
             adapter = new DatiPagerAdapter(isIndexText, answerListener, activity, questions, datiMode, wrongQuestion, rid, kaoShiMode, nightMode, fontSize);
             adapter.setPaperType(paperType);
-            adapter.setOptionListener(this);
+            adapter.setCallback(this);
             mDatiViewPager.setAdapter(adapter);
             int position = 0;
             if (redo == 0) {
@@ -828,7 +828,7 @@ public class ZYDatiActivity extends BaseActivity implements OptionListener, Dele
             }
             // The paper is saved after any answers are cleared, so the stored copy matches what
             // the pager shows.
-            ExamDataManager.getInstance().savePaper(paperListBean);
+            ExamDataManager.getInstance().setPaperQuestionList(paperListBean);
             // The position is jumped to after the adapter is set. updateProgress above has already
             // shown this question's header.
             mDatiViewPager.setCurrentItem(position);
@@ -871,7 +871,7 @@ public class ZYDatiActivity extends BaseActivity implements OptionListener, Dele
     }
 
     @Override
-    public void onResult(Object tag, ZYBaseHttpBean result) {
+    public void onSuccessTagged(Object tag, ZYBaseHttpBean result) {
         // The tag carries the question id as an Integer. Only the first question with that id is
         // updated before returning.
         if (result instanceof ZYShiTiShouCangBean) {
@@ -1010,11 +1010,11 @@ public class ZYDatiActivity extends BaseActivity implements OptionListener, Dele
             if (paperType == 2) {
                 mTimeView.pauseCountUpTimer();
                 int time = mTimeView.getSpendTimes();
-                ExamDataManager.getInstance().saveSpendTime(time);
+                ExamDataManager.getInstance().setSpendTime(time);
             } else {
                 mTimeView.pauseCountdownTimer();
                 int time = mTimeView.getSpendTime();
-                ExamDataManager.getInstance().saveSpendTime(time);
+                ExamDataManager.getInstance().setSpendTime(time);
             }
         }
     }
@@ -1105,10 +1105,10 @@ public class ZYDatiActivity extends BaseActivity implements OptionListener, Dele
                 // Unknown keywords log nothing.
                 recordShareEvent(shareInfo.getSnsPlatform().mKeyword);
             } else {
-                onError(R.string.strShareUrlNotExist);
+                onError2(getString(R.string.strShareUrlNotExist));
             }
         } else {
-            onError(R.string.strShareSubjectNotExist);
+            onError2(getString(R.string.strShareSubjectNotExist));
         }
     }
 
@@ -1142,11 +1142,11 @@ public class ZYDatiActivity extends BaseActivity implements OptionListener, Dele
             long endTime = System.currentTimeMillis();
             //本地做题数据
             ZYPaperQuestionListBean datas;
-            datas = ExamDataManager.getInstance().getPaperBean();
+            datas = ExamDataManager.getInstance().getPaperQuestionList();
             if (datas != null) {
-                reportPresenter.uploadAnswers(this.paperId, startTime, endTime, ExamDataManager.getInstance().getAnswerRecord(), Integer.parseInt(datas.getSpendTime()), 1, kaoShiMode, Integer.parseInt(moreSubject.getTiHao()));
+                reportPresenter.uploadAnswers(this.paperId, startTime, endTime, ExamDataManager.getInstance().buildAnswerJson(), Integer.parseInt(datas.getSpendTime()), 1, kaoShiMode, Integer.parseInt(moreSubject.getTiHao()));
             } else {
-                reportPresenter.uploadAnswers(this.paperId, startTime, endTime, ExamDataManager.getInstance().getAnswerRecord(), Integer.parseInt("0"), 1, kaoShiMode, Integer.parseInt(moreSubject.getTiHao()));
+                reportPresenter.uploadAnswers(this.paperId, startTime, endTime, ExamDataManager.getInstance().buildAnswerJson(), Integer.parseInt("0"), 1, kaoShiMode, Integer.parseInt(moreSubject.getTiHao()));
             }
         } else {
             finish();
@@ -1173,7 +1173,7 @@ public class ZYDatiActivity extends BaseActivity implements OptionListener, Dele
                 scrollFlag = true;
                 if (!scrollFlag) {
                     scrollFlag = false;
-                    ExamDataManager.getInstance().getPaperBean().getQuestions().get(position).setYongShiTime(Integer.toString(mTimeView.getElapsedSeconds(0)));
+                    ExamDataManager.getInstance().getPaperQuestionList().getQuestions().get(position).setYongShiTime(Integer.toString(mTimeView.getElapsedSeconds(0)));
                     mTimeView.elapsedSeconds = 0;
                 }
             }
@@ -1188,7 +1188,7 @@ public class ZYDatiActivity extends BaseActivity implements OptionListener, Dele
                         // opens the sheet.
                         if (rebuildFlag != 1) {
                             // 记录最后一题的用时
-                            ExamDataManager.getInstance().getPaperBean().getQuestions().get(position).setYongShiTime(Integer.toString(mTimeView.getElapsedSeconds(0)));
+                            ExamDataManager.getInstance().getPaperQuestionList().getQuestions().get(position).setYongShiTime(Integer.toString(mTimeView.getElapsedSeconds(0)));
                             // 重置
                             mTimeView.elapsedSeconds = 0;
                             if (paperType == 2) {
@@ -1220,7 +1220,7 @@ public class ZYDatiActivity extends BaseActivity implements OptionListener, Dele
             // records no time.
             if (mode != 3 && position != 0) {
                 ZYPaperQuestionListBean datas;
-                datas = ExamDataManager.getInstance().getPaperBean();
+                datas = ExamDataManager.getInstance().getPaperQuestionList();
                 if (datas != null) {
                     //记录上一题的用时
                     datas.getQuestions().get(position - 1).setYongShiTime(Integer.toString(mTimeView.getElapsedSeconds(0)));
@@ -1315,7 +1315,7 @@ public class ZYDatiActivity extends BaseActivity implements OptionListener, Dele
                 ivCollection.setSelected(Integer.parseInt(moreSubject.getShouCangId()) > 0);
             }
         }
-        ListUtils.setNightText(shareTitle, nightMode);
+        ListUtils.setTitleTextColor(shareTitle, nightMode);
         applyFontColors(small, normal, big);
         if (nightMode) {
             popBg.setBackgroundResource(R.drawable.shape_round_balck_333333_10);
@@ -1330,9 +1330,9 @@ public class ZYDatiActivity extends BaseActivity implements OptionListener, Dele
                 // Every tab selection flips the mode, whatever tab was chosen, then repaints and
                 // saves the flag.
                 nightMode = !nightMode;
-                adapter.setNightMode(nightMode);
+                adapter.setShowAnswer(nightMode);
                 applyTheme();
-                ListUtils.setNightText(shareTitle, nightMode);
+                ListUtils.setTitleTextColor(shareTitle, nightMode);
                 applyFontColors(small, normal, big);
                 if (nightMode) {
                     popBg.setBackgroundResource(R.drawable.shape_round_balck_333333_10);
@@ -1342,7 +1342,7 @@ public class ZYDatiActivity extends BaseActivity implements OptionListener, Dele
                     ivCollection.setImageResource(R.drawable.subject_shoucang_selector);
                 }
                 ivCollection.setVisibility(View.VISIBLE);
-                SpUtils.putValue(activity, "subjectId", nightMode);
+                SpUtils.put(activity, "subjectId", nightMode);
             }
 
             @Override
@@ -1364,7 +1364,7 @@ public class ZYDatiActivity extends BaseActivity implements OptionListener, Dele
     private void applyFontColors(TextView small, TextView normal, TextView big) {
         // Stored sizes 1, 2 and 3 map to 13, 15 and 17 sp. The selected size is drawn in the
         // strong colour, and any other stored value is treated as 2.
-        int fontSize = (int) SpUtils.getValue(activity, "fontSize", 2);
+        int fontSize = (int) SpUtils.get(activity, "fontSize", 2);
         if (nightMode) {
             if (fontSize == 2) {
                 small.setTextColor(Color.parseColor("#999999"));
@@ -1407,7 +1407,7 @@ public class ZYDatiActivity extends BaseActivity implements OptionListener, Dele
             public void onClick(View v) {
                 setFontSize(13);
                 adapter.setFontSize(1);
-                SpUtils.putValue(activity, "fontSize", 1);
+                SpUtils.put(activity, "fontSize", 1);
                 if (nightMode) {
                     small.setTextColor(Color.parseColor("#E0E0E0"));
                     normal.setTextColor(Color.parseColor("#999999"));
@@ -1426,7 +1426,7 @@ public class ZYDatiActivity extends BaseActivity implements OptionListener, Dele
             public void onClick(View v) {
                 setFontSize(15);
                 adapter.setFontSize(2);
-                SpUtils.putValue(activity, "fontSize", 2);
+                SpUtils.put(activity, "fontSize", 2);
                 if (nightMode) {
                     small.setTextColor(Color.parseColor("#999999"));
                     normal.setTextColor(Color.parseColor("#E0E0E0"));
@@ -1445,7 +1445,7 @@ public class ZYDatiActivity extends BaseActivity implements OptionListener, Dele
             public void onClick(View v) {
                 setFontSize(17);
                 adapter.setFontSize(3);
-                SpUtils.putValue(activity, "fontSize", 3);
+                SpUtils.put(activity, "fontSize", 3);
                 if (nightMode) {
                     small.setTextColor(Color.parseColor("#999999"));
                     normal.setTextColor(Color.parseColor("#999999"));

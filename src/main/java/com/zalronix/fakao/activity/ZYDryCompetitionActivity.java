@@ -67,7 +67,7 @@ public class ZYDryCompetitionActivity extends BaseActivity {
         // Ties the header's last-update time to this activity.
         header.setLastUpdateTimeRelateObject(this);
         activityDryPtr.setHeaderView(header);
-        activityDryPtr.a(header);
+        activityDryPtr.addPtrUIHandler(header);
         activityDryPtr.setPtrHandler(new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
@@ -86,7 +86,7 @@ public class ZYDryCompetitionActivity extends BaseActivity {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                activityDryPtr.d();
+                activityDryPtr.refreshComplete();
                 // A pull re-requests the same list; the reply arrives in onSuccess3.
                 onDismiss2();
             }

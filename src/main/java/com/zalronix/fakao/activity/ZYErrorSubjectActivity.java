@@ -219,7 +219,7 @@ public class ZYErrorSubjectActivity extends BaseActivity implements View.OnClick
         activityCollectionTestRv.addItemDecoration(dividerItemDecoration);
         // When offline, only the empty message is shown and the tab row is hidden. The column list
         // is not requested.
-        if (!CheckUtils.isNetworkAvailable(activity)) {
+        if (!CheckUtils.isNetworkConnected(activity)) {
             emptyStatus.showMessage("暂无数据");
             error_tab_layout_ll.setVisibility(View.INVISIBLE);
         } else {
@@ -271,7 +271,7 @@ public class ZYErrorSubjectActivity extends BaseActivity implements View.OnClick
             // The popup is built once with the title shown at that moment, and later calls reuse
             // it.
             chapterPopup = new CollectionPopup(this, activityCollectionTestTv.getText().toString().trim(), gray_layout);
-            chapterPopup.setOnCollectionSelectListener(new CollectionPopup.OnCollectionSelectListener() {
+            chapterPopup.setListener(new CollectionPopup.OnCollectionSelectListener() {
                 @Override
                 public void onCollectionSelected(int position, int paperType1, String title, int kaoshiMode1) {
                     // Acts only when a different paper type is picked. 章节练习 and 智能组卷 request the
@@ -467,7 +467,7 @@ public class ZYErrorSubjectActivity extends BaseActivity implements View.OnClick
                 // Every record id in a selected row's sbjList is sent, so deleting one row can
                 // remove several exam records at once.
                 for (int i = 0, subSize = subjects.get(j).getSbjList().size(); i < subSize; i++) {
-                    int id = subjects.get(j).getSbjList().get(i).getExamRecordId();
+                    String id = subjects.get(j).getSbjList().get(i).getExamRecordId();
                     sb.append(id + ",");
                 }
             }

@@ -65,7 +65,6 @@ import com.zalronix.fakao.service.ZYDownloadService;
 import com.zalronix.fakao.utils.CheckUtils;
 import com.zalronix.fakao.utils.CommonUtils;
 import com.zalronix.fakao.utils.ListUtils;
-import com.zalronix.fakao.utils.NetworkUtils;
 import com.zalronix.fakao.utils.SpUtils;
 import com.zalronix.fakao.utils.StatusBarUtils;
 import com.zalronix.fakao.utils.ToastHelper;
@@ -201,7 +200,7 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements ZPlayer.Pla
      * positions for the same lesson.
      */
     private void playLesson(int position) {
-        if (NetworkUtils.isNetworkConnected(activity)) {
+        if (CommonUtils.isNetworkConnected(activity)) {
             // Saves the outgoing lesson's position under its own key before playPositionKey is
             // overwritten; reversing these steps would store the old position under the new
             // lesson.
@@ -225,7 +224,7 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements ZPlayer.Pla
             viewSuperPlayer.setHighUrl(thighURL);
             viewSuperPlayer.setSuperURL(tsuperURL);
             String url = PcdnManager.PCDNAddress("vod", AppPrefs2.getSiteBofangProtocol() + "://" + AppPrefs2.getSiteTypeValue() + "/" + tpURLs + "/low.m3u8");
-            if (NetworkUtils.isWifi(this)) {
+            if (CommonUtils.isWifiConnected(this)) {
                 viewSuperPlayer.setTitle((CharSequence) mMediaTitle).play(url, resumePosition);
                 viewSuperPlayer.start();
             } else {
@@ -318,7 +317,7 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements ZPlayer.Pla
             View statusBarView = findViewById(R.id.top_statusbar);
             // 动态获取statusBar的高度，并赋值View的高度
             ViewGroup.LayoutParams layoutParams = statusBarView.getLayoutParams();
-            layoutParams.height = StatusBarUtils.getStatusBarHeight(this);
+            layoutParams.height = CommonUtils.getStatusBarHeight(this);
             statusBarView.setLayoutParams(layoutParams);
             int orientation = getResources().getConfiguration().orientation;
             statusBarView.setVisibility(orientation == Configuration.ORIENTATION_PORTRAIT ? View.VISIBLE : View.GONE);
@@ -357,7 +356,7 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements ZPlayer.Pla
         directoryId = getIntent().getStringExtra("key_directory_id");
         playTimePresenterField = new AddressDeletePresenter2(this, this);
         titleText.setText(subjectName);
-        if (CheckUtils.isLogin(activity)) {
+        if (UserPrefs.isLoggedIn()) {
             // A non-empty "PlayTime" preference holds play time left over from an earlier visit;
             // it is uploaded first, and the timer below then overwrites it with this visit's
             // count.
@@ -445,8 +444,8 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements ZPlayer.Pla
      * shows a toast.
      */
     public void checkNetworkAndPlay(final int position) {
-        if (NetworkUtils.isNetworkConnected(activity)) {
-            if (NetworkUtils.isWifi(this)) {
+        if (CommonUtils.isNetworkConnected(activity)) {
+            if (CommonUtils.isWifiConnected(this)) {
                 playLessonNow(position);
             } else {
                 showNonWifiDialog(position, "");
@@ -471,7 +470,7 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements ZPlayer.Pla
         }
         // The key is the user table id joined with the lesson id, so each user keeps separate
         // resume points on a shared device.
-        playPositionKey = AppPrefs2.getUserTableId() + lessonList.get(position).getLessonId();
+        playPositionKey = AppPrefs2.getUserTableId() + "" + lessonList.get(position).getLessonId();
         if (((int) SpUtils.get(activity, playPositionKey, 0)) > 0) {
             resumePosition = (int) SpUtils.get(activity, playPositionKey, 0);
             ToastHelper.showToast("继续上一次播放");
@@ -590,19 +589,19 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements ZPlayer.Pla
         // error message.
         if (response.getResult().equals("true")) {
             fragments.add(ZYFreeAuditonsFragment.newInstance(response.getData()));
-            if (ListUtils.isNotEmpty(response.getData())) {
+            if (ListUtils.isCollectionNotEmpty(response.getData())) {
                 currentLessonId = response.getData().get(0).getLessonId();
             }
             dataBeanList = response.getData();
             //设置下 tabLayout的事件
-            slTab.a(viewPager, getTabTitles(), this, fragments, 0);
-            slTab.a(0).getPaint().setFakeBoldText(true);
+            slTab.setViewPager(viewPager, getTabTitles(), this, fragments, 0);
+            slTab.getTitleView(0).getPaint().setFakeBoldText(true);
             if (response.getData() != null && response.getData().size() > 0) {
                 // The first lesson is flagged both in the adapter data and in the player playlist,
                 // to match the checkNetworkAndPlay(0) call below.
                 response.getData().get(0).setRecod(true);
                 lessonList.addAll(response.getData());
-                lessonAdapter.refresh();
+                lessonAdapter.notifyDataSetChanged();
                 if (viewSuperPlayer != null) {
                     List<ZYPlayerListBean> playListBeans = new ArrayList<>();
                     for (int i = 0; i < response.getData().size(); i++) {
@@ -895,5 +894,25 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements ZPlayer.Pla
         super.onCreate(savedInstanceState);
         // Binds views after super.onCreate, which is where the layout from getLayoutId is set.
         ButterKnife.bind(this);
+    }
+
+    @Override
+    public void hideLoading() {
+        onFinish2();
+    }
+
+    @Override
+    public void showError(String msg) {
+        onError2(msg);
+    }
+
+    @Override
+    public void showMessage(String msg) {
+        onMessage(msg);
+    }
+
+    @Override
+    public void showLoading() {
+        onStart2();
     }
 }

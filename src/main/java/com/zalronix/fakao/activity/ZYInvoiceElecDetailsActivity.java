@@ -544,11 +544,11 @@ public class ZYInvoiceElecDetailsActivity extends BaseActivity implements Invoic
 
 
     @Override
-    public void onObjectReceived(Object obj) {
+    public void onDataLoaded(Object obj) {
     }
 
     @Override
-    public void onPairReceived(Object left, Object right) {
+    public void onDataPairLoaded(Object left, Object right) {
     }
 
     @Override

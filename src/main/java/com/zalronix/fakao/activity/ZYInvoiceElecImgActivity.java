@@ -1,11 +1,5 @@
 package com.zalronix.fakao.activity;
 
-import a.a.ab;
-import a.a.ad;
-import a.a.ae;
-import a.a.ai;
-import a.a.f.g;
-import a.a.m.b_2;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -55,6 +49,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows invoice PDFs in a banner, downloading them one at a time in list order; each finished
@@ -154,7 +156,7 @@ public class ZYInvoiceElecImgActivity extends BaseActivity implements FileDownlo
 
     private void initBanner() {
         mBanner.setImageLoader(new PdfImageLoader());
-        mBanner.setOnPageChangeListener(new ViewPager.f() {
+        mBanner.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -227,7 +229,7 @@ public class ZYInvoiceElecImgActivity extends BaseActivity implements FileDownlo
     }
 
     @Override
-    public void onDownloadFailed() {
+    public void onFailure() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -241,7 +243,7 @@ public class ZYInvoiceElecImgActivity extends BaseActivity implements FileDownlo
     }
 
     @Override
-    public void onDismiss2() {
+    public void onSuccess() {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -320,24 +322,24 @@ public class ZYInvoiceElecImgActivity extends BaseActivity implements FileDownlo
 
         // The bitmap is drawn and written off the main thread; the result is delivered on the
         // scheduler set below for insertToGallery.
-        ab.a(new ae<File>() {
+        Observable.create(new ObservableOnSubscribe<File>() {
             @Override
-            public void a(ad<File> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<File> emitter) throws Exception {
 
                 Bitmap bitmap = captureView(view);
 
                 if (bitmap == null) {
                     // Both a missing bitmap (zero-size view) and unmounted storage report an error
                     // and then completion, so both the toast and the dialog-hide handlers run.
-                    emitter.a((Throwable) null);
-                    emitter.A_();
+                    emitter.onError((Throwable) null);
+                    emitter.onComplete();
                     return;
                 }
 
                 //判断是否sd卡挂载
                 if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                    emitter.a((Throwable) null);
-                    emitter.A_();
+                    emitter.onError((Throwable) null);
+                    emitter.onComplete();
                     return;
                 }
 
@@ -363,43 +365,43 @@ public class ZYInvoiceElecImgActivity extends BaseActivity implements FileDownlo
                     if (isFinishing()) {
                         return;
                     }
-                    emitter.a(e);
-                    emitter.A_();
+                    emitter.onError(e);
+                    emitter.onComplete();
                     return;
                 } catch (IOException e) {
                     if (isFinishing()) {
                         return;
                     }
-                    emitter.a(e);
-                    emitter.A_();
+                    emitter.onError(e);
+                    emitter.onComplete();
                     return;
                 }
 
                 if (isFinishing()) {
                     return;
                 }
-                emitter.a(file);
+                emitter.onNext(file);
             }
-        }).a(b_2.b()).c(b_2.d()).f(new a.a.ai<File>() {
+        }).observeOn(Schedulers.newThread()).subscribeOn(Schedulers.io()).subscribe(new Observer<File>() {
             @Override
-            public void a(a.a.c.c_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
-            public void a_(File file) {
+            public void onNext(File file) {
                 insertToGallery(file);
             }
 
             @Override
-            public void r_() {
+            public void onComplete() {
                 if (loadingDialog2 != null) {
                     loadingDialog2.hide();
                 }
             }
 
             @Override
-            public void a(Throwable e) {
+            public void onError(Throwable e) {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -424,8 +426,8 @@ public class ZYInvoiceElecImgActivity extends BaseActivity implements FileDownlo
                     if (isFinishing()) {
                         return;
                     }
-                    a(e);
-                    r_();
+                    onError(e);
+                    onComplete();
                 }
             }
         });
@@ -483,13 +485,13 @@ public class ZYInvoiceElecImgActivity extends BaseActivity implements FileDownlo
 
         // Only when the permission has not been granted is the explanation dialog shown before the
         // system request; otherwise saving starts straight away.
-        if (!rxPermissions.a(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {//如果未获取过存储权限 则显示dialog后请求权限
+        if (!rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {//如果未获取过存储权限 则显示dialog后请求权限
             CommonDialogHelper commonDialogHelper = new CommonDialogHelper(new CommonDialogHelper.DialogActionListener() {
                 @Override
                 public void onConfirm() {
-                    rxPermissions.d(Manifest.permission.WRITE_EXTERNAL_STORAGE).j(new g<Boolean>() {
+                    rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer<Boolean>() {
                         @Override
-                        public void a(Boolean integer) throws Exception {
+                        public void accept(Boolean integer) throws Exception {
                             if (!integer) {
                                 // A denial leads to the app's settings page, since the request
                                 // cannot simply be repeated.
@@ -589,12 +591,12 @@ public class ZYInvoiceElecImgActivity extends BaseActivity implements FileDownlo
     }
 
     @Override
-    public void onComplete(Object data) {
+    public void onDataLoaded(Object data) {
 
     }
 
     @Override
-    public void onUpdate(Object loadResponse, Object cacheResponse) {
+    public void onDataPairLoaded(Object loadResponse, Object cacheResponse) {
 
     }
 
@@ -604,17 +606,17 @@ public class ZYInvoiceElecImgActivity extends BaseActivity implements FileDownlo
         public void displayImage(Context context, Object path, View imageView) {
             InvoiceImgBean invoiceImgBean = (InvoiceImgBean) path;
             PDFView mPdf = imageView.findViewById(R.id.pdfView);
-            mPdf.a(new File(invoiceImgBean.getImgUrl()))
-                    .a(true)
-                    .d(true)
-                    .b(false)
-                    .a(0)
-                    .c(true)
-                    .a((String) null)
-                    .a((com.github.barteksc.pdfviewer.scroll.a_2) null)
-                    .e(true)
-                    .b(0)
-                    .a();
+            mPdf.fromFile(new File(invoiceImgBean.getImgUrl()))
+                    .enableSwipe(true)
+                    .enableDoubletap(true)
+                    .swipeHorizontal(false)
+                    .defaultPage(0)
+                    .enableAnnotationRendering(true)
+                    .password((String) null)
+                    .scrollHandle((com.github.barteksc.pdfviewer.scroll.ScrollHandle) null)
+                    .enableAntialiasing(true)
+                    .spacing(0)
+                    .load();
             TextView textView = imageView.findViewById(R.id.tvRefund);
 
             if (invoiceImgBean.getState()) {

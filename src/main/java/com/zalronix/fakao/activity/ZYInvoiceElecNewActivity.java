@@ -430,7 +430,7 @@ public class ZYInvoiceElecNewActivity extends BaseActivity implements InvoiceTit
 				public void onCancel() {
 
 				}
-			}).show(ZYInvoiceElecNewActivity.this, CommonDialogHelper.typePrivacy);
+			}).showCommonDialog(ZYInvoiceElecNewActivity.this, CommonDialogHelper.typePrivacy);
 
 		}
 
@@ -863,7 +863,7 @@ public class ZYInvoiceElecNewActivity extends BaseActivity implements InvoiceTit
 						public void onClick(View v) {
 							finish();
 						}
-					}).setButtonBackground(R.drawable.ripple_button_shape_red_b)
+					}).setNegativeButtonStyle(R.drawable.ripple_button_shape_red_b, Color.WHITE)
 					.show(true);
 
 		} else {

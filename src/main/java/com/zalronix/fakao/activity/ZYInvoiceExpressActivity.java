@@ -64,7 +64,7 @@ public class ZYInvoiceExpressActivity extends BaseActivity implements InvoiceExp
     }
 
     @Override
-    public void initData() {
+    public void initViews() {
         // The extras have to be read before setupViews, because setupViews decides from them
         // whether to query at all.
         readArguments(getIntent().getExtras());
@@ -112,37 +112,37 @@ public class ZYInvoiceExpressActivity extends BaseActivity implements InvoiceExp
     }
 
     @Override
-    public void onResult(Object o) {
+    public void onDataLoaded(Object o) {
 
     }
 
     @Override
-    public void onResult(Object o, Object o2) {
+    public void onDataPairLoaded(Object o, Object o2) {
 
     }
 
     @Override
-    public void showProgress() {
+    public void onStart2() {
         if (loadingDialog3 != null) {
-            loadingDialog3.showLoading();
+            loadingDialog3.show();
         }
     }
 
     @Override
-    public void hideProgress() {
+    public void onFinish2() {
         if (loadingDialog3 != null) {
             loadingDialog3.hide();
         }
     }
 
     @Override
-    public void showInfo(String msg) {
+    public void onError2(String msg) {
         if (TextUtils.isEmpty(msg)) return;
         ToastUtils.showToast(getApplicationContext(), msg);
     }
 
     @Override
-    public void showExpressData(ZYInvoiceExpressBean data) {
+    public void showInvoiceExpress(ZYInvoiceExpressBean data) {
         // A null bean or an empty result string both count as having no tracking data.
         if (data == null || TextUtils.isEmpty(data.getResultData())) {
             statusLayout.showEmpty();
@@ -163,14 +163,14 @@ public class ZYInvoiceExpressActivity extends BaseActivity implements InvoiceExp
         // checked here along with an empty one.
         if (dataList != null && dataList.size() > 0) {
             adapter.setItems(dataList);
-            statusLayout.showContent();
+            statusLayout.showNormal();
         } else {
             statusLayout.showEmpty();
         }
     }
 
     @Override
-    public void exitLogin(String s) {
+    public void onWarning(String s) {
         AppPrefs2.startLoginActivity(this, s, 0);
     }
 

@@ -98,7 +98,7 @@ public class ZYLiNianZhenTiActivity extends BaseActivity implements Comparator {
         // The refresh header is given the same paper index that the requests use.
         ptrClassicHeader.setup(this, paperIndex);
         subjectListPtrlayout.setHeaderView(ptrClassicHeader);
-        subjectListPtrlayout.a(ptrClassicHeader);
+        subjectListPtrlayout.addPtrUIHandler(ptrClassicHeader);
         //刷新加载事件
         subjectListPtrlayout.setPtrHandler(new PtrHandler() {
             @Override
@@ -138,7 +138,7 @@ public class ZYLiNianZhenTiActivity extends BaseActivity implements Comparator {
         //设置分割线的样式
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(activity, R.drawable.recyclerview_divider));
-        subjectListRecyclerview.a(dividerItemDecoration);
+        subjectListRecyclerview.addItemDecoration(dividerItemDecoration);
     }
 
     @Override
@@ -222,7 +222,7 @@ public class ZYLiNianZhenTiActivity extends BaseActivity implements Comparator {
         super.onFinish2();
         // This field can be null here because unbind clears the bound views.
         if (null != subjectListPtrlayout) {
-            subjectListPtrlayout.d();
+            subjectListPtrlayout.refreshComplete();
         }
     }
 
@@ -231,11 +231,11 @@ public class ZYLiNianZhenTiActivity extends BaseActivity implements Comparator {
         if (null == layoutManager || null == examAdapter) {
             return;
         }
-        int startIndex = layoutManager.u();
-        int endIndex = layoutManager.w();
+        int startIndex = layoutManager.findFirstVisibleItemPosition();
+        int endIndex = layoutManager.findLastVisibleItemPosition();
         // The range includes both ends: a start of 2 and an end of 5 refresh 4 rows, starting at
         // row 2.
-        examAdapter.refreshRange(startIndex, endIndex - startIndex + 1);
+        examAdapter.notifyItemRangeChanged(startIndex, endIndex - startIndex + 1);
     }
 
     private void splitByRemark(List<ZYZhenTiExamListBean.DataBean> examList) {

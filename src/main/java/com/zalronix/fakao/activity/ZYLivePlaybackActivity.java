@@ -77,7 +77,7 @@ public class ZYLivePlaybackActivity extends BaseActivity implements RecordingCon
                 // id.
                 String subjectID = Integer.toString(recordingList.get(groupPosition).getSubjectID());
                 String classTypeId = Integer.toString(recordingList.get(groupPosition).getMyKeChengList1().get(childPosition).getClassTypeId());
-                Intent intent = new Intent(ZYLivePlaybackActivity.this, ZYPlayBackActivity.class);
+                Intent intent = new Intent(ZYLivePlaybackActivity.this, ZYPlayActivity.class);
                 intent.putExtra("subjectID", subjectID);
                 intent.putExtra("classTypeId", classTypeId);
                 intent.putExtra("subj", classTypeName);
@@ -116,5 +116,20 @@ public class ZYLivePlaybackActivity extends BaseActivity implements RecordingCon
             liveExListview.setVelocityScale(8);
             ToastHelper.showToast(zyRecordingBean.getErrMsg());
         }
+    }
+
+    @Override
+    public void hideLoading() {
+        onFinish2();
+    }
+
+    @Override
+    public void showError(String msg) {
+        onError2(msg);
+    }
+
+    @Override
+    public void showLoading() {
+        onStart2();
     }
 }

@@ -1,5 +1,7 @@
 package com.zalronix.fakao.activity;
 
+import com.zalronix.fakao.utils.FileHelper;
+
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -40,7 +42,6 @@ import com.zalronix.fakao.presenter.LoginPresenter;
 import com.zalronix.fakao.service.CourseDao;
 import com.zalronix.fakao.service.CourseRecord;
 import com.zalronix.fakao.utils.AgreementUtils;
-import com.zalronix.fakao.utils.FileDeleteUtils;
 import com.zalronix.fakao.utils.PackageUtils;
 import com.zalronix.fakao.utils.SpUtils;
 import com.zalronix.fakao.utils.ToastHelper;
@@ -106,9 +107,9 @@ public class ZYLoginActivity extends com.zalronix.fakao.activity.FullScreenBaseA
                 CourseRecord record = CourseDao.getCourseRecord(this, queryUnfinished.getInt(queryUnfinished.getColumnIndex("server_id")));
                 if (record.localPath.length() > 0) {
                     if (record.localPath.endsWith(".m3u8")) {
-                        FileDeleteUtils.delete(new File(record.localPath).getParentFile());
+                        FileHelper.delete(new File(record.localPath).getParentFile());
                     } else {
-                        FileDeleteUtils.delete(new File(record.localPath));
+                        FileHelper.delete(new File(record.localPath));
                     }
                 }
                 //重置为未下载

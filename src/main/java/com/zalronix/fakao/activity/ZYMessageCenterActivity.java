@@ -16,9 +16,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.c.e;
-import com.scwang.smart.refresh.layout.c.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zalronix.fakao.R;
 import com.zalronix.fakao.adapter.MessageCenterAdapter;
 import com.zalronix.fakao.contract.AddressDeleteContract;
@@ -123,26 +123,26 @@ public class ZYMessageCenterActivity extends BaseActivity implements
         // below.
         ListUtils.setupRefreshLayout(smartRefreshLayout);
         //下拉刷新
-        smartRefreshLayout.a(new g() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(f refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 //初始化加载
                 onErrorRetry();
                 // The page counter goes back to 1 so the next load-more asks for page 2;
                 // isLoadingMore is cleared so the reply replaces the list instead of appending.
                 pageIndex = 1;
-                refreshLayout.c();
+                refreshLayout.finishRefresh();
                 // Re-enables load-more in case an earlier empty page turned it off through
                 // smartRefreshLayout.f().
-                smartRefreshLayout.s(false);
+                smartRefreshLayout.setNoMoreData(false);
                 isLoadingMore = false;
             }
         });
         //上拉加载
-        smartRefreshLayout.a(new e() {
+        smartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 
             @Override
-            public void a(f refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 //加载数据
                 pageIndex++;
                 // Set before the request so the reply is appended; it is cleared only by a
@@ -196,15 +196,15 @@ public class ZYMessageCenterActivity extends BaseActivity implements
         // An empty page while paging only stops load-more and leaves the shown list as it is; the
         // empty-state text is set only for the first page.
         if (isLoadingMore) {
-            if (ListUtils.isNotEmpty(bean.getResultData().getZiXunList())) {
+            if (ListUtils.isCollectionNotEmpty(bean.getResultData().getZiXunList())) {
                 multipleStatusView.showContent();
                 messageList.addAll(bean.getResultData().getZiXunList());
                 messageAdapter.notifyDataSetChanged();
             } else {
-                smartRefreshLayout.f();
+                smartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
-            if (ListUtils.isNotEmpty(bean.getResultData().getZiXunList())) {
+            if (ListUtils.isCollectionNotEmpty(bean.getResultData().getZiXunList())) {
                 multipleStatusView.showContent();
                 messageList.clear();
                 messageList.addAll(bean.getResultData().getZiXunList());
@@ -264,7 +264,7 @@ public class ZYMessageCenterActivity extends BaseActivity implements
     @Override
     public void onFinish2() {
         super.onFinish2();
-        smartRefreshLayout.d();
+        smartRefreshLayout.finishLoadMore();
     }
 
     @OnClick({R.id.top_title_right_back, R.id.top_title_right_delete, R.id.select_all,

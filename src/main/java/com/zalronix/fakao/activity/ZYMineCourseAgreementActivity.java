@@ -81,7 +81,7 @@ public class ZYMineCourseAgreementActivity extends BaseActivity implements View.
         String[] tabs = {getResources().getString(R.string.agreement_normal_title),
                 getResources().getString(R.string.agreement_service_title)};
         // The tab titles have to stay in the same order and count as the fragments list, two each.
-        TabFragmentAdapter fragmentAdapter = new TabFragmentAdapter(n(), fragments,
+        TabFragmentAdapter fragmentAdapter = new TabFragmentAdapter(getSupportFragmentManager(), fragments,
                 tabs, true);
         viewPager.setAdapter(fragmentAdapter);
         // Starts on tab 0.
@@ -92,12 +92,12 @@ public class ZYMineCourseAgreementActivity extends BaseActivity implements View.
     }
 
     @Override
-    public void onTabEvent(Object event) {
+    public void onDataLoaded(Object event) {
 
     }
 
     @Override
-    public void onTabEventWithArgs(Object event, Object arg1) {
+    public void onDataPairLoaded(Object event, Object arg1) {
 
     }
 

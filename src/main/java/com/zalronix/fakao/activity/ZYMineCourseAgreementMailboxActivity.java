@@ -142,7 +142,7 @@ public class ZYMineCourseAgreementMailboxActivity extends AppCompatActivity impl
                         result.add(email.substring(0, email.lastIndexOf("@")) + emailHints[i]);
                     }
                 }
-                adapter.a(result);
+                adapter.setNewData(result);
                 rlvDialogMailbox.setVisibility(View.VISIBLE);
             }
 

@@ -128,16 +128,16 @@ public class ZYMoKaoDaSaiActivity extends BaseActivity implements MoKaoDaSaiCont
     public void onFinish2() {
         super.onFinish2();
         // Runs once a request finishes, so a pull-to-refresh stops spinning even when it fails.
-        mRefreshLayout.c();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
-    public void onSuccess2(Object result) {
+    public void onDataLoaded(Object result) {
 
     }
 
     @Override
-    public void onSuccessTagged(Object result, Object tag) {
+    public void onDataPairLoaded(Object result, Object tag) {
 
     }
 

@@ -143,6 +143,11 @@ public class ZYNewAddressActivity extends BaseActivity implements CityContract.V
         finish();
     }
 
+    @Override
+    public void showFailure(String msg) {
+        ToastHelper.showToast(msg);
+    }
+
     /**
      * 让EditText获取焦点并弹出软键盘
      */
@@ -169,5 +174,25 @@ public class ZYNewAddressActivity extends BaseActivity implements CityContract.V
             imm.hideSoftInputFromWindow(activityPhoneTv.getWindowToken(), 0);
         }
         return super.dispatchTouchEvent(ev);
+    }
+
+    @Override
+    public void showLoading() {
+        onStart2();
+    }
+
+    @Override
+    public void hideLoading() {
+        onFinish2();
+    }
+
+    @Override
+    public void showMessage(String msg) {
+        onMessage(msg);
+    }
+
+    @Override
+    public void showError(String msg) {
+        onError2(msg);
     }
 }

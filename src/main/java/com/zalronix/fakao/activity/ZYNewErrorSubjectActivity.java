@@ -37,7 +37,7 @@ public class ZYNewErrorSubjectActivity extends BaseActivity {
     }
 
     @Override
-    public void onDataLoadedWithExtra(Object response, Object extra) {
+    public void onDataPairLoaded(Object response, Object extra) {
 
     }
 
@@ -54,9 +54,9 @@ public class ZYNewErrorSubjectActivity extends BaseActivity {
         // 试卷.
         fragments.add(ZYNewErrorSubjectFragment.newInstance("0"));
         fragments.add(ZYNewErrorSubjectFragment.newInstance("1"));
-        tabLayout.a(vpPager, getTabTitles(), this, fragments, 0);
+        tabLayout.setViewPager(vpPager, getTabTitles(), this, fragments, 0);
         // Tab 0 starts bold to match the initial page index 0 passed on the line above.
-        tabLayout.a(0).getPaint().setFakeBoldText(true);
+        tabLayout.getTitleView(0).getPaint().setFakeBoldText(true);
     }
 
 

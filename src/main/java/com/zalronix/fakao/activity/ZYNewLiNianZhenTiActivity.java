@@ -68,7 +68,7 @@ public class ZYNewLiNianZhenTiActivity extends BaseActivity implements Comparato
         initData();
     }
 
-    private void initData() {
+    public void initData() {
         if (presenter == null) {
             presenter = new PaperPresenter(this);
         }
@@ -132,7 +132,7 @@ public class ZYNewLiNianZhenTiActivity extends BaseActivity implements Comparato
             } else {
                 // A null or empty list goes to the status view, and the old adapter stays as it
                 // was.
-                multipleStatusView.a();
+                multipleStatusView.showEmpty();
             }
         }
     }
@@ -140,7 +140,7 @@ public class ZYNewLiNianZhenTiActivity extends BaseActivity implements Comparato
     @Override
     public void onFinish2() {
         super.onFinish2();
-        mRefreshLayout.c();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override

@@ -1,7 +1,5 @@
 package com.zalronix.fakao.activity;
 
-import a.a.ai;
-import a.a.c.c_2;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -16,7 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.b.o;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.zalronix.fakao.R;
 import com.zalronix.fakao.analytics.DeviceInfoUtils;
@@ -43,6 +41,9 @@ import com.zalronix.fakao.utils.SpUtils;
 import com.zalronix.fakao.utils.ToastHelper;
 
 import java.util.List;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
 import java.util.concurrent.TimeUnit;
 
 public class ZYPaperDetailActivity extends BaseActivity implements DeleteAppPaperContract.View2, KaoDianPaperContract.View2 {
@@ -107,7 +108,6 @@ public class ZYPaperDetailActivity extends BaseActivity implements DeleteAppPape
     private int questionIndex;
     private boolean nightMode = false;
 
-    @Override
     public void onResult(Object resultCode, ZYBaseHttpBean baseBean) {
 
     }
@@ -224,27 +224,27 @@ public class ZYPaperDetailActivity extends BaseActivity implements DeleteAppPape
                 break;
             case R.id.paper_start_button://开始按钮
                 // 2次点击间隔必须大于2秒
-                o.d(mStartButton).m(2, TimeUnit.SECONDS)
-                        .f(new ai<Object>() {
+                RxView.clicks(mStartButton).throttleFirst(2, TimeUnit.SECONDS)
+                        .subscribe(new Observer<Object>() {
 
                             @Override
-                            public void a(c_2 d) {
+                            public void onSubscribe(Disposable d) {
 
                             }
 
                             @Override
-                            public void a_(Object o) {
+                            public void onNext(Object o) {
                                 //点击间隔大于2秒后要执行的代码
                                 startDatiRedo();
                             }
 
                             @Override
-                            public void a(Throwable e) {
+                            public void onError(Throwable e) {
 
                             }
 
                             @Override
-                            public void r_() {
+                            public void onComplete() {
 
                             }
                         });
@@ -424,20 +424,20 @@ public class ZYPaperDetailActivity extends BaseActivity implements DeleteAppPape
 
 
     private void applyThemeMode() {
-        ListUtils.setNightViewStyle(rlTitleFater, nightMode);
-        ListUtils.setNightTextStyle(mTopTitleView, nightMode);
-        ListUtils.setNightViewStyle(top_title_back, nightMode);
-        ListUtils.setNightTextStyle(mPaperTypeView, nightMode);
-        ListUtils.setNightTextStyle(mPaperNameViewTitle, nightMode);
-        ListUtils.setNightTextStyle(mPaperCountViewTitle, nightMode);
-        ListUtils.setNightTextStyle(mTimeViewTitle, nightMode);
-        ListUtils.setNightTextStyle(mManFenViewTitle, nightMode);
-        ListUtils.setNightTextStyle(mPaperNameView, nightMode);
-        ListUtils.setNightTextStyle(mPaperCountView, nightMode);
-        ListUtils.setNightTextStyle(mTimeView, nightMode);
-        ListUtils.setNightTextStyle(mManFenView, nightMode);
-        ListUtils.setNightTextStyle(tvSubjectIns, nightMode);
-        ListUtils.setNightDescStyle(paperMPaperDec, nightMode);
+        ListUtils.setBackgroundNightMode(rlTitleFater, nightMode);
+        ListUtils.setPrimaryTextColor(mTopTitleView, nightMode);
+        ListUtils.setBackIconTheme(top_title_back, nightMode);
+        ListUtils.setPrimaryTextColor(mPaperTypeView, nightMode);
+        ListUtils.setPrimaryTextColor(mPaperNameViewTitle, nightMode);
+        ListUtils.setPrimaryTextColor(mPaperCountViewTitle, nightMode);
+        ListUtils.setPrimaryTextColor(mTimeViewTitle, nightMode);
+        ListUtils.setPrimaryTextColor(mManFenViewTitle, nightMode);
+        ListUtils.setPrimaryTextColor(mPaperNameView, nightMode);
+        ListUtils.setPrimaryTextColor(mPaperCountView, nightMode);
+        ListUtils.setPrimaryTextColor(mTimeView, nightMode);
+        ListUtils.setPrimaryTextColor(mManFenView, nightMode);
+        ListUtils.setPrimaryTextColor(tvSubjectIns, nightMode);
+        ListUtils.setSubTextColor(paperMPaperDec, nightMode);
         if (nightMode) {
             ImmersionBar.with(this).reset().statusBarDarkFont(false).init();
             rlPapersDetailsInfo.setBackgroundColor(activity.getResources().getColor(R.color.color_black_2A2A2A));

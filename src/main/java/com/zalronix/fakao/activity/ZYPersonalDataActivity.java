@@ -33,8 +33,7 @@ import com.squareup.picasso.Picasso;
 import com.umeng.analytics.MobclickAgent;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
-import com.yanzhenjie.permission.e_2;
-import com.yanzhenjie.permission.h;
+import com.yanzhenjie.permission.Setting;
 import com.zalronix.fakao.R;
 import com.zalronix.fakao.common.ApiService2;
 import com.zalronix.fakao.common.UserPrefs;
@@ -55,7 +54,7 @@ import com.zalronix.fakao.httpbean.ZYDialogBottomBean;
 import com.zalronix.fakao.httpbean.ZYSaveImageBean;
 import com.zalronix.fakao.httpbean.ZYSaveUserInfo;
 import com.zalronix.fakao.presenter.UserInfoPresenter2;
-import com.zalronix.fakao.update.EventTracker;
+import com.zalronix.fakao.update.EventReporter;
 import com.zalronix.fakao.utils.CameraIntents;
 import com.zalronix.fakao.utils.FileHelper;
 import com.zalronix.fakao.utils.FileUriUtils;
@@ -150,7 +149,7 @@ public class ZYPersonalDataActivity extends BaseActivity implements SaveUserInfo
         initData();
     }
 
-    private void initData() {
+    public void initData() {
         ZYApplicationLike.getInstance().addActivity(this);
         userInfoPresenter = new UserInfoPresenter2(this);
         headImageUrl = getIntent().getStringExtra("headImageUrl");
@@ -200,7 +199,7 @@ public class ZYPersonalDataActivity extends BaseActivity implements SaveUserInfo
         inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         // 初始化头像
         if (!TextUtils.isEmpty(headImageUrl)) {
-            Picasso.with(activity).load(ImageLoaderUtils.getFullImageUrl(headImageUrl)).a(R.mipmap.my_head).b(R.mipmap.my_head).h().into(activityPersonalHead);// 头像
+            Picasso.with(activity).load(ImageLoaderUtils.getFullImageUrl(headImageUrl)).placeholder(R.mipmap.my_head).error(R.mipmap.my_head).fit().into(activityPersonalHead);// 头像
         }
         initDialogData();
     }
@@ -300,9 +299,9 @@ public class ZYPersonalDataActivity extends BaseActivity implements SaveUserInfo
     private void showHeadPickDialog() {
         AndPermission
                 .with(this)
-                .a()
-                .a("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
-                .a(new Action<List<String>>() {
+                .runtime()
+                .permission("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+                .onGranted(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> permissions) {
                         NiceDialogBuilder.init()
@@ -332,12 +331,12 @@ public class ZYPersonalDataActivity extends BaseActivity implements SaveUserInfo
                                         });
                                     }
                                 })
-                                .setCancelable(true)
+                                .setOutCancel(true)
                                 .setGravity(Gravity.BOTTOM)
-                                .show(n());
+                                .show(getSupportFragmentManager());
                     }
                 })
-                .b(new Action<List<String>>() {
+                .onDenied(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> permissions) {
                         if (AndPermission.hasAlwaysDeniedPermission(ZYPersonalDataActivity.this, permissions)) {
@@ -348,12 +347,12 @@ public class ZYPersonalDataActivity extends BaseActivity implements SaveUserInfo
                                     .setPositiveButton("", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
-                                            AndPermission.with(ZYPersonalDataActivity.this).a().a().a(new h.a_2() {
+                                            AndPermission.with(ZYPersonalDataActivity.this).runtime().setting().onComeback(new Setting.Action() {
                                                 @Override
-                                                public void a() {
+                                                public void onAction() {
 
                                                 }
-                                            }).b();
+                                            }).start();
                                         }
                                     })
                                     .setNegativeButton("", new DialogInterface.OnClickListener() {
@@ -368,7 +367,7 @@ public class ZYPersonalDataActivity extends BaseActivity implements SaveUserInfo
                         }
                     }
                 })
-                .m_();
+                .start();
 
     }
 
@@ -403,12 +402,12 @@ public class ZYPersonalDataActivity extends BaseActivity implements SaveUserInfo
     private void takePhoto() {
         AndPermission
                 .with(this)
-                .a()
-                .a(e_2.a_2.b)
-                .a(new Action<List<String>>() {
+                .runtime()
+                .permission(Manifest.permission.CAMERA)
+                .onGranted(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> permissions) {
-                        if (ListUtils.isSdCardAvailable()) {
+                        if (ListUtils.isExternalStorageMounted()) {
                             String filePath = createImageDir();
                             String fileName = System.currentTimeMillis() + "photo.jpg";
                             imagePath = filePath + fileName;
@@ -420,7 +419,7 @@ public class ZYPersonalDataActivity extends BaseActivity implements SaveUserInfo
 
                     }
                 })
-                .b(new Action<List<String>>() {
+                .onDenied(new Action<List<String>>() {
                     @Override
                     public void onAction(List<String> permissions) {
                         if (AndPermission.hasAlwaysDeniedPermission(ZYPersonalDataActivity.this, permissions)) {
@@ -431,11 +430,11 @@ public class ZYPersonalDataActivity extends BaseActivity implements SaveUserInfo
                                     .setPositiveButton("", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
-                                            AndPermission.with(ZYPersonalDataActivity.this).a().a().a(new h.a_2() {
+                                            AndPermission.with(ZYPersonalDataActivity.this).runtime().setting().onComeback(new Setting.Action() {
                                                 @Override
-                                                public void a() {
+                                                public void onAction() {
                                                 }
-                                            }).b();
+                                            }).start();
                                         }
                                     })
                                     .setNegativeButton("", new DialogInterface.OnClickListener() {
@@ -451,7 +450,7 @@ public class ZYPersonalDataActivity extends BaseActivity implements SaveUserInfo
 
                     }
                 })
-                .m_();
+                .start();
 
     }
 
@@ -461,7 +460,7 @@ public class ZYPersonalDataActivity extends BaseActivity implements SaveUserInfo
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_PICK_PHOTO: // 选取照片
-                    if (ListUtils.isSdCardAvailable()) {
+                    if (ListUtils.isExternalStorageMounted()) {
                         cropUri = Uri.fromFile(cropPhotoFile);
                         String picPath = CameraIntents.getPath(this, data.getData());
                         Uri imageUri = Uri.parse(picPath);
@@ -551,7 +550,7 @@ public class ZYPersonalDataActivity extends BaseActivity implements SaveUserInfo
                 .addPart("req", req)
                 .getParts();
         ApiBuilderFactory.build("").create(ApiService2.class).saveImageMultipart(bodyMap)
-                .a(AndroidSchedulers
+                .observeOn(AndroidSchedulers
                         .mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer() {
@@ -570,7 +569,7 @@ public class ZYPersonalDataActivity extends BaseActivity implements SaveUserInfo
                         t.printStackTrace();
                         if (t instanceof HttpException) {
                             HttpException httpException = (HttpException) t;
-                            httpException.a();
+                            httpException.code();
                         } else if (t instanceof ConnectException) {
 
                         } else if (t instanceof SocketTimeoutException) {
@@ -587,8 +586,8 @@ public class ZYPersonalDataActivity extends BaseActivity implements SaveUserInfo
                         if (baseBean.getResult().equals("true")) {
                             if (activityPersonalHead != null) {
                                 Picasso.with(activity).load(ImageLoaderUtils.getFullImageUrl(baseBean.getData().getHeadImageUrl()))
-                                        .a()
-                                        .h()
+                                        .centerCrop()
+                                        .fit()
                                         .transform(new CircleTransform())
                                         .into(activityPersonalHead);
                             }
@@ -606,8 +605,8 @@ public class ZYPersonalDataActivity extends BaseActivity implements SaveUserInfo
     public void showSaveImage(ZYSaveImageBean baseBean) {
         if (baseBean.getData().getHeadImageUrl() != null && !baseBean.getData().getHeadImageUrl().equals("")) {
             Picasso.with(activity).load(ImageLoaderUtils.getFullImageUrl(baseBean.getData().getHeadImageUrl()))
-                    .a()
-                    .h()
+                    .centerCrop()
+                    .fit()
                     .transform(new CircleTransform())
                     .into(activityPersonalHead);
         }
@@ -687,14 +686,34 @@ public class ZYPersonalDataActivity extends BaseActivity implements SaveUserInfo
         if (TextUtils.equals(getIntent().getStringExtra("SettingPasswordType"),"1")){
             if ((educationSelectId.equals("3") || educationSelectId.equals("4") || educationSelectId.equals("5")) && ageSelectId.equals("19")){
                 MobclickAgent.onEvent(activity,"ture_personal_click");
-                EventTracker.getInstance().onEvent("ture_personal_click");
+                EventReporter.getInstance().updateLabel("ture_personal_click");
                 ToastUtils.recordEvent("ture_personal_click");
             }else {
                 MobclickAgent.onEvent(activity,"flase_personal_click");
-                EventTracker.getInstance().onEvent("flase_personal_click");
+                EventReporter.getInstance().updateLabel("flase_personal_click");
                 ToastUtils.recordEvent("flase_personal_click");
             }
         }
 
+    }
+
+    @Override
+    public void showLoading() {
+        onStart2();
+    }
+
+    @Override
+    public void hideLoading() {
+        onFinish2();
+    }
+
+    @Override
+    public void showMessage(String msg) {
+        onMessage(msg);
+    }
+
+    @Override
+    public void showError(String msg) {
+        onError2(msg);
     }
 }

@@ -57,10 +57,8 @@ import com.zalronix.fakao.presenter.PlayBackPresenter;
 import com.zalronix.fakao.service.CourseDao;
 import com.zalronix.fakao.service.CourseRecord;
 import com.zalronix.fakao.service.ZYDownloadService;
-import com.zalronix.fakao.utils.CheckUtils;
 import com.zalronix.fakao.utils.CommonUtils;
 import com.zalronix.fakao.utils.ListUtils;
-import com.zalronix.fakao.utils.NetworkUtils;
 import com.zalronix.fakao.utils.SpUtils;
 import com.zalronix.fakao.utils.StatusBarUtils;
 import com.zalronix.fakao.utils.ToastHelper;
@@ -184,7 +182,7 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.PlayerCallba
     private ZPlayer.PlayTimeListener timeListener = new ZPlayer.PlayTimeListener() {
 
         @Override
-        public void onTimeChanged(long time) {
+        public void onPlayTime(long time) {
             remainingTime = time;
             if (remainingTime == 30 * 60) {
                 handler.sendEmptyMessage(2);
@@ -213,7 +211,7 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.PlayerCallba
     }
 
     @Override
-    public void onMobileNetworkConnected() {
+    public void onMobileConnected() {
         ToastHelper.showToast("当前网络环境是手机网络");
     }
 
@@ -223,7 +221,7 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.PlayerCallba
     }
 
     @Override
-    public void onNetworkReset() {
+    public void onNetworkUnavailable() {
         ToastHelper.showToast("");
     }
     @Override
@@ -235,7 +233,7 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.PlayerCallba
             StatusBarUtils.setTranslucent(this);
             View statusBarView = findViewById(R.id.top_statusbar);
             ViewGroup.LayoutParams statusBarViewLayoutParams = statusBarView.getLayoutParams();
-            statusBarViewLayoutParams.height = StatusBarUtils.getStatusBarHeight(this);
+            statusBarViewLayoutParams.height = CommonUtils.getStatusBarHeight(this);
             statusBarView.setLayoutParams(statusBarViewLayoutParams);
             statusBarView.setVisibility(getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE
                     ? View.GONE
@@ -258,7 +256,7 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.PlayerCallba
             e.printStackTrace();
         }
         playRecordPresenter = new AddressDeletePresenter2(this,this);
-        if (CheckUtils.isLoggedIn(activity)) {
+        if (UserPrefs.isLoggedIn()) {
             //判断播放记录的数据是否为空
             if (!SpUtils.get(activity, "PlayTime", "").equals("")) {
                 playRecordPresenter.uploadPlayTime((String) SpUtils.get(ZYPlayActivity.this, "PlayTime", ""));
@@ -359,7 +357,7 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.PlayerCallba
     }
 
     private void playLesson(int position) {
-        if (NetworkUtils.isNetworkAvailable(activity)) {
+        if (CommonUtils.isNetworkConnected(activity)) {
             // 保存当前播放的位置
             currentPosition = viewSuperPlayer.getCurrentPosition();
             if (currentLessonKey != null) {
@@ -382,7 +380,7 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.PlayerCallba
             viewSuperPlayer.setHighUrl(mHighUrl);
             viewSuperPlayer.setSuperURL(mSuperUrl);
             String tsurl = PcdnManager.PCDNAddress("",AppPrefs2.getSiteBofangProtocol()+"://"+AppPrefs2.getSiteTypeValue()+"/"+mTopUrl+"");
-            if (NetworkUtils.isWifi(ZYPlayActivity.this)) {
+            if (CommonUtils.isWifiConnected(ZYPlayActivity.this)) {
                 viewSuperPlayer.setTitle(lessonName).play(tsurl,savedPosition);
                 viewSuperPlayer.start();
             } else {
@@ -442,20 +440,19 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.PlayerCallba
 
     public void downloadLesson(ZYPlayLuBoBean.DataBean lesson) {                                                   //   保存课程记录
         CourseRecord record = new CourseRecord();
-        record.lessonId = lesson.getLessonId();
-        record.classTypeId = classTypeId;
-        record.packageId = packageId;
-        record.lessonName = lesson.getLessonName();
-        record.description = "";
+        record.serverId = lesson.getLessonId();
+        record.classtypeId = classTypeId;
+        record.classId = packageId;
+        record.name = lesson.getLessonName();
         record.remark = "";
         record.downloadUrl = lesson.getTsTopUrl();
-        record.lessonType = lesson.getLessonType();
-        record.userGroupId = UserPrefs.getUserGroupId();
+        record.orderId = lesson.getLessonType();
+        record.remark = UserPrefs.getUserGroupId();
 
-        if (!CourseDao.hasCourse(activity, record.lessonId, classTypeId, record.packageId)) {
-            record.save(activity);
+        if (!CourseDao.hasCourse(activity, record.serverId, classTypeId, record.classId)) {
+            record.insertRecord(activity);
         } else {
-            record.update(activity);
+            record.updateRecord(activity);
         }
     }
 
@@ -495,8 +492,8 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.PlayerCallba
         activity.getApplicationContext().bindService(intent, serviceConnection, BIND_AUTO_CREATE);
     }
     public void checkNetworkAndPlay(int position) {
-        if (NetworkUtils.isNetworkAvailable(activity)) {
-            if (NetworkUtils.isWifi(ZYPlayActivity.this)) {
+        if (CommonUtils.isNetworkConnected(activity)) {
+            if (CommonUtils.isWifiConnected(ZYPlayActivity.this)) {
                 playLessonAt(position);
             } else {
                 showNoWifiPopup(position, "");
@@ -512,7 +509,7 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.PlayerCallba
         if (currentLessonKey != null) {
             SpUtils.put(activity, currentLessonKey, currentPosition);
         }
-        currentLessonKey =AppPrefs2.getUserTableId()+lessonList.get(position).getLessonId();
+        currentLessonKey =String.valueOf(AppPrefs2.getUserTableId())+lessonList.get(position).getLessonId();
         if ((int)SpUtils.get(activity,currentLessonKey,0)> 0){
             savedPosition=(int)SpUtils.get(activity,currentLessonKey,0);
             ToastHelper.showToast("继续上一次播放");
@@ -595,16 +592,16 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.PlayerCallba
     public void showPlayBack(ZYPlayLuBoBean bean) {
         if (bean.getResult().equals("true")) {
             fragments.add(PlayCourseCatalogueFragment.newInstance(bean.getData()));               /******************************************目录*****************************************************************************************************/
-            if (ListUtils.isNotEmpty(bean.getData())) {
+            if (ListUtils.isCollectionNotEmpty(bean.getData())) {
                 fragments.add(PlayRelatedDataFragment.newInstance("" + bean.getData().get(0).getLessonId()));      /******************************************资料******************************************************************************************************/
             } else {
                 fragments.add(new PlayRelatedDataFragment());                       /******************************************资料******************************************************************************************************/
             }
-            if (ListUtils.isNotEmpty(bean.getData())) {
+            if (ListUtils.isCollectionNotEmpty(bean.getData())) {
                 currentLessonId = bean.getData().get(0).getLessonId();
             }
             dataList = bean.getData();
-            slTab.a(viewPager, onDismiss2(), this, fragments, 0);
+            slTab.setViewPager(viewPager, onDismiss2(), this, fragments, 0);
             slTab.getTitleView(0).getPaint().setFakeBoldText(true);                                 /**********************************描粗字体***********************************************************************************************/
 
             if (bean.getData() != null && bean.getData().size() > 0) {
@@ -684,5 +681,25 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.PlayerCallba
     @OnClick(R.id.tvFeedback)
     public void onViewClicked() {
         startActivity(new Intent(this,ZYFuntalkActivity.class));
+    }
+
+    @Override
+    public void showLoading() {
+        onStart2();
+    }
+
+    @Override
+    public void hideLoading() {
+        onFinish2();
+    }
+
+    @Override
+    public void showMessage(String msg) {
+        onMessage(msg);
+    }
+
+    @Override
+    public void showError(String msg) {
+        onError2(msg);
     }
 }

@@ -47,6 +47,7 @@ import com.gensee.view.GSDocViewGx;
 import com.gensee.view.GSVideoView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.zalronix.fakao.R;
+import com.zalronix.fakao.customview.LoadingDialog;
 import com.zalronix.fakao.adapter.ChatAdapter;
 import com.zalronix.fakao.contract.AddressDeleteContract2;
 import com.zalronix.fakao.customview.EmotionKeyBoard.EmotionEditText;
@@ -67,6 +68,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 public class ZYSeeding2Activity extends BaseActivity implements OnPlayListener, AddressDeleteContract2.View2 {
+    private LoadingDialog loadingDialog;
 
     private static final String LOG_TAG = "ZYSeedingActivity";
     private static final int MSG_STATUS_9 = 9;
@@ -587,12 +589,15 @@ public class ZYSeeding2Activity extends BaseActivity implements OnPlayListener, 
 
     /**
      * This runs on the main thread because it is also called from player callbacks. loadingDialog
-     * comes from BaseActivity.
+     * is this screen's own, made on first use.
      */
     private void showLoading(final boolean isShow, final String msg) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (loadingDialog == null) {
+                    loadingDialog = new LoadingDialog(ZYSeeding2Activity.this, msg, true, null);
+                }
                 if (isShow) {
                     loadingDialog.setMessage(msg);
                     loadingDialog.show();
@@ -1290,4 +1295,23 @@ public class ZYSeeding2Activity extends BaseActivity implements OnPlayListener, 
         layoutMax.requestLayout();
     }
 
+    @Override
+    public void showLoading() {
+        onStart2();
+    }
+
+    @Override
+    public void hideLoading() {
+        onFinish2();
+    }
+
+    @Override
+    public void showMessage(String msg) {
+        onMessage(msg);
+    }
+
+    @Override
+    public void showError(String msg) {
+        onError2(msg);
+    }
 }

@@ -48,6 +48,7 @@ import com.gensee.view.GSDocViewGx;
 import com.gensee.view.GSVideoView;
 import com.gyf.immersionbar.ImmersionBar;
 import com.zalronix.fakao.R;
+import com.zalronix.fakao.customview.LoadingDialog;
 import com.zalronix.fakao.adapter.ChatAdapter;
 import com.zalronix.fakao.contract.AddressDeleteContract2;
 import com.zalronix.fakao.customview.EmotionKeyBoard.EmotionEditText;
@@ -70,6 +71,7 @@ import org.json.JSONObject;
  * 直播中心界面
  */
 public class ZYSeedingActivity extends BaseActivity implements OnPlayListener, AddressDeleteContract2.View2 {
+    private LoadingDialog loadingDialog;
     private static final int MSG_SPARE_9 = 9;
     private static final int MSG_HIDE_CONTROLS = 10;
     private static final int MSG_GESTURE_END = 11;
@@ -765,6 +767,9 @@ public class ZYSeedingActivity extends BaseActivity implements OnPlayListener, A
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                if (loadingDialog == null) {
+                    loadingDialog = new LoadingDialog(ZYSeedingActivity.this, msg, true, null);
+                }
                 if (b) {
                     loadingDialog.setMessage(msg);
                     loadingDialog.show();
@@ -1394,4 +1399,23 @@ public class ZYSeedingActivity extends BaseActivity implements OnPlayListener, A
         int EIGHT = 0x08;
     }
 
+    @Override
+    public void showLoading() {
+        onStart2();
+    }
+
+    @Override
+    public void hideLoading() {
+        onFinish2();
+    }
+
+    @Override
+    public void showMessage(String msg) {
+        onMessage(msg);
+    }
+
+    @Override
+    public void showError(String msg) {
+        onError2(msg);
+    }
 }

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.a.a.l;
+import com.bumptech.glide.Glide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.umeng.analytics.MobclickAgent;
 import com.youth.banner.Banner;
@@ -59,7 +59,6 @@ import com.zalronix.fakao.utils.ImageLoaderUtils;
 import com.zalronix.fakao.utils.ListUtils;
 import com.zalronix.fakao.utils.ShareHelper;
 import com.zalronix.fakao.utils.SpUtils;
-import com.zalronix.fakao.utils.TimeFormatUtils;
 import com.zalronix.fakao.utils.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -345,23 +344,23 @@ public class ZYSubjectReportActivity extends BaseActivity implements Information
      */
     @SuppressLint("SetTextI18n")
     private void loadLocalRecord() {
-        currentPaper = ExamDataManager.getInstance().getPaperBean();
+        currentPaper = ExamDataManager.getInstance().getPaperQuestionList();
         if (currentPaper != null) {
             paperId = currentPaper.getPaperId();
-            float progressValue = ExamDataManager.getInstance().getScore();
+            float progressValue = ExamDataManager.getInstance().getTotalScore();
             // When no spend time is recorded, the remaining time string is shown instead. If that
             // is also empty, the time views keep their layout text.
             if (currentPaper.getSpendTime() == null) {
                 if (!TextUtils.isEmpty(currentPaper.getShengYuShiJian())) {
-                    mSpendTimeView.setText(TimeFormatUtils.formatTime(Integer.parseInt(currentPaper.getShengYuShiJian())));
+                    mSpendTimeView.setText(ListUtils.formatSeconds(Integer.parseInt(currentPaper.getShengYuShiJian())));
 
-                    reportZongfenText.setText(TimeFormatUtils.formatTime(Integer.parseInt(currentPaper.getShengYuShiJian())));
+                    reportZongfenText.setText(ListUtils.formatSeconds(Integer.parseInt(currentPaper.getShengYuShiJian())));
 
                 }
             } else {
                 if (currentPaper.getSpendTime() != null) {
-                    mSpendTimeView.setText(TimeFormatUtils.formatTime(Integer.parseInt(currentPaper.getSpendTime())));
-                    reportZongfenText.setText(TimeFormatUtils.formatTime(Integer.parseInt(currentPaper.getSpendTime())));
+                    mSpendTimeView.setText(ListUtils.formatSeconds(Integer.parseInt(currentPaper.getSpendTime())));
+                    reportZongfenText.setText(ListUtils.formatSeconds(Integer.parseInt(currentPaper.getSpendTime())));
                 }
             }
 
@@ -369,15 +368,15 @@ public class ZYSubjectReportActivity extends BaseActivity implements Information
             if (examMode == 2) {
                 mRecyclerView.setLayoutManager(new GridLayoutManager(activity, 5));
                 mRecyclerView.setNestedScrollingEnabled(false);
-                List<QuestionsBean> list = ExamDataManager.getInstance().getQuestionList(false);
+                List<QuestionsBean> list = ExamDataManager.getInstance().getFilteredQuestions(false);
                 QuestionAdapter adapter = new QuestionAdapter(activity, list, examMode, 0, nightMode);
-                adapter.setQuestionIndexListener(answerCardListener);
+                adapter.setListener(answerCardListener);
                 mRecyclerView.setAdapter(adapter);
 
-                activitySubjectNumber.setText("" + ExamDataManager.getInstance().getDoneCount());
+                activitySubjectNumber.setText("" + ExamDataManager.getInstance().getCorrectCount());
                 activitySubjectNumberTotal.setText("" + ExamDataManager.getInstance().getTotalCount());
 
-                float maxScore = ExamDataManager.getInstance().getTotalScore();
+                float maxScore = ExamDataManager.getInstance().getMaxScore();
                 // The arc works in whole points, so fractional scores are truncated. For example,
                 // 87.5 out of 100 is drawn as 87.
                 reportDefenProgressText.setMax((int) maxScore);
@@ -397,13 +396,13 @@ public class ZYSubjectReportActivity extends BaseActivity implements Information
                 mRecyclerView.setNestedScrollingEnabled(false);
                 List<DatikaBean> list = ExamDataManager.getInstance().getDatikaList(false);
                 DatikaAdapter adapter = new DatikaAdapter(this, list, examMode, 0, nightMode);
-                adapter.setQuestionIndexListener(answerCardListener);
+                adapter.setListener(answerCardListener);
                 mRecyclerView.setAdapter(adapter);
-                currentPaper = ExamDataManager.getInstance().getPaperBean();
+                currentPaper = ExamDataManager.getInstance().getPaperQuestionList();
                 paperId = currentPaper.getPaperId();
-                float maxScore = ExamDataManager.getInstance().getTotalScore();
+                float maxScore = ExamDataManager.getInstance().getMaxScore();
                 // 总分
-                mZongFenView.setText(Float.parseFloat(ExamDataManager.getInstance().getPaperBean().getQuanZhanScore()) + "分");
+                mZongFenView.setText(Float.parseFloat(ExamDataManager.getInstance().getPaperQuestionList().getQuanZhanScore()) + "分");
                 // 得分-- 圆星图的值
 
                 mArcProgress.setMax((int) maxScore);
@@ -470,12 +469,12 @@ public class ZYSubjectReportActivity extends BaseActivity implements Information
         long currentTimeMillis = System.currentTimeMillis();
         if (currentPaper.getSpendTime() != null) {
             recordSaver.uploadAnswers(paperId, startTime, currentTimeMillis, ExamDataManager.getInstance()
-                    .getAnswers(), Integer.parseInt(currentPaper.getSpendTime()), saveFlag, examMode, answeredMode);
+                    .buildAnswerJson(), Integer.parseInt(currentPaper.getSpendTime()), saveFlag, examMode, answeredMode);
         } else {
 
             // A paper without a recorded spend time is uploaded with 0 seconds.
             recordSaver.uploadAnswers(paperId, startTime, currentTimeMillis, ExamDataManager.getInstance()
-                    .getAnswers(), Integer.parseInt("0"), saveFlag, examMode, answeredMode);
+                    .buildAnswerJson(), Integer.parseInt("0"), saveFlag, examMode, answeredMode);
         }
 
     }
@@ -576,7 +575,7 @@ public class ZYSubjectReportActivity extends BaseActivity implements Information
             }
             // The indices must be assigned before the bean is stored, because loadLocalRecord and
             // the answer card adapters read it back from ExamDataManager.
-            ExamDataManager.getInstance().setPaperBean(paperList);
+            ExamDataManager.getInstance().setPaperQuestionList(paperList);
             loadLocalRecord();
         } else if (info instanceof ZYUploadExamAnswersBean) {
             ZYUploadExamAnswersBean uploadAnswersBean = (ZYUploadExamAnswersBean) info;
@@ -606,7 +605,7 @@ public class ZYSubjectReportActivity extends BaseActivity implements Information
                         // the repeat-attempt branch.
                         if (submitCount.equals("1")) {
                             MobclickAgent.onEvent(activity, "first_test_click");
-                            EventReporter.getInstance().report("first_test_click");
+                            EventReporter.getInstance().updateLabel("first_test_click");
                             ToastUtils.show("first_test_click");
                             // 60 percent is the pass line. The first attempt uses banner codes
                             // "10" and "11", later attempts use "12" and "13", each chosen by
@@ -624,7 +623,7 @@ public class ZYSubjectReportActivity extends BaseActivity implements Information
                             }
                             if (!TextUtils.isEmpty(matchCondition) && matchCondition.equals("1")) {
                                 MobclickAgent.onEvent(activity, "twice_test_click");
-                                EventReporter.getInstance().report("twice_test_click");
+                                EventReporter.getInstance().updateLabel("twice_test_click");
                                 ToastUtils.show("twice_test_click");
                             }
                         }
@@ -713,12 +712,12 @@ public class ZYSubjectReportActivity extends BaseActivity implements Information
                                         break;
                                 }
 
-                                EventReporter.getInstance().report("fail_banner_click");
+                                EventReporter.getInstance().updateLabel("fail_banner_click");
                                 MobclickAgent.onEvent(activity, "fail_banner_click");
                                 ToastUtils.show("fail_banner_click");
                             } else {
 
-                                EventReporter.getInstance().report("pass_banner_click");
+                                EventReporter.getInstance().updateLabel("pass_banner_click");
                                 MobclickAgent.onEvent(activity, "pass_banner_click");
                                 intent = new Intent(activity, MainActivity.class);
                                 EventBus.getDefault().post(new HomeEvent(2));
@@ -730,13 +729,13 @@ public class ZYSubjectReportActivity extends BaseActivity implements Information
                             // correctRate.
                             if (correctRate >= 60 && AppPrefs2.getLastAccuracy() >= 60) {
                                 MobclickAgent.onEvent(activity, "second_pass_banner_click");
-                                EventReporter.getInstance().report("second_pass_banner_click");
+                                EventReporter.getInstance().updateLabel("second_pass_banner_click");
                                 intent = new Intent(activity, MainActivity.class);
                                 ToastUtils.show("second_pass_banner_click");
                                 startActivity(intent);
                             } else {
                                 MobclickAgent.onEvent(activity, "second_fail_banner_click");
-                                EventReporter.getInstance().report("second_fail_banner_click");
+                                EventReporter.getInstance().updateLabel("second_fail_banner_click");
                                 intent = new Intent(activity, MainActivity.class);
                                 startActivity(intent);
                                 EventBus.getDefault().post(new HomeEvent(2));
@@ -769,9 +768,9 @@ public class ZYSubjectReportActivity extends BaseActivity implements Information
                 if (!fullImageUrl.startsWith("http")) {          //如果是不完整的图片地址 拼接服务器路径
                     fullImageUrl = ImageLoaderUtils.getFullImageUrl(imagePath);
                 }
-                l.c(context)
-                        .a(fullImageUrl)
-                        .a(imageView);
+                Glide.with(context)
+                        .load(fullImageUrl)
+                        .into(imageView);
             }
         }
 
@@ -798,14 +797,14 @@ public class ZYSubjectReportActivity extends BaseActivity implements Information
     private void openAnalysis(boolean isOpenError, int index) {
 
         if (isOpenError) {
-            List<QuestionsBean> list = ExamDataManager.getInstance().getErrorQuestionList(true);
-            this.index = ExamDataManager.getInstance().getFirstErrorIndex();
+            List<QuestionsBean> list = ExamDataManager.getInstance().getWrongQuestions(true);
+            this.index = list == null ? 0 : list.size();
             if (list == null || list.size() == 0) {
                 onError2("当前无错题");
                 return;
             }
         } else {
-            this.index = ExamDataManager.getInstance().getStartIndex();
+            this.index = ExamDataManager.getInstance().getIndexCount();
         }
         Intent intent = new Intent(this, ZYDatiActivity.class);
         intent.putExtra("key_paper_id", paperId);
@@ -853,7 +852,7 @@ public class ZYSubjectReportActivity extends BaseActivity implements Information
      * its sub-item.
      */
     private void openQuestion(int position, int small) {
-        index = ExamDataManager.getInstance().getStartIndex();
+        index = ExamDataManager.getInstance().getIndexCount();
         Intent intent = new Intent(this, ZYDatiActivity.class);
         intent.putExtra("key_paper_id", paperId);
         intent.putExtra("key_paper_name", paperName);
@@ -875,9 +874,9 @@ public class ZYSubjectReportActivity extends BaseActivity implements Information
      * with a message.
      */
     private void share() {
-        if (ExamDataManager.getInstance().getPaperBean() != null) {
-            if (ExamDataManager.getInstance().getPaperBean().getBaoGaoFenXiangLianJie() != null) {
-                shareUrl = ExamDataManager.getInstance().getPaperBean().getBaoGaoFenXiangLianJie();
+        if (ExamDataManager.getInstance().getPaperQuestionList() != null) {
+            if (ExamDataManager.getInstance().getPaperQuestionList().getBaoGaoFenXiangLianJie() != null) {
+                shareUrl = ExamDataManager.getInstance().getPaperQuestionList().getBaoGaoFenXiangLianJie();
             }
         }
 
@@ -953,34 +952,34 @@ public class ZYSubjectReportActivity extends BaseActivity implements Information
      * with light icons.
      */
     private void applyTheme() {
-        ListUtils.setNightPrimaryText(tvSubjectType, nightMode);
-        ListUtils.setNightPrimaryText(tvType, nightMode);
+        ListUtils.setPrimaryTextColor(tvSubjectType, nightMode);
+        ListUtils.setPrimaryTextColor(tvType, nightMode);
 
-        ListUtils.setNightSecondaryText(tvTimeTitle, nightMode);
-        ListUtils.setNightSecondaryText(tvTime, nightMode);
+        ListUtils.setSubTextColor(tvTimeTitle, nightMode);
+        ListUtils.setSubTextColor(tvTime, nightMode);
 
-        ListUtils.setNightPrimaryText(mTitleView, nightMode);
-        ListUtils.setNightImage(topTitleBack, nightMode);
+        ListUtils.setPrimaryTextColor(mTitleView, nightMode);
+        ListUtils.setBackIconTheme(topTitleBack, nightMode);
 
-        ListUtils.setNightTextColor(tcDeFen, activity.getResources().getColor(R.color.color_blue_night), 0, nightMode);
+        ListUtils.setTextColorOrDefault(tcDeFen, activity.getResources().getColor(R.color.color_blue_night), 0, nightMode);
 
-        ListUtils.setNightSecondaryText(tvZhengQueLv, nightMode);
-        ListUtils.setNightSecondaryText(tvZhengQueLv2, nightMode);
-        ListUtils.setNightSecondaryText(tvScore, nightMode);
-        ListUtils.setNightSecondaryText(tvMyTime, nightMode);
-        ListUtils.setNightSecondaryText(tvMyTime2, nightMode);
+        ListUtils.setSubTextColor(tvZhengQueLv, nightMode);
+        ListUtils.setSubTextColor(tvZhengQueLv2, nightMode);
+        ListUtils.setSubTextColor(tvScore, nightMode);
+        ListUtils.setSubTextColor(tvMyTime, nightMode);
+        ListUtils.setSubTextColor(tvMyTime2, nightMode);
 
-        ListUtils.setNightPrimaryText(activitySubjectTitleTv, nightMode);
-
-
-        ListUtils.setNightTitle(reportErrorSubjectJiexi, nightMode);
-        ListUtils.setNightTitle(reportAllSubjectJiexi, nightMode);
-        ListUtils.setNightPrimaryText(reportRedo, nightMode);
+        ListUtils.setPrimaryTextColor(activitySubjectTitleTv, nightMode);
 
 
-        ListUtils.setNightTitle(datiReportTv, nightMode);
-        ListUtils.setNightTitle(tvTrueTitle, nightMode);
-        ListUtils.setNightTitle(tvRemindTile, nightMode);
+        ListUtils.setTitleTextColor(reportErrorSubjectJiexi, nightMode);
+        ListUtils.setTitleTextColor(reportAllSubjectJiexi, nightMode);
+        ListUtils.setPrimaryTextColor(reportRedo, nightMode);
+
+
+        ListUtils.setTitleTextColor(datiReportTv, nightMode);
+        ListUtils.setTitleTextColor(tvTrueTitle, nightMode);
+        ListUtils.setTitleTextColor(tvRemindTile, nightMode);
 
         if (nightMode) {
 

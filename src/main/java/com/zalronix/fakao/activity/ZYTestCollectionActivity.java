@@ -147,12 +147,12 @@ public class ZYTestCollectionActivity extends BaseActivity
         activityCollectionTestRv.setLayoutManager(new LinearLayoutManager(activity));
         DividerItemDecoration divider = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
         divider.setDrawable(ContextCompat.getDrawable(activity, R.drawable.recyclerview_divider));
-        activityCollectionTestRv.a(divider);
+        activityCollectionTestRv.addItemDecoration(divider);
 
         PtrClassicListHeader header = new PtrClassicListHeader(activity);
         header.setLastUpdateTimeRelateObject(this);
         activityCollectionTestPtr.setHeaderView(header);
-        activityCollectionTestPtr.a(header);
+        activityCollectionTestPtr.addPtrUIHandler(header);
         activityCollectionTestPtr.setPtrHandler(new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
@@ -174,25 +174,25 @@ public class ZYTestCollectionActivity extends BaseActivity
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // A refresh repeats the request with the current juanType, lanmuId and paperType.
                 collectionPresenter.requestCollectionDetails(juanType, lanmuId, paperType);
-                activityCollectionTestPtr.d();
+                activityCollectionTestPtr.refreshComplete();
             }
         });
-        collectionTabLayout.a(new TabLayout.e() {
+        collectionTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // The tab position indexes subjectIds. This relies on tabs and ids being added in
                 // lockstep.
-                lanmuId = subjectIds.get(tab.d());
+                lanmuId = subjectIds.get(tab.getPosition());
                 collectionPresenter.requestCollectionDetails(juanType, lanmuId, paperType);
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
@@ -272,15 +272,15 @@ public class ZYTestCollectionActivity extends BaseActivity
             List<ZYSubjectLanMuBean.DataBean> data = bean.getData();
             if (data != null && data.size() > 0) {
                 subjectIds.clear();
-                collectionTabLayout.d();
+                collectionTabLayout.removeAllTabs();
                 for (int i = 0; i < data.size(); i++) {
                     // Entries without a name are skipped for both the tab and the id, so the
                     // positions stay aligned.
                     if (!TextUtils.isEmpty(data.get(i).getName()) && !data.get(i).getName().equals("")) {
                         TabLayout.Tab tab = collectionTabLayout.newTab();
-                        tab.a(data.get(i).getName());
+                        tab.setText(data.get(i).getName());
                         subjectIds.add(data.get(i).getSubjectID());
-                        collectionTabLayout.a(tab);
+                        collectionTabLayout.addTab(tab);
                     }
                 }
             }

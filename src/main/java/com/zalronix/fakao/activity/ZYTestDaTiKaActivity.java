@@ -78,7 +78,7 @@ public class ZYTestDaTiKaActivity extends BaseActivity {
         int mode = intent.getIntExtra("key_mode", 1);
         boolean viewError = intent.getBooleanExtra("key_view_error", false);
         // viewError is honoured only in mode 3. Every other mode passes false.
-        List<QuestionsBean> questions = ExamDataManager.getInstance().getQuestions(mode == 3 ? viewError : false);
+        List<QuestionsBean> questions = ExamDataManager.getInstance().getWrongQuestions(mode == 3 ? viewError : false);
 
         // Mode 3 always hides the commit button, whatever key_wrong_question says.
         if (mode == 3) {

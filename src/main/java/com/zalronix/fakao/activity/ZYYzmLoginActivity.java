@@ -27,7 +27,7 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.c.a.a.i;
+import com.meituan.android.walle.WalleChannelReader;
 import com.zalronix.fakao.R;
 import com.zalronix.fakao.common.AppPrefs2;
 import com.zalronix.fakao.contract.LoginVariantsContract;
@@ -201,7 +201,7 @@ public class ZYYzmLoginActivity extends BaseActivity implements LoginVariantsCon
         // Unknown or null channel names fall back to "0". The comparison ignores case, so "XIAOMI"
         // gives "7".
         String channelCode = "0";
-        String channel = i.a(getApplicationContext());
+        String channel = WalleChannelReader.getChannel(getApplicationContext());
         if (null != channel) {
             if (channel.equalsIgnoreCase("Zalronix")) {
                 channelCode = "1";
@@ -249,11 +249,9 @@ public class ZYYzmLoginActivity extends BaseActivity implements LoginVariantsCon
     }
 
 
-    @Override
     public void onCallback(Object data) {
     }
 
-    @Override
     public void onCallback(Object data, Object data2) {
 
     }
@@ -378,7 +376,7 @@ public class ZYYzmLoginActivity extends BaseActivity implements LoginVariantsCon
         ClickableSpan agreementSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                AgreementUtils.showUserAgreement(activity);
+                AgreementUtils.openUserAgreement(activity);
             }
 
             // An empty updateDrawState drops the default underline and link color, so only the
@@ -391,7 +389,7 @@ public class ZYYzmLoginActivity extends BaseActivity implements LoginVariantsCon
         ClickableSpan privacySpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                AgreementUtils.showPrivacy(activity);
+                AgreementUtils.openPrivacyPolicy(activity);
             }
 
             @Override

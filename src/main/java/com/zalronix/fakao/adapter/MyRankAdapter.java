@@ -36,14 +36,14 @@ public class MyRankAdapter extends BaseRecyclerAdapter<MyModeRankBean.DataBean.O
         // Even positions fill the left column and odd positions fill the right, and the other
         // column is hidden. For example, position 3 shows on the right.
         if (position % 2 == 0) {
-            viewHolder.setText(R.id.tvMyRankTitle, item.getPaperName());
-            viewHolder.setText(R.id.tvMyRank, "全站第" + item.getMinCi() + "名");
+            viewHolder.getTextView(R.id.tvMyRankTitle).setText(item.getPaperName());
+            viewHolder.getTextView(R.id.tvMyRank).setText("全站第" + item.getMinCi() + "名");
             llRight.setVisibility(View.GONE);
             llLeft.setVisibility(View.VISIBLE);
 
         } else {
-            viewHolder.setText(R.id.tvMyRankTitleRight, item.getPaperName());
-            viewHolder.setText(R.id.tvMyRankRight, "全站第" + item.getMinCi() + "名");
+            viewHolder.getTextView(R.id.tvMyRankTitleRight).setText(item.getPaperName());
+            viewHolder.getTextView(R.id.tvMyRankRight).setText("全站第" + item.getMinCi() + "名");
             llRight.setVisibility(View.VISIBLE);
             llLeft.setVisibility(View.GONE);
         }

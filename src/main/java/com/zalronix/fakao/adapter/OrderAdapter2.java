@@ -23,8 +23,8 @@ public class OrderAdapter2 extends BaseRecyclerAdapter<ZYOrderDetails.DataBean> 
     @Override
     public void convert(@NotNull CommonViewHolder viewHolder, ZYOrderDetails.DataBean item, int position) {
 
-        viewHolder.setText(R.id.tvTitle, item.getPackageName());
-        viewHolder.setText(R.id.tvMoney, "\uffe5" + item.getPayCash());
+        viewHolder.getTextView(R.id.tvTitle).setText(item.getPackageName());
+        viewHolder.getTextView(R.id.tvMoney).setText("\uffe5" + item.getPayCash());
     }
 
 }

@@ -22,7 +22,7 @@ public class SubjectAdapter  extends BaseRecyclerAdapter<PlaySubjectBean.ResultD
 
     @Override
     public void convert(@NotNull CommonViewHolder viewHolder, PlaySubjectBean.ResultDataBean item, int position) {
-        viewHolder.setText(R.id.tvTitle, item.getPaperName());
+        viewHolder.getTextView(R.id.tvTitle).setText(item.getPaperName());
     }
 
 

@@ -49,6 +49,13 @@ public class VisibleItemLoader extends RecyclerView.Adapter<VisibleItemLoader.Pa
         this.dataList = data;
     }
 
+    /**
+     * 重新绑定从 start 起的 count 个可见行
+     */
+    public void load(int start, int count) {
+        notifyItemRangeChanged(start, count);
+    }
+
     @Override
     public PaperViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return inflateViewHolder(parent, viewType);

@@ -1,5 +1,6 @@
 package com.zalronix.fakao.contract;
 
+import com.zalronix.fakao.httpbean.ZYBaseHttpBean;
 import com.zalronix.fakao.http.ResultCallback;
 import com.zalronix.fakao.http.ViewCallback;
 import com.zalronix.fakao.httpbean.OrderRefundBeen;
@@ -26,7 +27,7 @@ public class RefundContract {
     /**
      * type tells showRefund which of the three requests produced the data.
      */
-    public interface View2 extends ViewCallback {
+    public interface View2 extends ViewCallback<ZYBaseHttpBean> {
         void showRefund(ZYBaseHttpObjectBean<OrderRefundBeen> data, int type);
     }
 

@@ -1,5 +1,6 @@
 package com.zalronix.fakao.contract;
 
+import com.zalronix.fakao.httpbean.ZYBaseHttpBean;
 import com.zalronix.fakao.http.ResultCallback;
 import com.zalronix.fakao.http.ViewCallback;
 import com.zalronix.fakao.httpbean.ZYSmsBean;
@@ -19,7 +20,7 @@ public class SmsContract {
     /**
      * Loading, message and error methods come from ViewCallback.
      */
-    public interface View2 extends ViewCallback {
+    public interface View2 extends ViewCallback<ZYBaseHttpBean> {
         void showSmsCode(ZYSmsBean data);
     }
 

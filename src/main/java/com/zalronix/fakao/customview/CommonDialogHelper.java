@@ -81,7 +81,7 @@ public class CommonDialogHelper {
     public void showCommonDialog(FragmentActivity activity, int type) {
         NiceDialogBuilder.newInstance().setLayoutId(R.layout.dialog_common_layout).setConvertListener(new ViewConvertListener() {
             @Override
-            protected void a(DialogViewHolder viewHolder, DialogController controller) {
+            protected void convertView(DialogViewHolder viewHolder, DialogController controller) {
                 if (type == typePrivacy) {
                     viewHolder.setText(R.id.tv_common_title,
                             activity.getResources().getString(R.string.string_agree_privacy_title));
@@ -291,7 +291,7 @@ public class CommonDialogHelper {
                     }
                 });
             }
-        }).setCancelableOutside(false)
+        }).setOutCancel(false)
                 .setWidth(ViewGroup.LayoutParams.WRAP_CONTENT).setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .show(activity.getSupportFragmentManager());
     }

@@ -440,6 +440,21 @@ public class CustomAlertDialog {
         dialog.dismiss();
     }
 
+    /** 同 createNormalDialog */
+    public CustomAlertDialog builder() {
+        return createNormalDialog();
+    }
+
+    /** 同 setMessage */
+    public CustomAlertDialog setMsg(String msg) {
+        return setMessage(msg);
+    }
+
+    /** 同 showDialog */
+    public void show(boolean cancel) {
+        showDialog(cancel);
+    }
+
     public void release() {
 
     }

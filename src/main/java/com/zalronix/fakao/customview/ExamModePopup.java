@@ -14,6 +14,11 @@ import com.zalronix.fakao.R;
  * Reports 0 for practice mode and 1 for exam mode, then closes.
  */
 public class ExamModePopup extends PopupWindow implements View.OnClickListener {
+    /** 选择练习模式(0)或考试模式(1) */
+    public interface OnExamModeSelectListener {
+        void onExamModeSelected(int mode);
+    }
+
     private Context context;
     private OnExamModeSelectListener listener;
 

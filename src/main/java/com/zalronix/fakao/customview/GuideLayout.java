@@ -1,5 +1,7 @@
 package com.zalronix.fakao.customview;
 
+import com.zalronix.fakao.utils.CommonUtils;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -16,8 +18,6 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.Nullable;
 
-import com.zalronix.fakao.utils.DimenUtils;
-import com.zalronix.fakao.utils.StatusBarUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,8 +78,8 @@ public class GuideLayout extends RelativeLayout {
 
     private void init() {
         Context context = getContext();
-        statusBarHeight = StatusBarUtils.getStatusBarHeight(context);
-        highlightPadding = DimenUtils.dp2px(context, 3.0F);
+        statusBarHeight = CommonUtils.getStatusBarHeight(context);
+        highlightPadding = CommonUtils.dp2px(context, 3.0F);
         // A ViewGroup skips onDraw by default; without this neither the mask nor the borders are
         // drawn.
         setWillNotDraw(false);
@@ -95,12 +95,12 @@ public class GuideLayout extends RelativeLayout {
         borderPaint.setColor(Color.WHITE);
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setAntiAlias(true);
-        borderPaint.setStrokeWidth(DimenUtils.dp2px(getContext(), 1.0F));
+        borderPaint.setStrokeWidth(CommonUtils.dp2px(getContext(), 1.0F));
         borderPaint.setPathEffect(new DashPathEffect(new float[]{
 
-                DimenUtils.dp2px(context, 3.0F),
+                CommonUtils.dp2px(context, 3.0F),
 
-                DimenUtils.dp2px(context, 3.0F)}, 0));
+                CommonUtils.dp2px(context, 3.0F)}, 0));
 
         //透明
         maskPaint = new Paint();

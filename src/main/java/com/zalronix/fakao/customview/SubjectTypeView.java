@@ -222,7 +222,7 @@ public class SubjectTypeView extends BaseSubjectView implements SingleSubmitCont
                     // If the list is empty, answerSummary keeps its previous value (possibly
                     // null), and subContent2.get(position) then throws. The position must
                     // therefore be a valid index into the parent's sub-question list.
-                    presenter.submitSingleAnswer(answerSummary, currentQuestions.getSbjType() + "", paperId, currentQuestions.getSbjId() + "", subContent2.get(position).getSbjId());
+                    presenter.loadSingleSubmit(answerSummary, currentQuestions.getSbjType() + "", paperId, currentQuestions.getSbjId() + "", subContent2.get(position).getSbjId());
                 }
                 // The button is enabled only when lastAnswer contains at least one letter from A
                 // to E. This throws if lastAnswer is null.
@@ -421,11 +421,11 @@ public class SubjectTypeView extends BaseSubjectView implements SingleSubmitCont
         // subContent.isHasViewAnswer. Callers must pass a non-null subContent.
         bindSubmitClick(questions, index, userAnswerFormat);
         updateViewState(subContent);
-        ListUtils.setNightModeColor(referenceTextView, activity.getResources().getColor(R.color.white), 0, nightMode);
-        ListUtils.setSecondaryNightModeColor(userAnswerTimeView, nightMode);
-        ListUtils.applyTextSize(activity, userAnswerTimeView, extraParam);
-        ListUtils.applyTextSize(activity, userAnswerText, extraParam);
-        ListUtils.setNightModeTextColor(userAnswerText, nightMode);
+        ListUtils.setTextColorOrDefault(referenceTextView, activity.getResources().getColor(R.color.white), 0, nightMode);
+        ListUtils.setHintTextColor(userAnswerTimeView, nightMode);
+        ListUtils.setTextSizeLevel(activity, userAnswerTimeView, extraParam);
+        ListUtils.setTextSizeLevel(activity, userAnswerText, extraParam);
+        ListUtils.setPrimaryTextColor(userAnswerText, nightMode);
     }
 
     /*根据模式及是否已查看答案，切换答案区域与提交按钮的显示和可用状态*/
@@ -495,8 +495,8 @@ public class SubjectTypeView extends BaseSubjectView implements SingleSubmitCont
                                     boolean isEnable, QuestionsBean.SbjSubContentListBean subContentListBean, QuestionsBean questions,
                                     boolean nightMode, int extraParam) {
         ChoiceAdapter2 adapter = new ChoiceAdapter2(activity, sbjType, helper, sbjChoice, answer, position, lastAnswer, modeFlag, choiceListener2, subContentListBean, questionsData, nightMode, extraParam);
-        adapter.setChoiceListener(choiceListener);
-        adapter.setEnable(isEnable);
+        adapter.setAnswerListener(choiceListener);
+        adapter.setClickable(isEnable);
         recyclerView.setAdapter(adapter);
     }
 
@@ -522,7 +522,7 @@ public class SubjectTypeView extends BaseSubjectView implements SingleSubmitCont
             public void onClick(View view) {
                 clickedPosition = position;
                 currentQuestions = question;
-                presenter.submitSingleAnswer(currentQuestions.getLastAnswer(), question.getSbjType() + "", paperId, question.getSbjId() + "", "0");
+                presenter.loadSingleSubmit(currentQuestions.getLastAnswer(), question.getSbjType() + "", paperId, question.getSbjId() + "", "0");
             }
         });
     }

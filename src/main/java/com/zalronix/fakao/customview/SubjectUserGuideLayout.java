@@ -1,5 +1,7 @@
 package com.zalronix.fakao.customview;
 
+import com.zalronix.fakao.utils.CommonUtils;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -9,8 +11,6 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 
 import com.zalronix.fakao.R;
-import com.zalronix.fakao.utils.DimenUtils;
-import com.zalronix.fakao.utils.StatusBarUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,10 +45,10 @@ public class SubjectUserGuideLayout extends FrameLayout implements View.OnClickL
         this.activity = activity;
         LayoutInflater.from(this.activity).inflate(R.layout.dialog_subject_user_guide, this);
         guideLayout = (GuideLayout) findViewById(R.id.guide_layout);
-        int height = DimenUtils.dimenToPx(this.activity, this.activity.getResources().getDimension(R.dimen.height_30));
+        int height = CommonUtils.dimenToPx(this.activity, this.activity.getResources().getDimension(R.dimen.height_30));
         // The top padding clears the status bar, and the bottom padding reserves the height_30
         // dimension converted to pixels.
-        guideLayout.setPadding(0, StatusBarUtils.getStatusBarHeight((Context) this.activity), 0, height);
+        guideLayout.setPadding(0, CommonUtils.getStatusBarHeight((Context) this.activity), 0, height);
         setOnClickListener(this);
         pauseButton = findViewById(R.id.button_click_pause);
         swipeButton = findViewById(R.id.button_swipe_change);
@@ -75,7 +75,7 @@ public class SubjectUserGuideLayout extends FrameLayout implements View.OnClickL
             if (hintViews.size() > 0) {
                 View view = hintViews.get(0);
                 if (guideLayout != null) {
-                    guideLayout.highlightView(view);
+                    guideLayout.addHighlightView(view);
                 }
             }
         } else if (currentStep == 1) {
@@ -83,7 +83,7 @@ public class SubjectUserGuideLayout extends FrameLayout implements View.OnClickL
             swipeButton.setVisibility(VISIBLE);
             View view = hintViews.get(0);
             if (guideLayout != null) {
-                guideLayout.clearHighlight(view);
+                guideLayout.removeHighlightView(view);
             }
         } else {
             pauseButton.setVisibility(GONE);
@@ -92,7 +92,7 @@ public class SubjectUserGuideLayout extends FrameLayout implements View.OnClickL
             setVisibility(GONE);
             View view = hintViews.get(0);
             if (guideLayout != null) {
-                guideLayout.clearHighlight(view);
+                guideLayout.removeHighlightView(view);
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.zalronix.fakao.customview;
 
+import com.zalronix.fakao.utils.ListUtils;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.Toast;
@@ -7,7 +9,6 @@ import android.widget.Toast;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.zalronix.fakao.utils.TimeFormatUtils;
 
 /**
  * 计时 View
@@ -44,7 +45,7 @@ public class TimeView extends AppCompatTextView {
             // the initial text.
             remainingSeconds--;
 
-            setText(TimeFormatUtils.formatSeconds(remainingSeconds));//实时更新数字-分钟-秒
+            setText(ListUtils.formatSeconds(remainingSeconds));//实时更新数字-分钟-秒
 
             // Fires once, on the exact tick that reaches 900 s. A start that begins below 15
             // minutes never reaches that tick and never reminds.
@@ -74,7 +75,7 @@ public class TimeView extends AppCompatTextView {
         @Override
         public void run() {
             remainingSeconds++;
-            setText(TimeFormatUtils.formatSeconds(remainingSeconds));//实时更新数字-分钟-秒
+            setText(ListUtils.formatSeconds(remainingSeconds));//实时更新数字-分钟-秒
             postDelayed(this, 1000);
         }
     };
@@ -111,7 +112,7 @@ public class TimeView extends AppCompatTextView {
         // Computed in float and then truncated. Example: totalTime 90f and spendTime 600 give 5400
         // - 600 = 4800 s remaining.
         this.remainingSeconds = (int) (totalTime * 60.0F - spendTime);
-        setText(TimeFormatUtils.formatSeconds(this.remainingSeconds));//实时更新数字-分钟-秒
+        setText(ListUtils.formatSeconds(this.remainingSeconds));//实时更新数字-分钟-秒
         // Posting without first removing callbacks means a repeated start queues a second copy of
         // each task.
         postDelayed(countdownTask, 1000);
@@ -126,7 +127,7 @@ public class TimeView extends AppCompatTextView {
     public void startCountUp(int spendTime) {
         // In count-up mode this field holds seconds spent, not seconds left.
         this.remainingSeconds = spendTime;
-        setText(TimeFormatUtils.formatSeconds(this.remainingSeconds));//实时更新数字-分钟-秒
+        setText(ListUtils.formatSeconds(this.remainingSeconds));//实时更新数字-分钟-秒
         postDelayed(countUpTask, 1000);
         postDelayed(elapsedTask, 1000);
     }

@@ -17,10 +17,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.shehuan.nicedialog.ViewConvertListener;
-import com.shehuan.nicedialog.a_2;
-import com.shehuan.nicedialog.c_2;
-import com.shehuan.nicedialog.e;
+import com.zalronix.fakao.customview.nicedialog.ViewConvertListener;
+import com.zalronix.fakao.customview.nicedialog.DialogController;
+import com.zalronix.fakao.customview.nicedialog.NiceDialogBuilder;
+import com.zalronix.fakao.customview.nicedialog.DialogViewHolder;
 import com.zalronix.fakao.R;
 import com.zalronix.fakao.adapter.AllModeRankAdapter;
 import com.zalronix.fakao.customview.share.ShareBean;
@@ -148,13 +148,12 @@ public class AllModeRankFragment extends BaseFragment {
         presenter.loadCollections("" + isFastClick());
     }
 
-    @Override
     public void onEmptyEvent(Object value, Object value2) {
 
     }
 
     @Override
-    public void showResult(ZYBaseHttpBean baseBean) {
+    public void onSuccess2(ZYBaseHttpBean baseBean) {
         if (baseBean instanceof AllModeRankBean) {
             AllModeRankBean rankBean = (AllModeRankBean) baseBean;
             // Cleared before refilling, so a repeated result replaces the rows rather than
@@ -264,20 +263,20 @@ public class AllModeRankFragment extends BaseFragment {
         }
         // modeShareBean is read inside the listener after this method returns, so it must stay
         // effectively final.
-        c_2.j()
-                .f(R.layout.dialog_mode_share)
-                .a(new ViewConvertListener() {
+        NiceDialogBuilder.init()
+                .setLayoutId(R.layout.dialog_mode_share)
+                .setConvertListener(new ViewConvertListener() {
                     @Override
-                    protected void a(e holder, a_2 dialog) {
-                        holder.a(R.id.tvRank, "NO." + modeShareBean.getData().getMinCi());
-                        holder.a(R.id.tvBeat, "" + modeShareBean.getData().getJiBai());
-                        holder.a(R.id.tvZhengQueLv, modeShareBean.getData().getAccuracys());
-                        RelativeLayout layout = (RelativeLayout) holder.a(R.id.rlBG);
-                        holder.a(R.id.tvShare, new View.OnClickListener() {
+                    protected void convertView(DialogViewHolder holder, DialogController dialog) {
+                        holder.setText(R.id.tvRank, "NO." + modeShareBean.getData().getMinCi());
+                        holder.setText(R.id.tvBeat, "" + modeShareBean.getData().getJiBai());
+                        holder.setText(R.id.tvZhengQueLv, modeShareBean.getData().getAccuracys());
+                        RelativeLayout layout = (RelativeLayout) holder.getView(R.id.rlBG);
+                        holder.setOnClickListener(R.id.tvShare, new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
                                 shareDialog = new ShareDialog(activity);
-                                shareDialog.setShareItemClickListener(shareListener);
+                                shareDialog.setOnShareItemClickListener(shareListener);
                                 // rlBG is captured into shareBitmap here, while the dialog's view
                                 // exists. shareListener reads shareBitmap later and has no view of
                                 // its own to draw from.
@@ -285,21 +284,21 @@ public class AllModeRankFragment extends BaseFragment {
                                 layout.buildDrawingCache();
                                 shareBitmap = Bitmap.createBitmap(layout.getDrawingCache());
                                 shareDialog.show();
-                                dialog.a();
+                                dialog.dismiss();
                             }
                         });
 
-                        holder.a(R.id.ivClose, new View.OnClickListener() {
+                        holder.setOnClickListener(R.id.ivClose, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                dialog.a();
+                                dialog.dismiss();
                             }
                         });
                     }
                 })
-                .a(27)
-                .c(false)
-                .a(getActivity().n());
+                .setMargin(27)
+                .setOutCancel(false)
+                .show(getActivity().getSupportFragmentManager());
     }
 
     /**

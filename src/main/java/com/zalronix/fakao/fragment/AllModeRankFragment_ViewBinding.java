@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.aw;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -26,7 +26,7 @@ public class AllModeRankFragment_ViewBinding implements Unbinder {
 
     private View viewShare;
 
-    @aw
+    @UiThread
     public AllModeRankFragment_ViewBinding(final AllModeRankFragment target, View source) {
         this.target = target;
 
@@ -75,7 +75,7 @@ public class AllModeRankFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         // target is cleared first, so a second unbind fails fast with IllegalStateException
         // instead of touching a released fragment.

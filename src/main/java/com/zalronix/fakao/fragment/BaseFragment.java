@@ -33,7 +33,7 @@ public abstract class BaseFragment<T extends ZYBaseHttpBean> extends SimpleImmer
 
     protected Activity mActivity;
 
-    protected Context context;
+    protected Activity context;
 
     protected Context mContext;
 
@@ -143,8 +143,24 @@ public abstract class BaseFragment<T extends ZYBaseHttpBean> extends SimpleImmer
         ToastHelper.showToast(getString(resId));
     }
 
+    public void showLoading() {
+        loadingDialog.show();
+    }
+
     public void hideLoading() {
         loadingDialog.hide();
+    }
+
+    public void showMessage(String msg) {
+        ToastHelper.showToast(msg);
+    }
+
+    public void showError(String msg) {
+        ToastHelper.showToast(msg);
+    }
+
+    public void showFailure(String msg) {
+        ToastHelper.showToast(msg);
     }
 
     @Override
@@ -179,6 +195,10 @@ public abstract class BaseFragment<T extends ZYBaseHttpBean> extends SimpleImmer
     @Override
     public void onSuccessTagged(Object tag, T data) {
 
+    }
+
+    /** 两个结果一起回传时的回调，子类按需覆写 */
+    public void onPairResult(Object first, Object second) {
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zalronix.fakao.R;
 import com.zalronix.fakao.activity.ZYMyCurriculumActivity;
-import com.zalronix.fakao.activity.ZYPlayBackActivity;
+import com.zalronix.fakao.activity.ZYPlayActivity;
 import com.zalronix.fakao.activity.ZYSeeding2Activity;
 import com.zalronix.fakao.activity.ZYTaoCanDetailsActivity;
 import com.zalronix.fakao.adapter.CourseComboAdapter;
@@ -42,7 +42,9 @@ import com.zalronix.fakao.httpbean.ZYMyKeChengZhiBoBean;
 import com.zalronix.fakao.presenter.ClassPresenter;
 import com.zalronix.fakao.presenter.CoursePlaybackPresenter;
 import com.zalronix.fakao.utils.ListUtils;
-import com.zalronix.fakao.viewholder.adapter.ItemClickListener;
+import com.zalronix.fakao.customview.adapter.ItemClickListener;
+
+import org.jetbrains.annotations.Nullable;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -99,7 +101,7 @@ public class ClassFragment extends BaseFragment implements ClassContract.View2, 
         rvLive.setAdapter(liveAdapter);
         liveAdapter.setOnItemClickListener(new ItemClickListener() {
             @Override
-            public void onItemClick(@org.b.a.e Object data, int positions) {
+            public void onItemClick(@Nullable Object data, int positions) {
                 APIKeChengAllListBean apiKeChengAllListBean = (APIKeChengAllListBean) data;
                 // A click does nothing unless requireLogin returns true.
                 if (ListUtils.requireLogin(activity)) {
@@ -113,7 +115,7 @@ public class ClassFragment extends BaseFragment implements ClassContract.View2, 
                                 return;
                             // positions indexes liveList, the same list the adapter is built on,
                             // so this entry is the one that was clicked.
-                            livePresenter.reserveLive(liveList.get(positions).getZhiBoTableId());
+                            livePresenter.requestCourseUpdate(liveList.get(positions).getZhiBoTableId());
                             break;
                         case 1:   //正在直播
                             // Leaving the page reports the time spent so far and stops the timer.
@@ -123,7 +125,7 @@ public class ClassFragment extends BaseFragment implements ClassContract.View2, 
                             break;
                         case 2:  //直播结束
                             isFastClick();
-                            Intent intent = new Intent(activity, ZYPlayBackActivity.class);
+                            Intent intent = new Intent(activity, ZYPlayActivity.class);
                             startActivity(intent);
                             break;
                         default:
@@ -144,7 +146,7 @@ public class ClassFragment extends BaseFragment implements ClassContract.View2, 
         });
         taoCanAdapter.setOnItemClickListener(new ItemClickListener() {
             @Override
-            public void onItemClick(@org.b.a.e Object data, int position) {
+            public void onItemClick(@Nullable Object data, int position) {
                 isFastClick();
                 TrackingStore.add(new TrackingEvent("G3001_course_set_meal", "G3001_course_set_meal", DeviceInfoUtils.getDeviceInfo()));
                 // position indexes taoCanList, which backs taoCanAdapter.
@@ -250,7 +252,7 @@ public class ClassFragment extends BaseFragment implements ClassContract.View2, 
     @Override
     public void onFinish2() {
         super.onFinish2();
-        mRefreshLayout.c();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -288,12 +290,10 @@ public class ClassFragment extends BaseFragment implements ClassContract.View2, 
         }
     }
 
-    @Override
     public void onObjectEvent(Object event) {
 
     }
 
-    @Override
     public void onObjectPairEvent(Object categoryEvent, Object event) {
 
     }
@@ -312,8 +312,8 @@ public class ClassFragment extends BaseFragment implements ClassContract.View2, 
     }
 
     @Override
-    public void onRetry() {
-        super.onRetry();
+    public void initImmersionBar() {
+        super.initImmersionBar();
         // Reapplies the status bar styling: dark text where the device supports it, otherwise
         // light text on a black bar. topBarLayout gets a top margin so it sits below the status
         // bar.

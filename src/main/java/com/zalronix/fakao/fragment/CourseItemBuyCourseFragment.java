@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zalronix.fakao.R;
 import com.zalronix.fakao.activity.AlreadyBugActivity;
-import com.zalronix.fakao.activity.ZYPlayBackActivity;
+import com.zalronix.fakao.activity.ZYPlayActivity;
 import com.zalronix.fakao.activity.ZYSeeding2Activity;
 import com.zalronix.fakao.adapter.BoughtCourseAdapter;
 import com.zalronix.fakao.adapter.LiveCourseAdapter;
@@ -94,7 +94,7 @@ public class CourseItemBuyCourseFragment extends BaseFragment implements MyCours
             // 录播课列表
             rvCourse.setLayoutManager(new LinearLayoutManager(activity));
             rvCourse.setAdapter(courseAdapter);
-            courseAdapter.setOnItemClickListener(new BoughtCourseAdapter.CourseClickListener() {
+            courseAdapter.setItemClickListener(new BoughtCourseAdapter.CourseClickListener() {
                 @Override
                 public void onItemClick(int item) {
                     Intent intent = new Intent(getActivity(), AlreadyBugActivity.class);
@@ -119,13 +119,13 @@ public class CourseItemBuyCourseFragment extends BaseFragment implements MyCours
                             // A session already reserved is not reserved again.
                             if (liveList.get(position).getIsYuYue() > 0) //已订阅，不能重复订阅
                                 return;
-                            presenter.reserveLive(liveList.get(position).getZhiBoTableId());
+                            presenter.requestCourseUpdate(liveList.get(position).getZhiBoTableId());
                             break;
                         case 1:   //正在直播
                             openLiveRoom(liveList, position);
                             break;
                         case 2:  //直播结束
-                            Intent intent = new Intent(activity, ZYPlayBackActivity.class);
+                            Intent intent = new Intent(activity, ZYPlayActivity.class);
                             startActivity(intent);
                             break;
                         default:
@@ -161,9 +161,9 @@ public class CourseItemBuyCourseFragment extends BaseFragment implements MyCours
         super.loadData();
         if (TextUtils.equals(isFastClick(), "0")) {
             // typeId is the fixed value set in the field, the same for both modes.
-            presenter.fetchPlaybackCourses(typeId);
+            presenter.requestPlaybackCourses(typeId);
         } else {
-            presenter.fetchLiveCourses(typeId);
+            presenter.requestLiveCourses(typeId);
         }
     }
 
@@ -181,12 +181,10 @@ public class CourseItemBuyCourseFragment extends BaseFragment implements MyCours
         binding.unbind();
     }
 
-    @Override
     public void onObjectEvent(Object event) {
 
     }
 
-    @Override
     public void onObjectPairEvent(Object categoryEvent, Object event) {
 
     }
@@ -232,7 +230,7 @@ public class CourseItemBuyCourseFragment extends BaseFragment implements MyCours
     @Override
     public void onFinish2() {
         super.onFinish2();
-        mRefreshLayout.c();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override

@@ -124,7 +124,7 @@ public class MyFragment extends BaseFragment implements UserInfoContract.View2, 
     private SignPresenter signPresenter;
 
     @Override
-    public void initPresenters() {
+    public void initData() {
         // Study info is requested only once, when presenters are set up. A user who logs in later
         // sees no study totals until this fragment is recreated.
         if (UserPrefs.isLoggedIn())
@@ -189,7 +189,7 @@ public class MyFragment extends BaseFragment implements UserInfoContract.View2, 
     public void onViewClicked(View view) {
         // Clicks are handled only while the hosting activity passes the check, so no screen is
         // started on a finishing or missing activity.
-        if (ListUtils.checkActivity(getActivity())) {
+        if (ListUtils.requireLogin(getActivity())) {
             intent = new Intent();
             switch (view.getId()) {
                 // The login row is deliberately inert here. It returns before any screen is
@@ -281,7 +281,7 @@ public class MyFragment extends BaseFragment implements UserInfoContract.View2, 
         // The avatar is loaded only for a non-empty URL and while the view is still bound.
         // Otherwise the layout's default image stays.
         if (headImageUrl != null && !headImageUrl.equals("") && myLoginTImage != null) {
-            com.d.a.v.a(context).a(ImageLoaderUtils.getFullImageUrl(headImageUrl)).a().b(R.mipmap.my_head).h().a(myLoginTImage);
+            com.squareup.picasso.Picasso.with(context).load(ImageLoaderUtils.getFullImageUrl(headImageUrl)).fit().error(R.mipmap.my_head).centerCrop().into(myLoginTImage);
         }
         // A missing nickname leaves the previous text unchanged rather than clearing it.
         if (nickName != null && myLoginName != null) {

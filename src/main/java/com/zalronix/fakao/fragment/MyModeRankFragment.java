@@ -22,7 +22,10 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.shehuan.nicedialog.ViewConvertListener;
+import com.zalronix.fakao.customview.nicedialog.DialogController;
+import com.zalronix.fakao.customview.nicedialog.NiceDialogBuilder;
+import com.zalronix.fakao.customview.nicedialog.ViewConvertListener;
+import com.zalronix.fakao.customview.nicedialog.DialogViewHolder;
 import com.zalronix.fakao.R;
 import com.zalronix.fakao.adapter.MyRankAdapter;
 import com.zalronix.fakao.customview.MultipleStatusView;
@@ -163,7 +166,7 @@ public class MyModeRankFragment extends BaseFragment {
     }
 
     @Override
-    public void onBeanReceived(ZYBaseHttpBean bean) {
+    public void onSuccess2(ZYBaseHttpBean bean) {
         if (bean instanceof MyModeRankBean) {
             MyModeRankBean bean1 = (MyModeRankBean) bean;
             // An empty order list shows the empty state on a white background and leaves the four
@@ -171,7 +174,7 @@ public class MyModeRankFragment extends BaseFragment {
             if (ListUtils.isCollectionNotEmpty(bean1.getData().getOrder())) {
                 orderList.clear();
                 orderList.addAll(bean1.getData().getOrder());
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
                 if (ListUtils.isCollectionNotEmpty(orderList)) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(String.format(getResources().getString(R.string.modeAllCount), bean1.getData().getCount()));
                     // The offsets 9, 3, 7 and 4 are where the %s value starts in each format
@@ -218,41 +221,41 @@ public class MyModeRankFragment extends BaseFragment {
      */
     private void showShareDialog(final ModeShareBean bean) {
         if (bean == null) return;
-        com.shehuan.nicedialog.c_2.j().f(R.layout.dialog_mode_share)
-                .a(new ViewConvertListener() {
+        NiceDialogBuilder.init().setLayoutId(R.layout.dialog_mode_share)
+                .setConvertListener(new ViewConvertListener() {
                     @Override
-                    protected void a(com.shehuan.nicedialog.e holder, final com.shehuan.nicedialog.a_2 dialog) {
-                        holder.a(R.id.tvRank, "NO." + bean.getData().getMinCi());
-                        holder.a(R.id.tvBeat, bean.getData().getJiBai() + "");
-                        holder.a(R.id.tvZhengQueLv, bean.getData().getAccuracys());
-                        final RelativeLayout layout = (RelativeLayout) holder.a(R.id.rlBG);
-                        holder.a(R.id.tvShare, new View.OnClickListener() {
+                    protected void convertView(DialogViewHolder holder, final DialogController dialog) {
+                        holder.setText(R.id.tvRank, "NO." + bean.getData().getMinCi());
+                        holder.setText(R.id.tvBeat, bean.getData().getJiBai() + "");
+                        holder.setText(R.id.tvZhengQueLv, bean.getData().getAccuracys());
+                        final RelativeLayout layout = (RelativeLayout) holder.getView(R.id.rlBG);
+                        holder.setOnClickListener(R.id.tvShare, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
                                 shareDialog = new ShareDialog(activity);
                                 shareDialog.setOnShareItemClickListener(shareListener);
                                 // The bitmap is taken from the card's drawing cache while the card
                                 // is still on screen. The card dialog is dismissed only after
-                                // that, at dialog.a() below.
+                                // that, at dialog.dismiss() below.
                                 layout.setDrawingCacheEnabled(true);
                                 layout.buildDrawingCache();
                                 shareBitmap = Bitmap.createBitmap(layout.getDrawingCache());
                                 shareDialog.show();
-                                dialog.a();
+                                dialog.dismiss();
                             }
                         });
-                        holder.a(R.id.ivClose, new View.OnClickListener() {
+                        holder.setOnClickListener(R.id.ivClose, new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                dialog.a();
+                                dialog.dismiss();
                             }
                         });
 
                     }
                 })
-                .a(27)
-                .c(false)
-                .a(getActivity().n());
+                .setMargin(27)
+                .setOutCancel(false)
+                .show(getActivity().getSupportFragmentManager());
     }
 
     @Override

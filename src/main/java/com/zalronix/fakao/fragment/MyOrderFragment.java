@@ -120,17 +120,16 @@ public class MyOrderFragment extends BaseFragment implements MyOrderContract.Vie
         orderList.clear();
         orderList.addAll(orderBeans);
         multipleStatusView.showContent();
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
     public void onFinish2() {
         super.onFinish2();
         // Ends the refresh indicator after each load finishes.
-        mRefreshLayout.c();
+        mRefreshLayout.finishRefresh();
     }
 
-    @Override
     public void onMessage(Object message) {
 
     }

@@ -58,7 +58,7 @@ public class PlayCourseCatalogueFragment extends BaseFragment implements PlayBac
     @Override
     public void initView() {
         //eventBus注册
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         adapter = new PlayListAdapter(activity, isFastClick());
         rvView.setLayoutManager(new LinearLayoutManager(activity));
         rvView.setAdapter(adapter);
@@ -78,7 +78,7 @@ public class PlayCourseCatalogueFragment extends BaseFragment implements PlayBac
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void itemClick(VideoEvent2 videoEvent) {
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -92,10 +92,9 @@ public class PlayCourseCatalogueFragment extends BaseFragment implements PlayBac
         super.onDestroy();
         // Paired with the registration in initView, so no VideoEvent2 reaches this fragment after
         // onDestroy.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @Override
     public void onMessage(Object message) {
 
     }

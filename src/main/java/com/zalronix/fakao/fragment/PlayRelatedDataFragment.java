@@ -13,14 +13,15 @@ import com.zalronix.fakao.activity.ZYDatiActivity;
 import com.zalronix.fakao.adapter.SubjectAdapter;
 import com.zalronix.fakao.customview.MultipleStatusView;
 import com.zalronix.fakao.httpbean.PlaySubjectBean;
+import com.zalronix.fakao.httpbean.ZYBaseHttpBean;
 import com.zalronix.fakao.presenter.ProgressPresenter;
 import com.zalronix.fakao.contract.IndexContract;
 import com.zalronix.fakao.utils.ListUtils;
-import com.zalronix.fakao.viewholder.adapter.ItemClickListener;
+import com.zalronix.fakao.customview.adapter.ItemClickListener;
 
 import java.util.ArrayList;
 
-import org.b.a.e;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Papers related to the item being played. Tapping one opens ZYDatiActivity.
@@ -72,7 +73,7 @@ public class PlayRelatedDataFragment extends BaseFragment implements IndexContra
         rvSubject.setAdapter(adapter);
         adapter.setOnItemClickListener(new ItemClickListener() {
             @Override
-            public void onItemClick(@e Object object, int pos) {
+            public void onItemClick(@Nullable Object object, int pos) {
                 // Assumes the adapter hands back PlaySubjectBean.ResultDataBean items.
                 PlaySubjectBean.ResultDataBean bean = (PlaySubjectBean.ResultDataBean) object;
                 Intent intent = new Intent(activity, ZYDatiActivity.class);
@@ -106,13 +107,13 @@ public class PlayRelatedDataFragment extends BaseFragment implements IndexContra
     }
 
     @Override
-    public void onSubjectsLoaded(Object object) {
+    public void onSuccess2(ZYBaseHttpBean object) {
         PlaySubjectBean bean = (PlaySubjectBean) object;
         // Results are appended to subjectList without clearing it. An empty result changes neither
         // the list nor the status view.
         if (ListUtils.isCollectionNotEmpty(bean.getResultData())) {
             subjectList.addAll(bean.getResultData());
-            adapter.refresh();
+            adapter.notifyDataSetChanged();
         }
     }
 

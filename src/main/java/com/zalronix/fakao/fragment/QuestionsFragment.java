@@ -803,16 +803,6 @@ public class QuestionsFragment extends BaseFragment implements OnBannerListener,
     }
 
     @Override
-    public void showLoading() {
-        onStart2();
-    }
-
-    @Override
-    public void showMessage(String msg) {
-        showToast(msg);
-    }
-
-    @Override
     public void showError(String err) {
         onWarning(err);
     }

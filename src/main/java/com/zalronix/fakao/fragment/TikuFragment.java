@@ -12,12 +12,10 @@ public class TikuFragment extends BaseFragment {
 
     }
 
-    @Override
     public void onDataLoaded(Object data) {
 
     }
 
-    @Override
     public void onExtraData(Object extra, Object data) {
 
     }

@@ -1,5 +1,7 @@
 package com.zalronix.fakao.fragment;
 
+import com.zalronix.fakao.utils.FileHelper;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -23,7 +25,6 @@ import com.zalronix.fakao.customview.MultipleStatusView;
 import com.zalronix.fakao.service.CourseDao;
 import com.zalronix.fakao.service.CourseRecord;
 import com.zalronix.fakao.utils.CommonUtils;
-import com.zalronix.fakao.utils.FileDeleteUtils;
 import com.zalronix.fakao.utils.SpUtils;
 import com.zalronix.fakao.utils.ToastHelper;
 
@@ -147,9 +148,9 @@ public class ZYCompletedFragment extends BaseFragment {
         if (record.localPath.length() > 0) {
             //m3u8的文件删除它的父目录，其他的情况删除文件
             if (record.localPath.endsWith(".m3u8")) {
-                FileDeleteUtils.delete(new File(record.localPath).getParentFile());
+                FileHelper.delete(new File(record.localPath).getParentFile());
             } else {
-                FileDeleteUtils.delete(new File(record.localPath));
+                FileHelper.delete(new File(record.localPath));
             }
         }
         //重置数据库数据

@@ -1,5 +1,7 @@
 package com.zalronix.fakao.fragment;
 
+import com.zalronix.fakao.utils.CommonUtils;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -35,7 +37,6 @@ import com.zalronix.fakao.service.HomeBroadcastReceiver;
 import com.zalronix.fakao.status.EmptyStatusHelper;
 import com.zalronix.fakao.utils.PtrClassicRefreshLayout;
 import com.zalronix.fakao.utils.SpUtils;
-import com.zalronix.fakao.utils.StatusBarUtils;
 import com.zalronix.fakao.utils.ToastHelper;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -98,7 +99,7 @@ public class ZYCurriculumFrament extends BaseFragment implements RadioGroup.OnCh
         initDirectory();
         // The top bar is made taller and padded by the status bar height so its content sits below
         // the status bar.
-        int statusBarHeight = StatusBarUtils.getStatusBarHeight((Context) activity);
+        int statusBarHeight = CommonUtils.getStatusBarHeight((Context) activity);
         ViewGroup.LayoutParams layoutParams = topLayout.getLayoutParams();
         layoutParams.height += statusBarHeight;
         topLayout.setLayoutParams(layoutParams);
@@ -150,16 +151,16 @@ public class ZYCurriculumFrament extends BaseFragment implements RadioGroup.OnCh
         PtrClassicListFooter footer = new PtrClassicListFooter(activity);
         footer.setLastUpdateTimeRelateObject(this);
         fragmentConsultationPtr.setFooterView(footer);
-        fragmentConsultationPtr.a(footer);
+        fragmentConsultationPtr.addPtrUIHandler(footer);
         PtrClassicListHeader header = new PtrClassicListHeader(activity);
         header.setLastUpdateTimeRelateObject(this);
         fragmentConsultationPtr.setHeaderView(header);
-        fragmentConsultationPtr.a(header);
+        fragmentConsultationPtr.addPtrUIHandler(header);
         fragmentConsultationPtr.setPtrHandler(new c_2() {
             @Override
             public void b(PtrFrameLayout frame) {
                 // The refresh indicator is closed at once instead of waiting for the request.
-                fragmentConsultationPtr.d();
+                fragmentConsultationPtr.refreshComplete();
                 if (hasNextPage) {
                     pageIndex++;
                     // Uses directoryId from the last loadCourses; the presenter must already
@@ -172,7 +173,7 @@ public class ZYCurriculumFrament extends BaseFragment implements RadioGroup.OnCh
 
             @Override
             public void a(PtrFrameLayout frame) {
-                fragmentConsultationPtr.d();
+                fragmentConsultationPtr.refreshComplete();
                 // Pull-down resets paging and empties the list before reloading the first page.
                 pageIndex = 1;
                 hasNextPage = true;
@@ -200,7 +201,6 @@ public class ZYCurriculumFrament extends BaseFragment implements RadioGroup.OnCh
         loadCourses();
     }
 
-    @Override
     public void loadCourses() {
         // Refreshes directoryId from preferences so later page loads and detail screens use the
         // current directory.
@@ -239,7 +239,7 @@ public class ZYCurriculumFrament extends BaseFragment implements RadioGroup.OnCh
                     // shows only its own items.
                     courseList.clear();
                     courseList.addAll(info.getData().get(0).getAPI_KeChengAllList());
-                    courseAdapter.refresh();
+                    courseAdapter.notifyDataSetChanged();
                     stateView.restore();
                     noClassLinear.setVisibility(View.GONE);
                     fragmentConsultationPtr.setVisibility(View.VISIBLE);

@@ -1,5 +1,7 @@
 package com.zalronix.fakao.fragment;
 
+import com.zalronix.fakao.utils.FileHelper;
+
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
@@ -32,7 +34,6 @@ import com.zalronix.fakao.service.CourseRecord;
 import com.zalronix.fakao.service.NetBroadcastReceiver;
 import com.zalronix.fakao.service.ZYDownloadService;
 import com.zalronix.fakao.utils.CommonUtils;
-import com.zalronix.fakao.utils.FileDeleteUtils;
 import com.zalronix.fakao.utils.ToastHelper;
 
 import java.io.File;
@@ -225,9 +226,9 @@ public class ZYDownloadsFragment extends BaseFragment implements NetBroadcastRec
             // An m3u8 playlist sits in a folder with its segments, so the whole parent folder is
             // deleted.
             if(c.localPath.endsWith(".m3u8")){
-                FileDeleteUtils.deleteFile(new File(c.localPath).getParentFile());
+                FileHelper.delete(new File(c.localPath).getParentFile());
             }else{
-                FileDeleteUtils.deleteFile(new File(c.localPath));
+                FileHelper.delete(new File(c.localPath));
             }
         }
         CourseDao.resetDownload(getContext(), c.serverId, c.localPath);

@@ -51,12 +51,10 @@ public class ZYFreeAuditonsFragment extends BaseFragment {
         return R.layout.fragment_free_auditons_item;
     }
 
-    @Override
     public void showData(Object obj) {
 
     }
 
-    @Override
     public void showResult(Object resultCode, Object resultResponse) {
 
     }
@@ -88,7 +86,7 @@ public class ZYFreeAuditonsFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void itemClick(VideoEvent2 event) {
-        adapter.e();
+        adapter.notifyDataSetChanged();
     }
 
     @Override

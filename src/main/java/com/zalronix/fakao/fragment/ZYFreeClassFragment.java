@@ -123,7 +123,7 @@ public class ZYFreeClassFragment extends BaseFragment implements FreeClassContra
         });
 
         // The offline layout swaps with the list; tapping it retries the same request.
-        if (!CheckUtils.isNetworkAvailable(context)) {
+        if (!CheckUtils.isNetworkConnected(context)) {
             network.setVisibility(View.VISIBLE);
             pullToRefresh.setVisibility(View.GONE);
         } else {
@@ -143,7 +143,7 @@ public class ZYFreeClassFragment extends BaseFragment implements FreeClassContra
         PtrClassicListHeader header = new PtrClassicListHeader(context);
         header.setLastUpdateTimeRelateObject(this);
         pullToRefresh.setHeaderView(header);
-        pullToRefresh.a(header);
+        pullToRefresh.addPtrUIHandler(header);
         pullToRefresh.setPtrHandler(new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
@@ -152,7 +152,7 @@ public class ZYFreeClassFragment extends BaseFragment implements FreeClassContra
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                pullToRefresh.d();
+                pullToRefresh.refreshComplete();
                 loadData();
 
             }
@@ -196,7 +196,7 @@ public class ZYFreeClassFragment extends BaseFragment implements FreeClassContra
                 if (freeClassBean.getData().getAPI_ShiTingKeList() != null && freeClassBean.getData().getAPI_ShiTingKeList().size() > 0) {
                     classList.clear();
                     classList.addAll(freeClassBean.getData().getAPI_ShiTingKeList());
-                    adapter.e();
+                    adapter.notifyDataSetChanged();
                     loadingHelper.restore();
                 } else {
                     loadingHelper.showMessage("暂无数据");

@@ -64,11 +64,9 @@ public class ZYFreeRelatedDataFragment extends BaseFragment {
         this.unbinder.unbind();
     }
 
-    @Override
     public void onDataReady(Object obj) {
     }
 
-    @Override
     public void onDataReady(Object obj, Object obj2) {
     }
 

@@ -128,12 +128,10 @@ public class ZYItemMoKaoPreviousFragment extends BaseFragment implements MoKaoPr
         presenter.submitMoKaoPrevious();
     }
 
-    @Override
     public void onDataReady(Object o) {
 
     }
 
-    @Override
     public void onDataReady(Object o, Object o2) {
 
     }
@@ -141,7 +139,7 @@ public class ZYItemMoKaoPreviousFragment extends BaseFragment implements MoKaoPr
     @Override
     public void onFinish2() {
         super.onFinish2();
-        mRefreshLayout.c();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override

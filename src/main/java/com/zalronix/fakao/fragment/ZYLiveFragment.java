@@ -75,7 +75,7 @@ public class ZYLiveFragment extends BaseFragment implements LiveClassContract2.V
         final PtrClassicListHeader header = new PtrClassicListHeader(activity);
         header.setLastUpdateTimeRelateObject(this);
         livePullfresh.setHeaderView(header);
-        livePullfresh.a(header);
+        livePullfresh.addPtrUIHandler(header);
         livePullfresh.setPtrHandler(new PtrHandler() {
 
             @Override
@@ -85,7 +85,7 @@ public class ZYLiveFragment extends BaseFragment implements LiveClassContract2.V
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                livePullfresh.d();
+                livePullfresh.refreshComplete();
                 // A refresh reissues the request; when logged out, loadData does nothing.
                 loadData();
             }

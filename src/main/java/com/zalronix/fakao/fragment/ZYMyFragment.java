@@ -1,5 +1,7 @@
 package com.zalronix.fakao.fragment;
 
+import com.zalronix.fakao.utils.CommonUtils;
+
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,14 +11,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.d.a.v;
+import com.squareup.picasso.Picasso;
 import com.umeng.analytics.MobclickAgent;
 import com.zalronix.fakao.R;
 import com.zalronix.fakao.activity.ZYCacheActivity;
 import com.zalronix.fakao.activity.ZYFeedBackActivity;
 import com.zalronix.fakao.activity.ZYLoginActivity;
 import com.zalronix.fakao.activity.ZYMessageCenterActivity;
-import com.zalronix.fakao.activity.ZYMyOrderActivity;
+import com.zalronix.fakao.activity.order.OrderManagerActivity;
 import com.zalronix.fakao.activity.ZYPersonalDataActivity;
 import com.zalronix.fakao.activity.ZYSettingActivity;
 import com.zalronix.fakao.common.UserPrefs;
@@ -25,7 +27,6 @@ import com.zalronix.fakao.httpbean.ZYGetUserInfo;
 import com.zalronix.fakao.httpbean.ZYMessageList;
 import com.zalronix.fakao.presenter.UserInfoPresenter;
 import com.zalronix.fakao.utils.ImageLoaderUtils;
-import com.zalronix.fakao.utils.StatusBarUtils;
 import com.zalronix.fakao.utils.ToastHelper;
 
 import java.util.List;
@@ -58,7 +59,7 @@ public class ZYMyFragment extends BaseFragment implements UserInfoContract.View2
 
     @Override
     public void initView() {
-        int statusBarHeight = StatusBarUtils.getStatusBarHeight(activity);
+        int statusBarHeight = CommonUtils.getStatusBarHeight(activity);
         topLayout.setPadding(0,statusBarHeight,0,0);
     }
 
@@ -97,7 +98,7 @@ public class ZYMyFragment extends BaseFragment implements UserInfoContract.View2
                 break;
             case R.id.fragment_my_order://我的订单
                 if (UserPrefs.isLoggedIn()) {
-                    intent.setClass(activity, ZYMyOrderActivity.class);
+                    intent.setClass(activity, OrderManagerActivity.class);
                     startActivity(intent);
                 } else {
                     intent.setClass(activity, ZYLoginActivity.class);
@@ -136,7 +137,7 @@ public class ZYMyFragment extends BaseFragment implements UserInfoContract.View2
         work = zyGetUserInfo.getData().getWorkNianXian();
         education = zyGetUserInfo.getData().getXueLi();
         if (headImageUrl != null && !headImageUrl.equals("") && fragmentMyHead != null)
-            v.a(activity).a(ImageLoaderUtils.getFullImageUrl(headImageUrl)).a().b(R.mipmap.my_head).h().a(fragmentMyHead);
+            Picasso.with(activity).load(ImageLoaderUtils.getFullImageUrl(headImageUrl)).fit().error(R.mipmap.my_head).centerCrop().into(fragmentMyHead);
         if (nickName != null && fragmentMyName != null)
             fragmentMyName.setText(nickName);
         workId = zyGetUserInfo.getData().getWorkNianXianId();

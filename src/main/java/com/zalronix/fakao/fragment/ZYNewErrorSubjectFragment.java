@@ -134,7 +134,7 @@ public class ZYNewErrorSubjectFragment extends BaseFragment implements ErrorSubj
         boolean isContain = (boolean) SpUtils.get(activity, "errorNotice", false);
         if (!isContain) {
             ConfirmDialog.show("温馨提示", "消灭错题，答对的试题系统自动\n删除，想继续关注某试题，请及时收藏", "", "知道了")
-                    .showDialog(getActivity().n());
+                    .showDialog(getActivity().getSupportFragmentManager());
             SpUtils.put(activity, "errorNotice", true);
         } else {
             if (TextUtils.equals(isFastClick(), "0")) {
@@ -149,7 +149,7 @@ public class ZYNewErrorSubjectFragment extends BaseFragment implements ErrorSubj
     @Override
     public void onFinish2() {
         super.onFinish2();
-        mRefreshLayout.c();
+        mRefreshLayout.finishRefresh();
     }
 
     /**
@@ -179,7 +179,7 @@ public class ZYNewErrorSubjectFragment extends BaseFragment implements ErrorSubj
             if (errorSubjectBean.getData() != null && errorSubjectBean.getData().size() > 0) {
                 subjectList.clear();
                 subjectList.addAll(errorSubjectBean.getData());
-                subjectAdapter.e();
+                subjectAdapter.notifyDataSetChanged();
             } else {
                 // Null or empty data switches to the empty state with the no-wrong-questions text.
                 multipleStatusView.showEmpty();
@@ -195,7 +195,7 @@ public class ZYNewErrorSubjectFragment extends BaseFragment implements ErrorSubj
             if (errorPaperBean.getData() != null && errorPaperBean.getData().size() > 0) {
                 paperList.clear();
                 paperList.addAll(errorPaperBean.getData());
-                paperAdapter.e();
+                paperAdapter.notifyDataSetChanged();
             } else {
                 multipleStatusView.showEmpty();
                 TextView textView = multipleStatusView.findViewById(R.id.empty_view_tv);
@@ -204,12 +204,10 @@ public class ZYNewErrorSubjectFragment extends BaseFragment implements ErrorSubj
         }
     }
 
-    @Override
     public void onResponse(Object s) {
 
     }
 
-    @Override
     public void onResponseError(Object error, Object url) {
 
     }

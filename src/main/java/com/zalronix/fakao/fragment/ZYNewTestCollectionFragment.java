@@ -106,7 +106,7 @@ public class ZYNewTestCollectionFragment extends BaseFragment implements TestCol
     @Override
     public void onFinish2() {
         super.onFinish2();
-        mRefreshLayout.c();
+        mRefreshLayout.finishRefresh();
     }
 
     /**
@@ -127,12 +127,10 @@ public class ZYNewTestCollectionFragment extends BaseFragment implements TestCol
         unbinder.unbind();
     }
 
-    @Override
     public void onResponse(Object s) {
 
     }
 
-    @Override
     public void onResponseError(Object error, Object url) {
 
     }
@@ -145,7 +143,7 @@ public class ZYNewTestCollectionFragment extends BaseFragment implements TestCol
             if (collectionBean.getData() != null && collectionBean.getData().size() > 0) {
                 collectionList.clear();
                 collectionList.addAll(collectionBean.getData());
-                adapter.e();
+                adapter.notifyDataSetChanged();
             } else {
                 multipleStatusView.showEmpty();
                 TextView textView = multipleStatusView.findViewById(R.id.empty_view_tv);

@@ -1,5 +1,7 @@
 package com.zalronix.fakao.fragment;
 
+import com.zalronix.fakao.utils.CommonUtils;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -25,7 +27,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.d.a.v;
+import com.squareup.picasso.Picasso;
 import com.umeng.analytics.MobclickAgent;
 import com.youth.banner.Banner;
 import com.youth.banner.Transformer;
@@ -76,7 +78,6 @@ import com.zalronix.fakao.utils.AgreementUtils;
 import com.zalronix.fakao.utils.ArrowAnimator;
 import com.zalronix.fakao.utils.PtrClassicRefreshLayout;
 import com.zalronix.fakao.utils.SpUtils;
-import com.zalronix.fakao.utils.StatusBarUtils;
 import com.zalronix.fakao.utils.ToastHelper;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
@@ -302,7 +303,7 @@ public class ZYQuestionsFragment extends BaseFragment implements OnBannerListene
 
         bannerImages = new ArrayList<>();
         // 沉侵式状态栏
-        int statusBarHeight = StatusBarUtils.getStatusBarHeight(activity);
+        int statusBarHeight = CommonUtils.getStatusBarHeight(activity);
         // Grows the top bar by the status bar height and pads its content down by the same amount,
         // so it sits under a translucent status bar.
         ViewGroup.LayoutParams layoutParams = topBarLayout.getLayoutParams();
@@ -314,7 +315,7 @@ public class ZYQuestionsFragment extends BaseFragment implements OnBannerListene
         // Ties the "last updated" time shown in the header to this fragment.
         header.setLastUpdateTimeRelateObject(this);
         fragmentConsultationPtr.setHeaderView(header);
-        fragmentConsultationPtr.a(header);
+        fragmentConsultationPtr.addPtrUIHandler(header);
 
         // 下拉刷新
         fragmentConsultationPtr.setPtrHandler(new PtrHandler() {
@@ -328,7 +329,7 @@ public class ZYQuestionsFragment extends BaseFragment implements OnBannerListene
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // Refreshes the banner ad and the juan category together on pull-down.
-                fragmentConsultationPtr.d();
+                fragmentConsultationPtr.refreshComplete();
                 consultationPresenter.submitBannerAd();
                 refreshJuanPresenter();
             }
@@ -414,23 +415,23 @@ public class ZYQuestionsFragment extends BaseFragment implements OnBannerListene
                     homeXingshisusongfaRecyclerview.setVisibility(View.GONE);
 
                     if (faguiArrowOpen) {
-                        ArrowAnimator.rotate(home_fagui_xiala, false);
+                        ArrowAnimator.rotateImage(home_fagui_xiala, false);
                         faguiArrowOpen = false;
                     }
                     if (zhishiOneArrowOpen) {
-                        ArrowAnimator.rotate(home_zhishi_one_xiala, false);
+                        ArrowAnimator.rotateImage(home_zhishi_one_xiala, false);
                         zhishiOneArrowOpen = false;
                     }
                     if (zhishiTwoArrowOpen) {
-                        ArrowAnimator.rotate(home_zhishi_two_xiala, false);
+                        ArrowAnimator.rotateImage(home_zhishi_two_xiala, false);
                         zhishiTwoArrowOpen = false;
                     }
                     if (zhishiJinengArrowOpen) {
-                        ArrowAnimator.rotate(home_zhishi_jineng_xiala, false);
+                        ArrowAnimator.rotateImage(home_zhishi_jineng_xiala, false);
                         zhishiJinengArrowOpen = false;
                     }
                     if (xingshiArrowOpen) {
-                        ArrowAnimator.rotate(homeShangjingfaXiala, false);
+                        ArrowAnimator.rotateImage(homeShangjingfaXiala, false);
                         xingshiArrowOpen = false;
                     }
                 } else if ((currentJuan + "").equals("2")) {
@@ -500,23 +501,23 @@ public class ZYQuestionsFragment extends BaseFragment implements OnBannerListene
                     homeXingshisusongfaRecyclerview.setVisibility(View.GONE);
 
                     if (faguiArrowOpen) {
-                        ArrowAnimator.rotate(home_fagui_xiala, false);
+                        ArrowAnimator.rotateImage(home_fagui_xiala, false);
                         faguiArrowOpen = false;
                     }
                     if (zhishiOneArrowOpen) {
-                        ArrowAnimator.rotate(home_zhishi_one_xiala, false);
+                        ArrowAnimator.rotateImage(home_zhishi_one_xiala, false);
                         zhishiOneArrowOpen = false;
                     }
                     if (zhishiTwoArrowOpen) {
-                        ArrowAnimator.rotate(home_zhishi_two_xiala, false);
+                        ArrowAnimator.rotateImage(home_zhishi_two_xiala, false);
                         zhishiTwoArrowOpen = false;
                     }
                     if (zhishiJinengArrowOpen) {
-                        ArrowAnimator.rotate(home_zhishi_jineng_xiala, false);
+                        ArrowAnimator.rotateImage(home_zhishi_jineng_xiala, false);
                         zhishiJinengArrowOpen = false;
                     }
                     if (xingshiArrowOpen) {
-                        ArrowAnimator.rotate(homeShangjingfaXiala, false);
+                        ArrowAnimator.rotateImage(homeShangjingfaXiala, false);
                         xingshiArrowOpen = false;
                     }
                 } else if ((currentJuan + "").equals("1")) {
@@ -623,9 +624,9 @@ public class ZYQuestionsFragment extends BaseFragment implements OnBannerListene
     private void initRecyclerAdapters() {
         // 法规
         faguiAdapter = new ZYChapterListAdapter(faguiData, activity);
-        faguiAdapter.setOnChapterClickListener(new ZYChapterListAdapter.ChapterClickListener() {
+        faguiAdapter.setListener(new ZYChapterListAdapter.ChapterClickListener() {
             @Override
-            public void onChapterClick(String zhangjieId, String zhangjieName) {
+            public void onZhangJieClick(String zhangjieId, String zhangjieName) {
                 // The chapter callback reuses requestCode from the most recent child click or
                 // load, rather than setting its own.
                 if (!UserPrefs.isLoggedIn()) {
@@ -678,9 +679,9 @@ public class ZYQuestionsFragment extends BaseFragment implements OnBannerListene
         });
         // 知识点1
         zhishiOneAdapter = new ZYChapterListAdapter(zhishiOneData, activity);
-        zhishiOneAdapter.setOnChapterClickListener(new ZYChapterListAdapter.ChapterClickListener() {
+        zhishiOneAdapter.setListener(new ZYChapterListAdapter.ChapterClickListener() {
             @Override
-            public void onChapterClick(String zhangjieId, String zhangjieName) {
+            public void onZhangJieClick(String zhangjieId, String zhangjieName) {
                 if (!UserPrefs.isLoggedIn()) {
                     Toast.makeText(activity, "请登录", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(activity, ZYLoginActivity.class);
@@ -725,9 +726,9 @@ public class ZYQuestionsFragment extends BaseFragment implements OnBannerListene
         });
         // 知识点2
         zhishiTwoAdapter = new ZYChapterListAdapter(zhishiTwoData, activity);
-        zhishiTwoAdapter.setOnChapterClickListener(new ZYChapterListAdapter.ChapterClickListener() {
+        zhishiTwoAdapter.setListener(new ZYChapterListAdapter.ChapterClickListener() {
             @Override
-            public void onChapterClick(String zhangjieId, String zhangjieName) {
+            public void onZhangJieClick(String zhangjieId, String zhangjieName) {
                 if (!UserPrefs.isLoggedIn()) {
                     Toast.makeText(activity, "请登录", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(activity, ZYLoginActivity.class);
@@ -772,9 +773,9 @@ public class ZYQuestionsFragment extends BaseFragment implements OnBannerListene
         });
         // 知识技能
         zhishiJinengAdapter = new ZYChapterListAdapter(zhishiJinengData, activity);
-        zhishiJinengAdapter.setOnChapterClickListener(new ZYChapterListAdapter.ChapterClickListener() {
+        zhishiJinengAdapter.setListener(new ZYChapterListAdapter.ChapterClickListener() {
             @Override
-            public void onChapterClick(String zhangjieId, String zhangjieName) {
+            public void onZhangJieClick(String zhangjieId, String zhangjieName) {
                 if (!UserPrefs.isLoggedIn()) {
                     Toast.makeText(activity, "请登录", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(activity, ZYLoginActivity.class);
@@ -818,9 +819,9 @@ public class ZYQuestionsFragment extends BaseFragment implements OnBannerListene
             }
         });
         xingshiAdapter = new ZYChapterListAdapter(xingshiData, activity);
-        xingshiAdapter.setOnChapterClickListener(new ZYChapterListAdapter.ChapterClickListener() {
+        xingshiAdapter.setListener(new ZYChapterListAdapter.ChapterClickListener() {
             @Override
-            public void onChapterClick(String zhangjieId, String zhangjieName) {
+            public void onZhangJieClick(String zhangjieId, String zhangjieName) {
                 if (!UserPrefs.isLoggedIn()) {
                     Toast.makeText(activity, "请登录", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(activity, ZYLoginActivity.class);
@@ -997,7 +998,6 @@ public class ZYQuestionsFragment extends BaseFragment implements OnBannerListene
 
     }
 
-    @Override
     public void showPairData(Object first, Object second) {
 
     }
@@ -1187,22 +1187,22 @@ public class ZYQuestionsFragment extends BaseFragment implements OnBannerListene
 
                 // The arrow flips with the section and every other open arrow is closed, so at
                 // most one section looks expanded.
-                ArrowAnimator.rotate(home_fagui_xiala, !faguiArrowOpen);
+                ArrowAnimator.rotateImage(home_fagui_xiala, !faguiArrowOpen);
                 faguiArrowOpen = !faguiArrowOpen;
                 if (zhishiOneArrowOpen) {
-                    ArrowAnimator.rotate(home_zhishi_one_xiala, false);
+                    ArrowAnimator.rotateImage(home_zhishi_one_xiala, false);
                     zhishiOneArrowOpen = false;
                 }
                 if (zhishiTwoArrowOpen) {
-                    ArrowAnimator.rotate(home_zhishi_two_xiala, false);
+                    ArrowAnimator.rotateImage(home_zhishi_two_xiala, false);
                     zhishiTwoArrowOpen = false;
                 }
                 if (zhishiJinengArrowOpen) {
-                    ArrowAnimator.rotate(home_zhishi_jineng_xiala, false);
+                    ArrowAnimator.rotateImage(home_zhishi_jineng_xiala, false);
                     zhishiJinengArrowOpen = false;
                 }
                 if (xingshiArrowOpen) {
-                    ArrowAnimator.rotate(homeShangjingfaXiala, false);
+                    ArrowAnimator.rotateImage(homeShangjingfaXiala, false);
                     xingshiArrowOpen = false;
                 }
                 break;
@@ -1226,22 +1226,22 @@ public class ZYQuestionsFragment extends BaseFragment implements OnBannerListene
                     }
                 }
 
-                ArrowAnimator.rotate(home_zhishi_one_xiala, !zhishiOneArrowOpen);
+                ArrowAnimator.rotateImage(home_zhishi_one_xiala, !zhishiOneArrowOpen);
                 zhishiOneArrowOpen = !zhishiOneArrowOpen;
                 if (faguiArrowOpen) {
-                    ArrowAnimator.rotate(home_fagui_xiala, false);
+                    ArrowAnimator.rotateImage(home_fagui_xiala, false);
                     faguiArrowOpen = false;
                 }
                 if (zhishiTwoArrowOpen) {
-                    ArrowAnimator.rotate(home_zhishi_two_xiala, false);
+                    ArrowAnimator.rotateImage(home_zhishi_two_xiala, false);
                     zhishiTwoArrowOpen = false;
                 }
                 if (zhishiJinengArrowOpen) {
-                    ArrowAnimator.rotate(home_zhishi_jineng_xiala, false);
+                    ArrowAnimator.rotateImage(home_zhishi_jineng_xiala, false);
                     zhishiJinengArrowOpen = false;
                 }
                 if (xingshiArrowOpen) {
-                    ArrowAnimator.rotate(homeShangjingfaXiala, false);
+                    ArrowAnimator.rotateImage(homeShangjingfaXiala, false);
                     xingshiArrowOpen = false;
                 }
                 break;
@@ -1266,22 +1266,22 @@ public class ZYQuestionsFragment extends BaseFragment implements OnBannerListene
                 }
 
 
-                ArrowAnimator.rotate(home_zhishi_two_xiala, !zhishiTwoArrowOpen);
+                ArrowAnimator.rotateImage(home_zhishi_two_xiala, !zhishiTwoArrowOpen);
                 zhishiTwoArrowOpen = !zhishiTwoArrowOpen;
                 if (faguiArrowOpen) {
-                    ArrowAnimator.rotate(home_fagui_xiala, false);
+                    ArrowAnimator.rotateImage(home_fagui_xiala, false);
                     faguiArrowOpen = false;
                 }
                 if (zhishiOneArrowOpen) {
-                    ArrowAnimator.rotate(home_zhishi_one_xiala, false);
+                    ArrowAnimator.rotateImage(home_zhishi_one_xiala, false);
                     zhishiOneArrowOpen = false;
                 }
                 if (zhishiJinengArrowOpen) {
-                    ArrowAnimator.rotate(home_zhishi_jineng_xiala, false);
+                    ArrowAnimator.rotateImage(home_zhishi_jineng_xiala, false);
                     zhishiJinengArrowOpen = false;
                 }
                 if (xingshiArrowOpen) {
-                    ArrowAnimator.rotate(homeShangjingfaXiala, false);
+                    ArrowAnimator.rotateImage(homeShangjingfaXiala, false);
                     xingshiArrowOpen = false;
                 }
                 break;
@@ -1305,22 +1305,22 @@ public class ZYQuestionsFragment extends BaseFragment implements OnBannerListene
                     }
                 }
 
-                ArrowAnimator.rotate(home_zhishi_jineng_xiala, !zhishiJinengArrowOpen);
+                ArrowAnimator.rotateImage(home_zhishi_jineng_xiala, !zhishiJinengArrowOpen);
                 zhishiJinengArrowOpen = !zhishiJinengArrowOpen;
                 if (faguiArrowOpen) {
-                    ArrowAnimator.rotate(home_fagui_xiala, false);
+                    ArrowAnimator.rotateImage(home_fagui_xiala, false);
                     faguiArrowOpen = false;
                 }
                 if (zhishiOneArrowOpen) {
-                    ArrowAnimator.rotate(home_zhishi_one_xiala, false);
+                    ArrowAnimator.rotateImage(home_zhishi_one_xiala, false);
                     zhishiOneArrowOpen = false;
                 }
                 if (zhishiTwoArrowOpen) {
-                    ArrowAnimator.rotate(home_zhishi_two_xiala, false);
+                    ArrowAnimator.rotateImage(home_zhishi_two_xiala, false);
                     zhishiTwoArrowOpen = false;
                 }
                 if (xingshiArrowOpen) {
-                    ArrowAnimator.rotate(homeShangjingfaXiala, false);
+                    ArrowAnimator.rotateImage(homeShangjingfaXiala, false);
                     xingshiArrowOpen = false;
                 }
                 break;
@@ -1343,22 +1343,22 @@ public class ZYQuestionsFragment extends BaseFragment implements OnBannerListene
                     }
                 }
 
-                ArrowAnimator.rotate(homeShangjingfaXiala, !xingshiArrowOpen);
+                ArrowAnimator.rotateImage(homeShangjingfaXiala, !xingshiArrowOpen);
                 xingshiArrowOpen = !xingshiArrowOpen;
                 if (faguiArrowOpen) {
-                    ArrowAnimator.rotate(home_fagui_xiala, false);
+                    ArrowAnimator.rotateImage(home_fagui_xiala, false);
                     faguiArrowOpen = false;
                 }
                 if (zhishiOneArrowOpen) {
-                    ArrowAnimator.rotate(home_zhishi_one_xiala, false);
+                    ArrowAnimator.rotateImage(home_zhishi_one_xiala, false);
                     zhishiOneArrowOpen = false;
                 }
                 if (zhishiTwoArrowOpen) {
-                    ArrowAnimator.rotate(home_zhishi_two_xiala, false);
+                    ArrowAnimator.rotateImage(home_zhishi_two_xiala, false);
                     zhishiTwoArrowOpen = false;
                 }
                 if (zhishiJinengArrowOpen) {
-                    ArrowAnimator.rotate(home_zhishi_jineng_xiala, false);
+                    ArrowAnimator.rotateImage(home_zhishi_jineng_xiala, false);
                     zhishiJinengArrowOpen = false;
                 }
                 break;
@@ -1378,9 +1378,9 @@ public class ZYQuestionsFragment extends BaseFragment implements OnBannerListene
         // The "Builder" preference becomes "2" for juan one and "1" for anything else.
         UserPrefs.setDirectory(value);
         if (value.equals(activity.getResources().getString(R.string.juanOne))) {
-            SpUtils.putString(activity, "Builder", 2 + "");
+            SpUtils.put(activity, "Builder", 2 + "");
         } else {
-            SpUtils.putString(activity, "Builder", 1 + "");
+            SpUtils.put(activity, "Builder", 1 + "");
         }
         refreshJuanPresenter();
         applyJuanLayout();
@@ -1448,7 +1448,7 @@ public class ZYQuestionsFragment extends BaseFragment implements OnBannerListene
     }
 
     @Override
-    public void onSuccess3(ZYBaseHttpBean baseBean) {
+    public void onSuccess2(ZYBaseHttpBean baseBean) {
         if (baseBean instanceof ZYWeiWanChengBean) {
             unfinishedBean = (ZYWeiWanChengBean) baseBean;
             List<ZYWeiWanChengBean.DataBean> weiWanCeng = unfinishedBean.getData();
@@ -1546,7 +1546,7 @@ public class ZYQuestionsFragment extends BaseFragment implements OnBannerListene
         String class_id = dataBean.getHuoDongTypeId();
         // Items without a link open chapter practice instead.
         if (!TextUtils.isEmpty(str)) {
-            AgreementUtils.openLink(activity, title, str, class_id);
+            AgreementUtils.openWebPage(activity, title, str, class_id);
         } else {
             Intent it = new Intent(activity, ZYChapterActivity.class);
             it.putExtra("key_paper_type", 2);
@@ -1644,7 +1644,7 @@ public class ZYQuestionsFragment extends BaseFragment implements OnBannerListene
 
         public void loadImage(Context context, Object path, ImageView imageView) {
             // Both placeholder resources are lightgray.
-            v.a(context).a((String) path).a(R.color.lightgray).b(R.color.lightgray).a(imageView);
+            Picasso.with(context).load((String) path).placeholder(R.color.lightgray).error(R.color.lightgray).into(imageView);
         }
     }
 
@@ -1742,7 +1742,6 @@ public class ZYQuestionsFragment extends BaseFragment implements OnBannerListene
         }
     }
 
-    @Override
     public void showData(Object data) {
 
     }

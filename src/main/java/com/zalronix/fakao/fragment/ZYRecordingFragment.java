@@ -93,7 +93,7 @@ public class ZYRecordingFragment extends BaseFragment implements RecordingContra
         PtrClassicListHeader header = new PtrClassicListHeader(context);
         header.setLastUpdateTimeRelateObject(this);
         recordingPullfresh.setHeaderView(header);
-        recordingPullfresh.a(header);
+        recordingPullfresh.addPtrUIHandler(header);
         recordingPullfresh.setPtrHandler(new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
@@ -104,7 +104,7 @@ public class ZYRecordingFragment extends BaseFragment implements RecordingContra
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // Refresh completion is signalled at once, before the request returns, so the
                 // header does not wait on the network.
-                recordingPullfresh.d();
+                recordingPullfresh.refreshComplete();
                 loadData();
             }
         });

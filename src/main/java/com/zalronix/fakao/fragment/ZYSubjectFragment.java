@@ -60,7 +60,7 @@ public class ZYSubjectFragment extends BaseFragment {
         PtrClassicListHeader header = new PtrClassicListHeader(context);
         header.init(this, subjectId);
         mPtrClassicFrameLayout.setHeaderView(header);
-        mPtrClassicFrameLayout.a(header);
+        mPtrClassicFrameLayout.addPtrUIHandler(header);
         mPtrClassicFrameLayout.setPtrHandler(new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
@@ -82,7 +82,7 @@ public class ZYSubjectFragment extends BaseFragment {
         mRecyclerView.setLayoutManager(layoutManager);
         DividerItemDecoration decoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
         decoration.setDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.recyclerview_divider));
-        mRecyclerView.a(decoration);
+        mRecyclerView.addItemDecoration(decoration);
     }
 
 
@@ -135,20 +135,20 @@ public class ZYSubjectFragment extends BaseFragment {
         // The views may already be unbound when a request finishes late, so the null check avoids
         // a crash.
         if(mPtrClassicFrameLayout != null) {
-            mPtrClassicFrameLayout.d();
+            mPtrClassicFrameLayout.refreshComplete();
         }
     }
 
     private void loadVisibleRange() {
         if(layoutManager == null || visibleLoader == null) return;
-        int firstVisibleIndex = layoutManager.u();
-        int lastVisibleIndex = layoutManager.w();
+        int firstVisibleIndex = layoutManager.findFirstVisibleItemPosition();
+        int lastVisibleIndex = layoutManager.findLastVisibleItemPosition();
         // The count is inclusive of both ends, so first 2 and last 5 load 4 items.
         visibleLoader.load(firstVisibleIndex, lastVisibleIndex - firstVisibleIndex + 1);
     }
 
     @Override
-    public void onSuccess3(ZYBaseHttpBean baseHttpBean) {
+    public void onSuccess2(ZYBaseHttpBean baseHttpBean) {
     }
 
 }

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import com.d.a.ah;
-import com.d.a.v;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Transformation;
 import com.zalronix.fakao.R;
 import com.zalronix.fakao.activity.ZYCourseDetailsActivity;
 import com.zalronix.fakao.utils.ImageLoaderUtils;
@@ -46,10 +46,10 @@ public class ZYTeacherFragment extends BaseFragment {
         context.getWindowManager().getDefaultDisplay().getMetrics(dm);
         screenWidth = dm.widthPixels;
 
-        ah transformation = new ah() {
+        Transformation transformation = new Transformation() {
 
             @Override
-            public Bitmap a(Bitmap source) {
+            public Bitmap transform(Bitmap source) {
                 int targetWidth = screenWidth;
 
                 // A zero width would divide by zero in the aspect ratio below, so the source is
@@ -79,18 +79,18 @@ public class ZYTeacherFragment extends BaseFragment {
             }
 
             @Override
-            public String a() {
+            public String key() {
                 // This key is constant and does not depend on the width, so cached results from
                 // another screen width share it.
                 return "transformation" + " desiredWidth";
             }
         };
 
-        v.a(context)
-                .a(ImageLoaderUtils.getFullImageUrl(courseId))
-                .a(transformation)
-                .a(Bitmap.Config.RGB_565)
-                .a(fragment_introduction);
+        Picasso.with(context)
+                .load(ImageLoaderUtils.getFullImageUrl(courseId))
+                .transform(transformation)
+                .config(Bitmap.Config.RGB_565)
+                .into(fragment_introduction);
     }
 
 }

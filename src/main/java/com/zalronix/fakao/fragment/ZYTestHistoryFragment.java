@@ -157,7 +157,7 @@ public class ZYTestHistoryFragment extends BaseFragment implements HistoricalTes
         if (historyPresenter == null) {
             historyPresenter = new CollectionPresenter(this, stateView);
         }
-        historyPresenter.loadHistoricalTest(directoryId, subjectId, paperType);
+        historyPresenter.requestHistoricalTest(directoryId, subjectId, paperType);
     }
 
     @OnClick({R.id.test_history_selectall_view, R.id.test_history_delete_layout})
@@ -256,7 +256,7 @@ public class ZYTestHistoryFragment extends BaseFragment implements HistoricalTes
             String zuoTiMoShi = bean.getZuoTiMoShi();
             String isBaoCun = bean.getIsBaoCun();
             if (TextUtils.isEmpty(paperId) || TextUtils.isEmpty(zuoTiMoShi)) {
-                showErrorResId(R.string.strPaperInfoError);
+                onStateChanged(R.string.strPaperInfoError);
                 return;
             }
             // An isBaoCun value of "0" means the paper was finished, so the report opens. Any
@@ -407,7 +407,7 @@ public class ZYTestHistoryFragment extends BaseFragment implements HistoricalTes
     private void deleteRecords(String recordId) {
         // "SubjectRecords" selects the record type the delete request applies to.
         AddressDeletePresenter addressDeletePresenter = new AddressDeletePresenter(this, recordId, "SubjectRecords");
-        addressDeletePresenter.request();
+        addressDeletePresenter.submitAddressDelete();
     }
 
 }

@@ -109,9 +109,9 @@ public class ZYZhangJieListFragment extends BaseFragment implements KaoDianPaper
         tikuZhangjieListview.setAdapter(chapterAdapter);
         // A tap on a chapter header requests a paper for the whole big chapter. The small chapter
         // id "0" means no sub-chapter.
-        chapterAdapter.setChapterClickListener(new ZYChapterListAdapter.ChapterClickListener() {
+        chapterAdapter.setListener(new ZYChapterListAdapter.ChapterClickListener() {
             @Override
-            public void onChapterClick(String chapterId, String chapName) {
+            public void onZhangJieClick(String chapterId, String chapName) {
                 bigChapterName = chapName;
                 requestChapterPaper(Integer.toString(subjectId), chapterId, "0");
             }
@@ -188,7 +188,7 @@ public class ZYZhangJieListFragment extends BaseFragment implements KaoDianPaper
     }
 
     @Override
-    public void onBeanLoaded(ZYBaseHttpBean baseBean) {
+    public void onSuccess2(ZYBaseHttpBean baseBean) {
         if (baseBean instanceof ZYZhangJieExamListBean) {
             onChaptersLoaded((ZYZhangJieExamListBean) baseBean);
         } else if (baseBean instanceof ZYPaperQuestionListBean) {
@@ -245,7 +245,7 @@ public class ZYZhangJieListFragment extends BaseFragment implements KaoDianPaper
      * All error paths show the same "no data" placeholder, whatever the message.
      */
     @Override
-    public void showErrorResId(int resId) {
+    public void onStateChanged(int resId) {
         statusView.showMessage(getString(R.string.strNoData));
     }
 
@@ -256,7 +256,7 @@ public class ZYZhangJieListFragment extends BaseFragment implements KaoDianPaper
 
 
     @Override
-    public void showWarning(String message) {
+    public void onWarning(String message) {
         statusView.showMessage(getString(R.string.strNoData));
     }
 

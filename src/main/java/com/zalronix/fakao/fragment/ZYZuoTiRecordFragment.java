@@ -190,12 +190,10 @@ public class ZYZuoTiRecordFragment extends BaseFragment implements AnswerRecordC
         unbinder.unbind();
     }
 
-    @Override
     public void onDataLoaded(Object data) {
 
     }
 
-    @Override
     public void onExtraData(Object extra, Object data) {
 
     }
@@ -203,7 +201,7 @@ public class ZYZuoTiRecordFragment extends BaseFragment implements AnswerRecordC
     @Override
     public void onFinish2() {
         super.onFinish2();
-        mRefreshLayout.c();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override
@@ -223,7 +221,7 @@ public class ZYZuoTiRecordFragment extends BaseFragment implements AnswerRecordC
                 records.clear();
                 records.addAll(data.getData());
                 multipleStatusView.showContent();
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
             }
         } else {
             ToastHelper.showToast(data.getErrMsg());

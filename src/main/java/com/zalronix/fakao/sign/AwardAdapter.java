@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.zalronix.fakao.R;
-import com.zalronix.fakao.base.adapter.CommonViewHolder;
-import com.zalronix.fakao.base.adapter.list.BaseListAdapter;
+import com.zalronix.fakao.customview.adapter.BaseRecyclerAdapter;
+import com.zalronix.fakao.customview.viewholder.CommonViewHolder;
 import com.zalronix.fakao.httpbean.signinvite.ZYAwardDetail;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
  * @Description: 奖励记录
  */
 
-public class AwardAdapter extends BaseListAdapter<ZYAwardDetail.ResultDataBean> {
+public class AwardAdapter extends BaseRecyclerAdapter<ZYAwardDetail.ResultDataBean> {
 
     /**
      * Layout resource is given by the caller; convert expects tv_left1 and tv_right1 in it.

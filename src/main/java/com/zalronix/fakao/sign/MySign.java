@@ -332,7 +332,6 @@ public class MySign extends BaseActivity implements SignContract.SignView {
 
     }
 
-    @Override
     public void onEvent(Object event, Object event2) {
 
     }

@@ -66,7 +66,6 @@ public class MySignDetails extends BaseActivity implements SignContract.SignView
         body.setAdapter(detailAdapter);
     }
 
-    @Override
     public void onEvent(Object event, Object event2) {
 
     }

@@ -26,13 +26,11 @@ public class MySignInfo extends BaseActivity {
         title.setText("常见问题");
     }
 
-    @Override
     public void showData(Object object) {
 
 
     }
 
-    @Override
     public void onEvent(Object event, Object event2) {
 
     }

@@ -122,7 +122,7 @@ public class AgreementUtils {
         // "3" is the fallback: a null channel, an unlisted name and "Yyb" all give it. Names match
         // ignoring case, so "HUAWEI" also gives "6".
         String channelCode = "3";
-        String channel = com.c.a.a.i.a(context.getApplicationContext());
+        String channel = com.meituan.android.walle.WalleChannelReader.getChannel(context.getApplicationContext());
         if (channel == null) {
             channelCode = "3";
         } else if (channel.equalsIgnoreCase("Zalronix")) {

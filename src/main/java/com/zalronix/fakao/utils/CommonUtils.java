@@ -942,6 +942,11 @@ public class CommonUtils {
         return false;
     }
 
+    /** 尺寸值（getDimension 的像素值）取整为 px */
+    public static int dimenToPx(Context ctx, float dimension) {
+        return Math.round(dimension);
+    }
+
     public static int dp2px(Context ctx, float dpValue) {
         final float scale = ctx.getResources().getDisplayMetrics().density;
         // Adding 0.5 rounds to nearest for positive values, e.g. 10 dp at density 2.75 gives 28

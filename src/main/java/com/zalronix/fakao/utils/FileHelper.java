@@ -18,7 +18,7 @@ public class FileHelper {
         }
     }
 
-    private static void delete(File file) {
+    public static void delete(File file) {
         if (!file.exists()) return;
         if (file.isDirectory()) {
             File[] children = file.listFiles();

@@ -79,14 +79,6 @@ public class Controller {
         showGuidePage(current + 1);
     }
 
-    public void remove() {
-        if (currentLayout != null && parentView != null) {
-            parentView.removeView(currentLayout);
-        }
-        currentLayout = null;
-        current = -1;
-    }
-
     /** The mask of one page: dim colour with clear holes over the highlights, the page layout on top. */
     private class GuideLayout extends FrameLayout {
         private final GuidePage page;

@@ -138,9 +138,9 @@ public class OrderManagerActivity extends BaseActivity implements LoginContract.
             // becomes "". The user group id is appended as a query string, so linkUrl is expected
             // to have no query of its own. Request code 1 is matched in onActivityResult.
             if (!TextUtils.isEmpty(bean.getResultData().getLinkUrl()) && TextUtils.equals(bean.getResultData().getIsAlert(), "1")) {
-                AgreementUtils.openWebPage(this,
-                        TextUtils.isEmpty(bean.getResultData().getTitle())?"":bean.getResultData().getTitle(),
-                        bean.getResultData().getLinkUrl() + "?GroupId=" + UserPrefs.getUserGroupId(), 1);
+                AgreementUtils.openWebPageForResult(this,
+                        bean.getResultData().getLinkUrl() + "?GroupId=" + UserPrefs.getUserGroupId(),
+                        TextUtils.isEmpty(bean.getResultData().getTitle())?"":bean.getResultData().getTitle(), 1);
             } else {
                 requestActiveStatus();
             }
@@ -211,12 +211,12 @@ public class OrderManagerActivity extends BaseActivity implements LoginContract.
     }
 
     @Override
-    public void onObjectResult(Object object) {
+    public void onDataLoaded(Object object) {
 
     }
 
     @Override
-    public void onPairResult(Object object, Object object2) {
+    public void onDataPairLoaded(Object object, Object object2) {
 
     }
 

@@ -100,8 +100,8 @@ public class OrderManagerDetailsActivity extends BaseActivity implements OrderDe
         adapter = new OrderDetailsAdapter(this, subOrders, R.layout.order_manager_details_recy_item_layout);
         adapter.setListener(this);
         recyclerView.setAdapter(adapter);
-        refreshLayout.d();
-        refreshLayout.f();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     private void onBackClicked(View view) {
@@ -166,8 +166,8 @@ public class OrderManagerDetailsActivity extends BaseActivity implements OrderDe
         // This runs before super.onFinish2 so the refresh indicators stop on every request
         // completion. refreshLayout is null if a request finishes before initViews.
         if (refreshLayout != null) {
-            refreshLayout.c();
-            refreshLayout.d();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
         super.onFinish2();
     }

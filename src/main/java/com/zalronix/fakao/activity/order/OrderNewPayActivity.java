@@ -168,7 +168,7 @@ public class OrderNewPayActivity extends BaseActivity implements OrderPayContrac
 
         // With no network the stage list is not requested, and the three placeholders stay in
         // place.
-        if (CommonUtils.isNetworkAvailable(this)) {
+        if (CommonUtils.isNetworkConnected(this)) {
             presenter.loadHuaBeiStages(orderId, discountId, discountType);
         } else {
             Toast.makeText(this, R.string.play_no_connect, Toast.LENGTH_SHORT).show();
@@ -289,7 +289,7 @@ public class OrderNewPayActivity extends BaseActivity implements OrderPayContrac
     }
 
     private void submitPayment() {
-        if (!CommonUtils.isNetworkAvailable(this)) {
+        if (!CommonUtils.isNetworkConnected(this)) {
             Toast.makeText(this, "暂无网络，请稍后重试", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -365,7 +365,7 @@ public class OrderNewPayActivity extends BaseActivity implements OrderPayContrac
         // than replaced before refreshStages is called.
         stages.clear();
         stages.addAll(huaBeiStageBeens);
-        adapter.refreshStages();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -412,7 +412,7 @@ public class OrderNewPayActivity extends BaseActivity implements OrderPayContrac
     }
 
     @Override
-    public void onNetStatusChanged(int status) {
+    public void onNetworkChanged(int status) {
         // -1 表示无网络
         if (status == -1) {
             Toast.makeText(this, "暂无网络，请稍后重试", Toast.LENGTH_SHORT).show();
@@ -526,5 +526,25 @@ public class OrderNewPayActivity extends BaseActivity implements OrderPayContrac
                 .setWidth(ViewGroup.LayoutParams.WRAP_CONTENT) //设置dialog的宽
                 .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT) //设置dialog的高
                 .show(getSupportFragmentManager());     //设置dialog的管理器
+    }
+
+    @Override
+    public void hideLoading() {
+        onFinish2();
+    }
+
+    @Override
+    public void showError(String msg) {
+        onError2(msg);
+    }
+
+    @Override
+    public void showMessage(String msg) {
+        onMessage(msg);
+    }
+
+    @Override
+    public void showLoading() {
+        onStart2();
     }
 }

@@ -661,7 +661,7 @@ public class ZYOrderPayActivity extends FragmentActivity implements CouponContra
         }
         huaBeiStages.clear();
         huaBeiStages.addAll(stageBeenList);
-        huaBeiAdapter.refreshData();
+        huaBeiAdapter.notifyDataSetChanged();
     }
 
 
@@ -693,12 +693,12 @@ public class ZYOrderPayActivity extends FragmentActivity implements CouponContra
     }
 
     @Override
-    public void onStart2() {
+    public void showLoading() {
         loadingDialog.showSafely();
     }
 
     @Override
-    public void onFinish2() {
+    public void hideLoading() {
         loadingDialog.hide();
     }
 
@@ -725,7 +725,7 @@ public class ZYOrderPayActivity extends FragmentActivity implements CouponContra
     }
 
     @Override
-    public void onError2(String error) {
+    public void showError(String error) {
         if (TextUtils.isEmpty(error)) return;
         Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
     }
@@ -755,7 +755,6 @@ public class ZYOrderPayActivity extends FragmentActivity implements CouponContra
 
     }
 
-    @Override
     public void onWarning(String warning) {
         AppPrefs2.startLoginActivity(ZYOrderPayActivity.this, warning, 3);
     }
@@ -770,7 +769,7 @@ public class ZYOrderPayActivity extends FragmentActivity implements CouponContra
      * A state of -1 means no network. Any other state reloads the coupon data.
      */
     @Override
-    public void onStateChanged(int state) {
+    public void onNetworkChanged(int state) {
         // -1 表示无网络
         if (state == -1) {
             Toast.makeText(this, "暂无网络，请稍后重试", Toast

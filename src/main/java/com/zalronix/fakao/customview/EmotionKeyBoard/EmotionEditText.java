@@ -1,5 +1,7 @@
 package com.zalronix.fakao.customview.EmotionKeyBoard;
 
+import com.zalronix.fakao.utils.CommonUtils;
+
 import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
@@ -28,7 +30,6 @@ import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
 import com.zalronix.fakao.R;
-import com.zalronix.fakao.utils.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,8 +130,8 @@ public class EmotionEditText extends FrameLayout {
     }
 
     private void setupEmotionPages(){
-        int screenwidth = ScreenUtils.getScreenWidth(activity);
-        int gridPadding = ScreenUtils.dp2px(context,12f);
+        int screenwidth = CommonUtils.getScreenWidth(activity);
+        int gridPadding = CommonUtils.dp2px(context,12f);
         // Seven columns with eight paddings across the width. Example: width 1080 and padding 36
         // gives (1080 - 288) / 7 = 113 per cell.
         int emotionSize = (screenwidth- gridPadding * 8) / 7;

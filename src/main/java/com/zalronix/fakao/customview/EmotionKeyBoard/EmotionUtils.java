@@ -1,6 +1,6 @@
 package com.zalronix.fakao.customview.EmotionKeyBoard;
 
-import androidx.b.a_2;
+import androidx.collection.ArrayMap;
 
 import com.zalronix.fakao.R;
 
@@ -15,9 +15,9 @@ import java.util.regex.Pattern;
  */
 public class EmotionUtils {
 
-    public static a_2<String, Integer> emotionMap = new a_2<String, Integer>();
+    public static ArrayMap<String, Integer> emotionMap = new ArrayMap<String, Integer>();
 
-    public static a_2<String, Integer> emotionResIds = new a_2<String, Integer>();
+    public static ArrayMap<String, Integer> emotionResIds = new ArrayMap<String, Integer>();
 
     public static List<String> emotionNames = new ArrayList<String>();
 
@@ -166,7 +166,7 @@ public class EmotionUtils {
         return resId == null ? -1 : resId;
     }
 
-    public static a_2<String, Integer> getEmotionResIds() {
+    public static ArrayMap<String, Integer> getEmotionResIds() {
         return emotionResIds;
     }
 

@@ -55,8 +55,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
                 if (itemClickListener != null) {
                     // The range check skips clicks while the holder's position is outside the
                     // current list.
-                    if (holder.g() >= 0 && holder.g() < data.size()) {
-                        itemClickListener.onItemClick(data.get(holder.g()), holder.g());
+                    if (holder.getAdapterPosition() >= 0 && holder.getAdapterPosition() < data.size()) {
+                        itemClickListener.onItemClick(data.get(holder.getAdapterPosition()), holder.getAdapterPosition());
                     }
                 }
             }
@@ -69,8 +69,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
                     return false;
                 } else {
                     // Unlike the click path, the position is not range checked before data.get.
-                    return itemLongClickListener.onItemLongClick(data.get(holder.g()), holder.g
-                            ());
+                    return itemLongClickListener.onItemLongClick(data.get(holder.getAdapterPosition()), holder.getAdapterPosition());
                 }
             }
         });

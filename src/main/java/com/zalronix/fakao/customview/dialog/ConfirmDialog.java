@@ -9,12 +9,14 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 import androidx.annotation.StyleRes;
 
-import com.shehuan.nicedialog.a_2;
-import com.shehuan.nicedialog.e;
+import androidx.fragment.app.FragmentManager;
+
+import com.zalronix.fakao.customview.nicedialog.DialogController;
+import com.zalronix.fakao.customview.nicedialog.DialogViewHolder;
 import com.zalronix.fakao.R;
 import com.zalronix.fakao.utils.ListUtils;
 
-public class ConfirmDialog extends a_2 {
+public class ConfirmDialog extends DialogController {
 
     /**
      * Static fields are shared by all instances, so a second show overwrites the first dialog's
@@ -37,25 +39,34 @@ public class ConfirmDialog extends a_2 {
         return new ConfirmDialog().setup();
     }
 
+    public static ConfirmDialog newInstance(String title, CharSequence content, String leftText, String rightText) {
+        return show(title, content, leftText, rightText);
+    }
+
+    public ConfirmDialog showDialog(FragmentManager manager) {
+        show(manager);
+        return this;
+    }
+
     private ConfirmDialog setup(){
         setLayoutId(R.layout.dialog_base)
                 .setConvertListener(new MyViewConvertListener() {
                     @Override
-                    protected void bindView(e holder, final a_2 dialog) {
+                    protected void bindView(DialogViewHolder holder, final DialogController dialog) {
 
 
-                        TextView tvTitle = holder.a(R.id.tvDialogTitle);
-                        TextView tvContent = holder.a(R.id.tvDialogContent);
+                        TextView tvTitle = holder.getView(R.id.tvDialogTitle);
+                        TextView tvContent = holder.getView(R.id.tvDialogContent);
 
-                        TextView tvLeft = holder.a(R.id.tvLeftButton);
-                        TextView tvRight = holder.a(R.id.tvRightButton);
+                        TextView tvLeft = holder.getView(R.id.tvLeftButton);
+                        TextView tvRight = holder.getView(R.id.tvRightButton);
 
                         // With no title the view is hidden, but setText still runs below.
-                        if (!ListUtils.isNotEmpty(title)){
+                        if (!ListUtils.isStringNotEmpty(title)){
                             tvTitle.setVisibility(View.GONE);
                         }
                         // An empty left text hides the left button, giving a single-button dialog.
-                        if (ListUtils.isNotEmpty(leftText)) {
+                        if (ListUtils.isStringNotEmpty(leftText)) {
                             tvLeft.setText(leftText);
                         } else {
                             tvLeft.setVisibility(View.GONE);
@@ -75,7 +86,7 @@ public class ConfirmDialog extends a_2 {
                             @Override
                             public void onClick(View v) {
                                 // The dialog is dismissed before the listener runs.
-                                dialog.a();
+                                dialog.dismiss();
                                 if (leftListener != null){
                                     leftListener.onClick2();
                                 }
@@ -84,14 +95,14 @@ public class ConfirmDialog extends a_2 {
                         tvRight.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                dialog.a();
+                                dialog.dismiss();
                                 if (rightListener != null){
                                     rightListener.onClick2();
                                 }
                             }
                         });
                     }
-                }).a(Gravity.TOP);
+                }).setGravity(Gravity.TOP);
         return this;
     }
     public ConfirmDialog setLeftClickListener(ButtonClickListener leftListener){
@@ -115,17 +126,17 @@ public class ConfirmDialog extends a_2 {
 
 
     @Override
-    public int h() {
+    public int intLayoutId() {
         return R.layout.dialog_base;
     }
 
     @Override
-    public int i() {
-        return n;
+    public int initTheme() {
+        return theme;
     }
 
     @Override
-    public void a(e holder, a_2 dialog) {
+    public void convertView(DialogViewHolder holder, DialogController dialog) {
         if (convertListener != null){
             convertListener.bindView(holder,dialog);
         }
@@ -133,7 +144,7 @@ public class ConfirmDialog extends a_2 {
 
 
     public ConfirmDialog setStyle(@StyleRes int mStyle) {
-        this.n = mStyle;
+        this.theme = mStyle;
         return this;
     }
 
@@ -141,7 +152,7 @@ public class ConfirmDialog extends a_2 {
      * 设置LayoutId
      */
     public ConfirmDialog setLayoutId(@LayoutRes int layoutId) {
-        this.o = layoutId;
+        this.layoutId = layoutId;
         return this;
     }
 

@@ -9,12 +9,12 @@ import androidx.annotation.LayoutRes;
 import androidx.annotation.Nullable;
 import androidx.annotation.StyleRes;
 
-import com.shehuan.nicedialog.BaseNiceDialog;
-import com.shehuan.nicedialog.ViewHolder;
+import com.zalronix.fakao.customview.nicedialog.DialogController;
+import com.zalronix.fakao.customview.nicedialog.DialogViewHolder;
 import com.zalronix.fakao.R;
 import com.zalronix.fakao.utils.StringUtils;
 
-public class MyDialog extends BaseNiceDialog {
+public class MyDialog extends DialogController {
 
     private MyViewConvertListener convertListener;
     private ButtonClickListener leftClickListener;
@@ -46,11 +46,11 @@ public class MyDialog extends BaseNiceDialog {
         setLayoutId(R.layout.dialog_base)
                 .setConvertListener(new MyViewConvertListener() {
                     @Override
-                    protected void convert(ViewHolder holder, BaseNiceDialog dialog) {
-                        TextView tvDialogTitle = (TextView) holder.c(R.id.tvDialogTitle);
-                        TextView tvDialogContent = (TextView) holder.c(R.id.tvDialogContent);
-                        TextView tvLeftButton = (TextView) holder.c(R.id.tvLeftButton);
-                        TextView tvRightButton = (TextView) holder.c(R.id.tvRightButton);
+                    protected void convert(DialogViewHolder holder, DialogController dialog) {
+                        TextView tvDialogTitle = (TextView) holder.getView(R.id.tvDialogTitle);
+                        TextView tvDialogContent = (TextView) holder.getView(R.id.tvDialogContent);
+                        TextView tvLeftButton = (TextView) holder.getView(R.id.tvLeftButton);
+                        TextView tvRightButton = (TextView) holder.getView(R.id.tvRightButton);
                         // A null or empty title hides the title view; it still receives setText
                         // below, which has no visible effect while it is GONE.
                         if (!StringUtils.isNotEmpty(dialogTitle)) {
@@ -76,7 +76,7 @@ public class MyDialog extends BaseNiceDialog {
                         tvLeftButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                dialog.j0();
+                                dialog.dismiss();
                                 if (leftClickListener != null) {
                                     leftClickListener.onClick();
                                 }
@@ -85,19 +85,19 @@ public class MyDialog extends BaseNiceDialog {
                         tvRightButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                dialog.j0();
+                                dialog.dismiss();
                                 if (rightClickListener != null) {
                                     rightClickListener.onClick();
                                 }
                             }
                         });
                     }
-                }).P0(Gravity.TOP);
+                }).setGravity(Gravity.TOP);
         return this;
     }
 
     @Override
-    public void G0(ViewHolder holder, BaseNiceDialog dialog) {
+    public void convertView(DialogViewHolder holder, DialogController dialog) {
         // The binder can be null after onDestroyView, or after a restore that found nothing under
         // "listener"; binding is then skipped.
         if (convertListener != null) {
@@ -106,8 +106,8 @@ public class MyDialog extends BaseNiceDialog {
     }
 
     @Override
-    public int I0() {
-        return B;
+    public int initTheme() {
+        return theme;
     }
 
     public MyDialog setConvertListener(MyViewConvertListener mConvertListener) {
@@ -116,7 +116,7 @@ public class MyDialog extends BaseNiceDialog {
     }
 
     public MyDialog setLayoutId(@LayoutRes int layoutId) {
-        D = layoutId;
+        this.layoutId = layoutId;
         return this;
     }
 
@@ -145,12 +145,12 @@ public class MyDialog extends BaseNiceDialog {
     }
 
     public MyDialog setThemeId(@StyleRes int themeId) {
-        B = themeId;
+        theme = themeId;
         return this;
     }
 
     @Override
-    public int J0() {
+    public int intLayoutId() {
         return R.layout.dialog_base;
     }
 

@@ -3,9 +3,8 @@ package com.zalronix.fakao.customview.dialog;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.shehuan.nicedialog.ViewConvertListener;
-import com.shehuan.nicedialog.a_2;
-import com.shehuan.nicedialog.e;
+import com.zalronix.fakao.customview.nicedialog.DialogController;
+import com.zalronix.fakao.customview.nicedialog.DialogViewHolder;
 
 /**
  * Parcelable so a dialog can save this listener in its instance state.
@@ -14,7 +13,12 @@ public abstract class MyViewConvertListener implements Parcelable{
     /**
      * 绑定数据到View
      */
-    protected abstract void bindView(e holder, a_2 dialog);
+    protected void bindView(DialogViewHolder holder, DialogController dialog) {
+        convert(holder, dialog);
+    }
+
+    protected void convert(DialogViewHolder holder, DialogController dialog) {
+    }
 
     @Override
     public int describeContents() {
@@ -29,19 +33,17 @@ public abstract class MyViewConvertListener implements Parcelable{
 
     }
 
-    public static final Creator<ViewConvertListener> CREATOR = new Creator<ViewConvertListener>() {
+    public static final Creator<MyViewConvertListener> CREATOR = new Creator<MyViewConvertListener>() {
         @Override
-        public ViewConvertListener createFromParcel(Parcel in) {
+        public MyViewConvertListener createFromParcel(Parcel in) {
             // A restored listener binds nothing; the dialog's handlers and texts are lost.
-            return new ViewConvertListener(in) {
-                @Override
-                protected void a(e holder, a_2 dialog) { }
+            return new MyViewConvertListener() {
             };
         }
 
         @Override
-        public ViewConvertListener[] newArray(int size) {
-            return new ViewConvertListener[size];
+        public MyViewConvertListener[] newArray(int size) {
+            return new MyViewConvertListener[size];
         }
     };
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.annotation.ah;
+import androidx.annotation.NonNull;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.zalronix.fakao.R;
@@ -31,7 +31,7 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
      * The dialog style is applied before init builds the content, and the default items are filled
      * in right away.
      */
-    public ShareDialog(@ah Context context) {
+    public ShareDialog(@NonNull Context context) {
         super(context, R.style.ShareBottomDialogTheme);
         init(context);
     }

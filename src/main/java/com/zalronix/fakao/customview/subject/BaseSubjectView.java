@@ -2,6 +2,7 @@ package com.zalronix.fakao.customview.subject;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
@@ -60,6 +61,17 @@ public abstract class BaseSubjectView extends RelativeLayout implements ZPlayer.
 
     public void setPaperType(int paperType) {
         this.paperType = paperType;
+    }
+
+    /**
+     * 返回键：横屏全屏播放时先退回竖屏(由 onConfigurationChanged 把播放器放回原位)，已处理返回 true
+     */
+    public boolean onBackPressed() {
+        if (player != null && getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            return true;
+        }
+        return false;
     }
 
     public void pausePlayer() {

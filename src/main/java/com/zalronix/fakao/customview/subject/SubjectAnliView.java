@@ -160,7 +160,7 @@ public class SubjectAnliView extends BaseSubjectView implements OptionListener {
                         this.tabLayout.setTabNightRela(false);
                     }
 
-                    adapter1.setOptionListener(this);
+                    adapter1.setListener(this);
                     // Dragging is enabled only when there is at least one sub-question.
                     this.bindDragHandle(this.moveLayout, this.topLayout);
                 }
@@ -174,7 +174,7 @@ public class SubjectAnliView extends BaseSubjectView implements OptionListener {
             this.pagerAdapter = new SubjectPagerAdapter(mBigTiGan, this.activity, questionList, contentPosition, this.answerListener, CollectionID, tagCouTiID, tiType, mode, isWrong, fromPaperTypeId);
             this.pagerAdapter.setPaperType(this.paperType);
             this.viewPager.setAdapter(this.pagerAdapter);
-            this.pagerAdapter.setOptionListener(this);
+            this.pagerAdapter.setAnswerListener(this);
             this.bindDragHandle(this.moveLayout, this.topLayout);
         }
 

@@ -187,7 +187,7 @@ public class SubjectChoiceView extends BaseSubjectView implements SingleSubmitCo
                     SubjectChoiceView.this.question = question;
                     pendingTag = tag;
                     //传的是用户的答案，时间点0
-                    submitPresenter.submitSingle(tag, question.getSbjType() + "", sessionId, question.getSbjId() + "", "0");
+                    submitPresenter.loadSingleSubmit(tag, question.getSbjType() + "", sessionId, question.getSbjId() + "", "0");
                 }
                 // Any option letter A to E in the stored answer enables the submit button. An
                 // answer with none of these letters, including an empty one, disables it and shows
@@ -446,7 +446,7 @@ public class SubjectChoiceView extends BaseSubjectView implements SingleSubmitCo
         updateModeVisibility(sbjsBean);
         // Both counts are turned into strings before the check, so the text is filled only when
         // the helper accepts both.
-        if (ListUtils.isNotEmpty(sbjsBean.getUserRightCount()) && ListUtils.isNotEmpty(sbjsBean.getUserAllCount() + "")) {
+        if (ListUtils.isStringNotEmpty(sbjsBean.getUserRightCount()) && ListUtils.isStringNotEmpty(sbjsBean.getUserAllCount() + "")) {
             String stringFormat = String.format(activity.getString(R.string.subjectRightCount), sbjsBean.getUserRightCount() + "", sbjsBean.getUserAllCount() + "");
             SpannableString ss = new SpannableString(stringFormat);
 
@@ -468,27 +468,27 @@ public class SubjectChoiceView extends BaseSubjectView implements SingleSubmitCo
             borderLayout.setBackgroundColor(Color.parseColor("#E5E5E5"));
         }
 
-        ListUtils.setNightHintColor(userAnswerTimeText, night);
-        ListUtils.setTextSize(activity, userAnswerTimeText, displayMode);
-        ListUtils.setTextSize(activity, rightAnswerText, displayMode);
-        ListUtils.setTextSize(activity, userAnswerText, displayMode);
-        ListUtils.setTextSize(activity, explanationText, displayMode);
-        ListUtils.setTextSize(activity, hardTitleText, displayMode);
+        ListUtils.setHintTextColor(userAnswerTimeText, night);
+        ListUtils.setTextSizeLevel(activity, userAnswerTimeText, displayMode);
+        ListUtils.setTextSizeLevel(activity, rightAnswerText, displayMode);
+        ListUtils.setTextSizeLevel(activity, userAnswerText, displayMode);
+        ListUtils.setTextSizeLevel(activity, explanationText, displayMode);
+        ListUtils.setTextSizeLevel(activity, hardTitleText, displayMode);
 
-        ListUtils.setNightTextColor(hardTitleText, activity.getResources().getColor(R.color.white), 0, night);
-        ListUtils.setTextSize(activity, hardTitleText, displayMode);
+        ListUtils.setTextColorOrDefault(hardTitleText, activity.getResources().getColor(R.color.white), 0, night);
+        ListUtils.setTextSizeLevel(activity, hardTitleText, displayMode);
 
-        ListUtils.setNightTextColor(statisticsText, activity.getResources().getColor(R.color.white), 0, night);
-        ListUtils.setTextSize(activity, statisticsText, displayMode);
+        ListUtils.setTextColorOrDefault(statisticsText, activity.getResources().getColor(R.color.white), 0, night);
+        ListUtils.setTextSizeLevel(activity, statisticsText, displayMode);
 
-        ListUtils.setTextSize(activity, rightCountText, displayMode);
-        ListUtils.setTextSize(activity, allAnswerText, displayMode);
-        ListUtils.setTextSize(activity, correctText, displayMode);
-        ListUtils.setTextSize(activity, easyWrongText, displayMode);
-        ListUtils.setNightLabelColor(allAnswerText, night);
-        ListUtils.setNightLabelColor(correctText, night);
-        ListUtils.setNightLabelColor(easyWrongText, night);
-        ListUtils.setNightAnswerColor(userAnswerText, night);
+        ListUtils.setTextSizeLevel(activity, rightCountText, displayMode);
+        ListUtils.setTextSizeLevel(activity, allAnswerText, displayMode);
+        ListUtils.setTextSizeLevel(activity, correctText, displayMode);
+        ListUtils.setTextSizeLevel(activity, easyWrongText, displayMode);
+        ListUtils.setSubTextColor(allAnswerText, night);
+        ListUtils.setSubTextColor(correctText, night);
+        ListUtils.setSubTextColor(easyWrongText, night);
+        ListUtils.setPrimaryTextColor(userAnswerText, night);
         if (night) {
             dividerLine.setBackgroundColor(Color.parseColor("#5D6369"));
         } else {
@@ -591,10 +591,10 @@ public class SubjectChoiceView extends BaseSubjectView implements SingleSubmitCo
         // A fresh adapter is built on every call, which replaces earlier option state in the list.
         ChoiceAdapter choiceAdapter = new ChoiceAdapter(activity, sbjType, listener, sbjChoiceList, answer, questionIndex, lastAnswer, submitMode, answerListener, data, night, displayMode);
         //isEnabled决定选项是否可以选择
-        choiceAdapter.setChoiceListener(choiceListener);
+        choiceAdapter.setAnswerListener(choiceListener);
         // Selectability is set before the adapter is attached, so the first bind already respects
         // it.
-        choiceAdapter.setSelectable(isEnabled);
+        choiceAdapter.setClickable(isEnabled);
         choiceRecyclerView.setAdapter(choiceAdapter);
     }
 
@@ -621,7 +621,7 @@ public class SubjectChoiceView extends BaseSubjectView implements SingleSubmitCo
                 SubjectChoiceView.this.question = sbjsBean;
                 // The submission sends the answer stored on the bean at click time, not the one
                 // from render time, with time "0".
-                submitPresenter.submitSingle(SubjectChoiceView.this.question.getLastAnswer(), sbjsBean.getSbjType() + "", sessionId, sbjsBean.getSbjId() + "", "0");
+                submitPresenter.loadSingleSubmit(SubjectChoiceView.this.question.getLastAnswer(), sbjsBean.getSbjType() + "", sessionId, sbjsBean.getSbjId() + "", "0");
             }
         });
     }

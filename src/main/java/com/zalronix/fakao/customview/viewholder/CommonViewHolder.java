@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
-import androidx.annotation.j;
+import androidx.annotation.CheckResult;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -75,7 +75,7 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    @j
+    @CheckResult
     public TextView getTextView(@IdRes int viewId) {
         return getView(viewId);
     }

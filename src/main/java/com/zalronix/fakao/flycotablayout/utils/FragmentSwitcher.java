@@ -1,8 +1,8 @@
 package com.zalronix.fakao.flycotablayout.utils;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g;
-import androidx.fragment.app.m;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ public class FragmentSwitcher {
     /**
      * Fragment Manager
      */
-    private g fragmentManager;
+    private FragmentManager fragmentManager;
 
     /**
      * the container layout Id.
@@ -36,7 +36,7 @@ public class FragmentSwitcher {
      * fragments must hold at least one entry. The constructor ends by selecting index 0, and with
      * an empty list getCurrentFragment would then throw IndexOutOfBoundsException.
      */
-    public FragmentSwitcher(g fragmentManager, int containerId,
+    public FragmentSwitcher(FragmentManager fragmentManager, int containerId,
                             ArrayList<Fragment> fragments) {
         this.fragmentManager = fragmentManager;
         this.containerId = containerId;
@@ -46,8 +46,8 @@ public class FragmentSwitcher {
 
     private void initFragments() {
         for (Fragment fragment : fragments) {
-            fragmentManager.a().a(containerId, fragment).b(fragment)
-                    .g();
+            fragmentManager.beginTransaction().add(containerId, fragment).hide(fragment)
+                    .commit();
         }
         showFragment(0);
     }
@@ -58,14 +58,14 @@ public class FragmentSwitcher {
      */
     public void showFragment(int position) {
         for (int i = 0; i < fragments.size(); i++) {
-            m transaction = fragmentManager.a();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             Fragment fragment = fragments.get(i);
             if (i == position) {
-                transaction.c(fragment);
+                transaction.show(fragment);
             } else {
-                transaction.b(fragment);
+                transaction.hide(fragment);
             }
-            transaction.g();
+            transaction.commit();
         }
         selectedIndex = position;
     }

@@ -13,9 +13,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.c.g;
-import com.scwang.smart.refresh.layout.c.h;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.umeng.analytics.MobclickAgent;
 import com.zalronix.fakao.R;
 import com.zalronix.fakao.activity.ZYMineCourseAgreementMailboxActivity;
@@ -41,7 +42,7 @@ import java.util.List;
  * Lists course agreements of one type, lets the user preview each one or pick several to send to a
  * mailbox, and marks an agreement as viewed after a preview returns.
  */
-public class OrderCourseAgreementFragment extends BaseFragment implements h, CourseAgreementContract.View2 {
+public class OrderCourseAgreementFragment extends BaseFragment implements OnRefreshLoadMoreListener, CourseAgreementContract.View2 {
     private SmartRefreshLayout refreshLayout;
     private RecyclerView recyclerView;
     private LinearLayout checkLayout;
@@ -94,15 +95,15 @@ public class OrderCourseAgreementFragment extends BaseFragment implements h, Cou
         this.agreementAdapter.setMode(this.agreementType);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
         this.recyclerView.setAdapter(this.agreementAdapter);
-        // The header and footer switches below are set once here; toggleEditMode later turns b and
-        // c off while selecting and back on after.
-        this.refreshLayout.f(true);
-        this.refreshLayout.i(true);
-        this.refreshLayout.k(false);
-        this.refreshLayout.q(true);
-        this.refreshLayout.r(true);
-        this.refreshLayout.a((g) this);
-        this.refreshLayout.a(this);
+        // The header and footer switches below are set once here; toggleEditMode later turns refresh and
+        // load-more off while selecting and back on after.
+        this.refreshLayout.setEnableFooterTranslationContent(true);
+        this.refreshLayout.setEnableScrollContentWhenLoaded(true);
+        this.refreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        this.refreshLayout.setDisableContentWhenRefresh(true);
+        this.refreshLayout.setDisableContentWhenLoading(true);
+        this.refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        this.refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     private void bindListeners() {
@@ -133,10 +134,10 @@ public class OrderCourseAgreementFragment extends BaseFragment implements h, Cou
         });
         // Item clicks open the preview only while editMode is true, that is, while browsing and
         // not selecting.
-        this.agreementAdapter.a(new com.chad.library.a.a.c_2.b_2() {
+        this.agreementAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void a(com.chad.library.a.a.c_2 adapter, View view, int position) {
-                CourseAgreementInfo.ResultDataBean resultDataBean = (CourseAgreementInfo.ResultDataBean) OrderCourseAgreementFragment.this.agreementAdapter.w().get(position);
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                CourseAgreementInfo.ResultDataBean resultDataBean = (CourseAgreementInfo.ResultDataBean) OrderCourseAgreementFragment.this.agreementAdapter.getData().get(position);
                 if (!OrderCourseAgreementFragment.this.editMode) {
                     return;
                 }
@@ -213,8 +214,8 @@ public class OrderCourseAgreementFragment extends BaseFragment implements h, Cou
             return;
         }
         if (this.editMode) {
-            this.refreshLayout.b(false);
-            this.refreshLayout.c(false);
+            this.refreshLayout.setEnableRefresh(false);
+            this.refreshLayout.setEnableLoadMore(false);
             if (textView != null) {
                 textView.setText("取消");
             }
@@ -225,8 +226,8 @@ public class OrderCourseAgreementFragment extends BaseFragment implements h, Cou
                 this.allCheckBox.setChecked(false);
             }
         } else {
-            this.refreshLayout.b(true);
-            this.refreshLayout.c(true);
+            this.refreshLayout.setEnableRefresh(true);
+            this.refreshLayout.setEnableLoadMore(true);
             this.selectedIds = "";
             if (textView != null) {
                 textView.setText("发送至邮箱");
@@ -242,16 +243,16 @@ public class OrderCourseAgreementFragment extends BaseFragment implements h, Cou
     }
 
     @Override
-    public void a(f refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
     }
 
     @Override
-    public void onRefresh(f refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Type 4 uses a separate load with no type code.
         if (this.agreementType == 4) {
-            this.agreementPresenter.loadAgreements();
+            this.agreementPresenter.cancel();
         } else {
-            this.agreementPresenter.loadAgreementsByType(this.agreementType == 0 ? "1" : this.agreementType == 1 ? "20" : "2");
+            this.agreementPresenter.requestCourseAgreement(this.agreementType == 0 ? "1" : this.agreementType == 1 ? "20" : "2");
         }
     }
 
@@ -261,9 +262,9 @@ public class OrderCourseAgreementFragment extends BaseFragment implements h, Cou
         if (smartRefreshLayout != null) {
             // The refresh and load-more indicators are stopped first so that empty and failed
             // results don't leave a spinner running.
-            smartRefreshLayout.c();
-            this.refreshLayout.d();
-            this.refreshLayout.f();
+            smartRefreshLayout.finishRefresh();
+            this.refreshLayout.finishLoadMore();
+            this.refreshLayout.finishLoadMoreWithNoMoreData();
         }
         // A null result, null data and an empty list all show the empty view and post event 1 with
         // false.
@@ -272,7 +273,7 @@ public class OrderCourseAgreementFragment extends BaseFragment implements h, Cou
             EmptyView emptyView = new EmptyView(this.activity);
             emptyView.setEmptyText("暂无协议内容");
             emptyView.setEmptyPic(R.drawable.mine_icon_agreement_empty);
-            this.agreementAdapter.h(emptyView);
+            this.agreementAdapter.setEmptyView(emptyView);
             return;
         }
         // Type 4 reports false even when it has data; the other types report true.
@@ -284,7 +285,7 @@ public class OrderCourseAgreementFragment extends BaseFragment implements h, Cou
         // agreementList and the adapter data are replaced together, so position-based lookups and
         // id loops see the same items.
         this.agreementList = courseAgreementInfo.getResultData();
-        this.agreementAdapter.a(courseAgreementInfo.getResultData());
+        this.agreementAdapter.setNewData(courseAgreementInfo.getResultData());
     }
 
     @Override
@@ -335,12 +336,12 @@ public class OrderCourseAgreementFragment extends BaseFragment implements h, Cou
                     if (listJsonToList != null && listJsonToList.size() > 0) {
                         CourseAgreementIdBeen courseAgreementIdBeen = (CourseAgreementIdBeen) listJsonToList.get(0);
                         // mark the previewed agreement as viewed
-                        for (CourseAgreementInfo.ResultDataBean resultDataBean : this.agreementAdapter.w()) {
+                        for (CourseAgreementInfo.ResultDataBean resultDataBean : this.agreementAdapter.getData()) {
                             if (resultDataBean.getTableId() == courseAgreementIdBeen.getId()) {
                                 resultDataBean.setIsView(1);
                             }
                         }
-                        this.agreementAdapter.e();
+                        this.agreementAdapter.notifyDataSetChanged();
                     }
                 } catch (Exception e) {
                 }

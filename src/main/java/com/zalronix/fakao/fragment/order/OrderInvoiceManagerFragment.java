@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.c.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
 import com.zalronix.fakao.R;
 import com.zalronix.fakao.activity.ZYInvoiceElecDetailsActivity;
@@ -121,17 +121,17 @@ public class OrderInvoiceManagerFragment extends BaseFragment implements OrderAd
 
         this.orderList = new ArrayList();
         this.orderAdapter = new OrderAdapter(activity, (ArrayList) this.orderList, R.layout.order_manager_recy_item_layout);
-        this.orderAdapter.setOrderActionListener(this);
-        this.orderAdapter.setInvoiceOnly(this.invoiceType == 0);
+        this.orderAdapter.setListener(this);
+        this.orderAdapter.setInvoiceHidden(this.invoiceType == 0);
         this.recyclerView.setAdapter(this.orderAdapter);
         this.invoicePresenter = new InvoicePresenter(0, this);
     }
 
     private void setupRefresh() {
-        this.refreshLayout.a((g) layout -> refreshOrders(layout));
+        this.refreshLayout.setOnRefreshListener((OnRefreshListener) layout -> refreshOrders(layout));
     }
 
-    private void refreshOrders(f layout) {
+    private void refreshOrders(RefreshLayout layout) {
         if (this.invoicePresenter == null)
             this.invoicePresenter = new InvoicePresenter(0, this);
         this.invoicePresenter.loadInvoiceByType(this.invoiceType);
@@ -224,8 +224,8 @@ public class OrderInvoiceManagerFragment extends BaseFragment implements OrderAd
         // returns the result to the caller.
         this.rejectType = type;
         if (this.orderAdapter != null) {
-            this.orderAdapter.setSelectable(this.invoiceOnly);
-            this.orderAdapter.e();
+            this.orderAdapter.setSelectMode(this.invoiceOnly);
+            this.orderAdapter.notifyDataSetChanged();
         }
         this.editGroup.setVisibility(showEdit ? View.VISIBLE : View.GONE);
     }
@@ -235,8 +235,8 @@ public class OrderInvoiceManagerFragment extends BaseFragment implements OrderAd
      * Nothing happens when nothing is visible or the list is shorter than the first index.
      */
     private void selectCurrentPage(boolean checked) {
-        int first = this.layoutManager.u();
-        int last = this.layoutManager.w();
+        int first = this.layoutManager.findFirstVisibleItemPosition();
+        int last = this.layoutManager.findLastVisibleItemPosition();
         if (first < 0 || this.orderList == null || this.orderList.size() <= first) return;
 
         for (int i = first; i < last + 1; i++) {
@@ -250,7 +250,7 @@ public class OrderInvoiceManagerFragment extends BaseFragment implements OrderAd
         }
         updatePageCheck();
         updateSelectAll();
-        this.orderAdapter.e();
+        this.orderAdapter.notifyDataSetChanged();
         // A null argument just triggers a recount from the adapter's selection.
         onCheckChanged((OrderBeen) null);
     }
@@ -265,8 +265,8 @@ public class OrderInvoiceManagerFragment extends BaseFragment implements OrderAd
     }
 
     private boolean isCurrentPageAllSelected() {
-        int first = this.layoutManager.u();
-        int last = this.layoutManager.w();
+        int first = this.layoutManager.findFirstVisibleItemPosition();
+        int last = this.layoutManager.findLastVisibleItemPosition();
         if (first < 0 || this.orderList == null || this.orderList.size() <= first)
             return false;
 
@@ -304,7 +304,7 @@ public class OrderInvoiceManagerFragment extends BaseFragment implements OrderAd
             }
         }
         updatePageCheck();
-        this.orderAdapter.e();
+        this.orderAdapter.notifyDataSetChanged();
         onCheckChanged((OrderBeen) null);
     }
 
@@ -407,8 +407,8 @@ public class OrderInvoiceManagerFragment extends BaseFragment implements OrderAd
     @Override
     public void hideLoading() {
         if (this.refreshLayout != null) {
-            this.refreshLayout.c();
-            this.refreshLayout.d();
+            this.refreshLayout.finishRefresh();
+            this.refreshLayout.finishLoadMore();
         }
         super.hideLoading();
     }
@@ -427,22 +427,20 @@ public class OrderInvoiceManagerFragment extends BaseFragment implements OrderAd
 
             this.selectAllCheck.setChecked(false);
             this.currentPageCheck.setChecked(false);
-            this.orderAdapter.e();
-            this.refreshLayout.d();
-            this.refreshLayout.f();
+            this.orderAdapter.notifyDataSetChanged();
+            this.refreshLayout.finishLoadMore();
+            this.refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             this.statusView.showEmpty();
-            this.refreshLayout.d();
-            this.refreshLayout.f();
+            this.refreshLayout.finishLoadMore();
+            this.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
-    @Override
     public void showData(Object o) {
 
     }
 
-    @Override
     public void showData(Object o, Object o1) {
 
     }
@@ -475,7 +473,7 @@ public class OrderInvoiceManagerFragment extends BaseFragment implements OrderAd
         if (!this.hasLoaded) {
             // Refresh is started through the layout, which calls refreshOrders via the listener
             // set in setupRefresh.
-            this.refreshLayout.h();
+            this.refreshLayout.autoRefresh();
             this.hasLoaded = true;
         }
         MobclickAgent.onPageStart("OrderInvoiceManagerFragment");

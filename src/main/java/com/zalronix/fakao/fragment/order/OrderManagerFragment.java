@@ -13,14 +13,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import butterknife.BindView;
 
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.a.f;
-import com.scwang.smart.refresh.layout.c.g;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
 import com.zalronix.fakao.R;
 import com.zalronix.fakao.activity.ZYInvoiceElecDetailsActivity;
@@ -126,7 +126,7 @@ public class OrderManagerFragment extends BaseFragment implements OrderAdapter2.
     }
 
     @Override
-    public void init() {
+    public void initViews() {
         setListeners();
         // Without arguments orderType stays -1, which both presenter setups map to a biz type
         // other than 0, 1 or 2.
@@ -139,7 +139,7 @@ public class OrderManagerFragment extends BaseFragment implements OrderAdapter2.
     private void initRecyclerView() {
         layoutManager = new LinearLayoutManager(activity);
         mUnPayOrderList.setLayoutManager(layoutManager);
-        mUnPayOrderList.setItemAnimator(new h());
+        mUnPayOrderList.setItemAnimator(new DefaultItemAnimator());
         initRefreshLayout();
         orderList = new ArrayList<>();
         orderAdapter = new OrderAdapter2(activity, (ArrayList<OrderBeen>) orderList, R.layout.order_manager_recy_item_layout);
@@ -161,10 +161,10 @@ public class OrderManagerFragment extends BaseFragment implements OrderAdapter2.
 
     private void initRefreshLayout() {
         // Every pull-to-refresh reloads the full order list through loadOrders.
-        mRefreshLayout.a((g) refreshLayout -> loadOrders(refreshLayout));
+        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> loadOrders(refreshLayout));
     }
 
-    private void loadOrders(f refreshLayout) {
+    private void loadOrders(RefreshLayout refreshLayout) {
         // Normally the presenter already exists from initRecyclerView; this branch only runs if a
         // refresh fires before that, and then uses 5 instead of 3 for other order types.
         if (presenter == null) {
@@ -335,7 +335,7 @@ public class OrderManagerFragment extends BaseFragment implements OrderAdapter2.
         if (orderAdapter != null){
             orderAdapter.setSelectMode(editMode);
             // 刷新列表
-            orderAdapter.e();
+            orderAdapter.notifyDataSetChanged();
         }
         editLayout.setVisibility(start ? View.VISIBLE : View.GONE);
     }
@@ -353,8 +353,8 @@ public class OrderManagerFragment extends BaseFragment implements OrderAdapter2.
 
         // u() and w() give the first and last visible adapter positions. Positions are assumed to
         // match orderList indexes, and the loop covers the range including the last position.
-        int firstVisibleItem = layoutManager.u();
-        int lastVisibleItem  = layoutManager.w();
+        int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+        int lastVisibleItem  = layoutManager.findLastVisibleItemPosition();
         // A negative first position means nothing is laid out, so the "this page" checkbox does
         // nothing.
         if (firstVisibleItem >= 0){
@@ -371,7 +371,7 @@ public class OrderManagerFragment extends BaseFragment implements OrderAdapter2.
                 // 更新当前界面checkbox选择状态
                 refreshCurrentPageCheckbox();
                 refreshSelectAllCheckbox();
-                orderAdapter.e();
+                orderAdapter.notifyDataSetChanged();
                 // Recomputes totalMoney from the adapter's selection after the bulk change.
                 onCheckChanged(null);
             }
@@ -397,8 +397,8 @@ public class OrderManagerFragment extends BaseFragment implements OrderAdapter2.
      */
     private boolean isCurrentPageAllSelected() {
         // 当前界面item分页数据
-        int firstVisibleItem = layoutManager.u();
-        int lastVisibleItem  = layoutManager.w();
+        int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
+        int lastVisibleItem  = layoutManager.findLastVisibleItemPosition();
         if (firstVisibleItem >= 0){
             if (orderList != null && orderList.size() > firstVisibleItem){
                 for (int i = firstVisibleItem; i < lastVisibleItem + 1; i++) {
@@ -453,7 +453,7 @@ public class OrderManagerFragment extends BaseFragment implements OrderAdapter2.
         }
         // 更新当前界面checkbox选择状态
         refreshCurrentPageCheckbox();
-        orderAdapter.e();
+        orderAdapter.notifyDataSetChanged();
         onCheckChanged(null);
     }
 
@@ -566,11 +566,11 @@ public class OrderManagerFragment extends BaseFragment implements OrderAdapter2.
 
     @Override
     public void hideLoading() {
-        // c() and d() end any running refresh or load-more animation before the base class hides
+        // finishRefresh() and finishLoadMore() end any running refresh or load-more animation before the base class hides
         // loading.
         if (mRefreshLayout != null) {
-            mRefreshLayout.c();
-            mRefreshLayout.d();
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
         }
         super.hideLoading();
     }
@@ -598,14 +598,14 @@ public class OrderManagerFragment extends BaseFragment implements OrderAdapter2.
                 selectAllCheckbox.setChecked(false);
                 selectCurrentPage.setChecked(false);
             }else {
-                orderAdapter.e();
+                orderAdapter.notifyDataSetChanged();
             }
-            mRefreshLayout.d();
-            mRefreshLayout.f();
+            mRefreshLayout.finishLoadMore();
+            mRefreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             mMultipleStatusView.showEmpty();
-            mRefreshLayout.d();
-            mRefreshLayout.f();
+            mRefreshLayout.finishLoadMore();
+            mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -634,9 +634,9 @@ public class OrderManagerFragment extends BaseFragment implements OrderAdapter2.
         super.onResume();
         // 第一次请求
         if (!hasRefreshed) {
-            // h() triggers the refresh animation, which calls loadOrders. Because onPause resets
+            // autoRefresh() triggers the refresh animation, which calls loadOrders. Because onPause resets
             // the flag, every return to this screen reloads once.
-            mRefreshLayout.h();
+            mRefreshLayout.autoRefresh();
             hasRefreshed = true;
         }
         MobclickAgent.onPageStart("OrderManagerFragment");

@@ -1,0 +1,80 @@
+package com.zalronix.fakao.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.zalronix.fakao.R;
+import com.zalronix.fakao.common.UserPrefs;
+import com.zalronix.fakao.config.ApiConfig;
+import com.zalronix.fakao.server.StubServer;
+import com.zalronix.fakao.utils.SpUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.TimeUnit;
+
+/** The start: the launcher, the first run's exam-directory choice, then the home screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = StubServer.start(0);
+        ApiConfig.setServer(server.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        ApiConfig.setServer(null);
+        server.stop();
+    }
+
+    @Test
+    public void firstRunChoosesTheDirectoryThenOpensTheHomeScreen() {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent interest = next(splash);
+        assertEquals(ZYInterestActivity.class.getName(), interest.getComponent().getClassName());
+
+        ZYInterestActivity choice = Robolectric.buildActivity(ZYInterestActivity.class, interest).setup().get();
+        choice.findViewById(R.id.strErjiJianZaoShi).performClick();
+
+        assertEquals(MainActivity.class.getName(), shadowOf(choice).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("卷二", UserPrefs.getDirectory());
+        assertEquals("2", SpUtils.get(RuntimeEnvironment.getApplication(), "Builder", ""));
+    }
+
+    @Test
+    public void aLaterStartGoesStraightToTheHomeScreen() {
+        SpUtils.put(RuntimeEnvironment.getApplication(), "Builder", "1");
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent main = next(splash);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+
+        MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        home.findViewById(R.id.main_tab_my).performClick();
+        assertEquals(true, home.findViewById(R.id.main_tab_my).isSelected());
+    }
+
+    /** Lets the splash's requests and delay run out and returns the screen it opened. */
+    static Intent next(Activity activity) {
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        assertNotNull("nothing opened", next);
+        return next;
+    }
+}
