@@ -63,6 +63,11 @@ public final class StubServer {
         AccountMethods.register(handlers);
         HomeMethods.register(handlers);
         AddressMethods.register(handlers);
+        PracticeMethods.register(handlers);
+        CourseMethods.register(handlers);
+        OrderMethods.register(handlers);
+        MessageMethods.register(handlers);
+        SignMethods.register(handlers);
     }
 
     /** Starts on 127.0.0.1 with the default seed; port 0 takes a free port. */
