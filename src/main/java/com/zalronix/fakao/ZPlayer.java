@@ -3,8 +3,12 @@ package com.zalronix.fakao;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.media.MediaPlayer;
+import android.net.Uri;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.widget.FrameLayout;
+import android.widget.VideoView;
 
 import com.zalronix.fakao.callback.PositionListener;
 import com.zalronix.fakao.httpbean.ZYPlayerListBean;
@@ -13,9 +17,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 视频播放控件 (stand-in): keeps what the screens hand it (urls, title, playlist, listeners, start
- * position) and the play/pause state, and plays nothing. getDuration is 0 and the position stays
- * where play(url, position) put it.
+ * 视频播放控件: the app's player view, written over Android's VideoView. It keeps what the screens
+ * hand it (urls, title, playlist, listeners) and plays the url given to play(url, position) from
+ * that position; prepared, completion and error are reported to the screen's listeners.
  */
 public class ZPlayer extends FrameLayout {
 
@@ -99,17 +103,62 @@ public class ZPlayer extends FrameLayout {
     private PlayerErrorListener playerErrorListener;
     private FullScreenListener fullScreenListener;
     private Runnable completeAction;
+    private VideoView videoView;
 
     public ZPlayer(Activity activity) {
         super(activity);
+        init(activity);
     }
 
     public ZPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
+        init(context);
     }
 
     public ZPlayer(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        init(context);
+    }
+
+    private void init(Context context) {
+        videoView = new VideoView(context);
+        addView(videoView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
+        videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                if (preparedListener != null) {
+                    preparedListener.onPrepared();
+                }
+                if (playerCallback != null) {
+                    playerCallback.onPlayerStart();
+                }
+            }
+        });
+        videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                playing = false;
+                if (completeAction != null) {
+                    completeAction.run();
+                }
+                if (playerCallback != null) {
+                    playerCallback.onPlayerComplete();
+                }
+            }
+        });
+        videoView.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            @Override
+            public boolean onError(MediaPlayer mp, int what, int extra) {
+                playing = false;
+                if (playerErrorListener != null) {
+                    playerErrorListener.onPlayerError(what, extra);
+                }
+                if (playerCallback != null) {
+                    playerCallback.onPlayerError();
+                }
+                return true;
+            }
+        });
     }
 
     public ZPlayer setLive(boolean live) {
@@ -266,16 +315,25 @@ public class ZPlayer extends FrameLayout {
     public ZPlayer play(String url, int position) {
         this.url = url;
         this.position = position;
+        videoView.setVideoURI(Uri.parse(url));
+        if (position > 0) {
+            videoView.seekTo(position);
+        }
         return this;
     }
 
     public void start() {
         if (url != null) {
+            videoView.start();
             playing = true;
         }
     }
 
     public void pause() {
+        if (playing) {
+            position = getCurrentPosition();
+            videoView.pause();
+        }
         playing = false;
     }
 
@@ -284,15 +342,19 @@ public class ZPlayer extends FrameLayout {
     }
 
     public void stop() {
+        position = getCurrentPosition();
+        videoView.stopPlayback();
         playing = false;
     }
 
     public void reset() {
+        videoView.stopPlayback();
         playing = false;
         position = 0;
     }
 
     public void release() {
+        videoView.stopPlayback();
         playing = false;
     }
 
@@ -312,19 +374,28 @@ public class ZPlayer extends FrameLayout {
         return url;
     }
 
+    /** Where playback is, in milliseconds; before playing starts, the position play() was given. */
     public int getCurrentPosition() {
-        return position;
+        int now = url == null ? 0 : videoView.getCurrentPosition();
+        return now > 0 ? now : position;
     }
 
+    /** The media's length in milliseconds, 0 while it is not known. */
     public int getDuration() {
-        return 0;
+        return url == null ? 0 : Math.max(0, videoView.getDuration());
     }
 
     public void onResume() {
+        if (playing) {
+            videoView.start();
+        }
     }
 
     public void onPause() {
-        pause();
+        if (!keepPlaying && playing) {
+            position = getCurrentPosition();
+            videoView.pause();
+        }
     }
 
     public void onDestroy() {

@@ -12,13 +12,19 @@ import java.util.Map;
  */
 public class PayTask {
 
+    /** The last order string handed to payV2 (what the app would send to Alipay). */
+    public static volatile String lastOrderInfo;
+    /** The status payV2 answers; only a test's own call may change it (e.g. to "9000"). */
+    public static volatile String answer = "6001";
+
     public PayTask(Activity activity) {
     }
 
     public Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
+        lastOrderInfo = orderInfo;
         Map<String, String> result = new HashMap<>();
-        result.put("resultStatus", "6001");
-        result.put("memo", "用户中途取消");
+        result.put("resultStatus", answer);
+        result.put("memo", "9000".equals(answer) ? "" : "用户中途取消");
         result.put("result", "");
         return result;
     }

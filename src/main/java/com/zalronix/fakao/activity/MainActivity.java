@@ -7,15 +7,21 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.zalronix.fakao.R;
+import com.zalronix.fakao.common.UserPrefs;
+import com.zalronix.fakao.contract.MsgCenterContract;
 import com.zalronix.fakao.customview.NoScrollViewPager;
+import com.zalronix.fakao.flycotablayout.utils.MsgBadgeUtils;
+import com.zalronix.fakao.flycotablayout.widget.MsgView;
 import com.zalronix.fakao.fragment.ClassFragment;
 import com.zalronix.fakao.fragment.MyFragment;
 import com.zalronix.fakao.fragment.QuestionsFragment;
 import com.zalronix.fakao.fragment.ZYFreeClassFragment;
 import com.zalronix.fakao.golbal.ZYApplicationLike;
+import com.zalronix.fakao.httpbean.MyMsgCenterBean;
 import com.zalronix.fakao.httpbean.event.HomeEvent;
 import com.zalronix.fakao.httpbean.signinvite.ZYUseInviteCodeBean;
 import com.zalronix.fakao.pager.FragmentTabAdapter;
+import com.zalronix.fakao.presenter.MessageCenterPresenter;
 import com.zalronix.fakao.sign.InviteDialog;
 import com.zalronix.fakao.sign.SignContract;
 import com.zalronix.fakao.sign.SignPresenter;
@@ -63,7 +69,52 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         if (getIntent().getIntExtra("loginInvite", 0) == 1) {
             showInviteDialog();
         }
+        // 上传上次记录的点击埋点（analytics.TrackingStore）
+        new SignPresenter(this).uploadClickLog(this);
         new UpdateChecker(this, true).checkUpdate();
+    }
+
+    /** 我的页签上的未读消息数（各类消息未读数之和） */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        final MsgView badge = findViewById(R.id.main_tab_my_msg);
+        if (!UserPrefs.isLoggedIn()) {
+            badge.setVisibility(View.GONE);
+            return;
+        }
+        new MessageCenterPresenter(new MsgCenterContract.View2() {
+            @Override
+            public void showMsgCenter(MyMsgCenterBean data) {
+                int count = 0;
+                if (data != null && data.getResultDataX() != null) {
+                    for (MyMsgCenterBean.ResultDataBean item : data.getResultDataX()) {
+                        count += item.getMessageNum();
+                    }
+                }
+                if (count > 0) {
+                    MsgBadgeUtils.setMsgCount(badge, count);
+                } else {
+                    badge.setVisibility(View.GONE);
+                }
+            }
+
+            @Override
+            public void showLoading() {
+            }
+
+            @Override
+            public void showMessage(String msg) {
+            }
+
+            @Override
+            public void showError(String err) {
+            }
+
+            @Override
+            public void hideLoading() {
+            }
+        }).loadMsgCenter();
     }
 
     @Override

@@ -169,10 +169,8 @@ public class ZYAddressListActivity extends BaseActivity implements AddressListCo
                 intent.putExtra("address", addressList.get(index).getAddress());
                 intent.putExtra("isDefault", addressList.get(index).getIsDefault());
                 intent.putExtra("TableId", addressList.get(index).getTableId());
-                // "address", "phone" and "name" are each put twice. putExtra replaces the earlier
-                // value, so "address" ends up as province + city + street, e.g. "A省" + "B市" +
-                // "C路1号".
-                intent.putExtra("address", addressList.get(index).getProvince() + addressList.get(index).getCity() + addressList.get(index).getAddress());
+                // "phone" and "name" are each put twice; the form saves "address" as it shows it,
+                // so it stays the street alone (the area has its own row).
                 intent.putExtra("phone",addressList.get(index).getMobile());
                 intent.putExtra("name",addressList.get(index).getXingMing());
                 // Uses the same request code 1111 as the add button. onActivityResult ignores the

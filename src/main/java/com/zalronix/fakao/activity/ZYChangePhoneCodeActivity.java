@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.zalronix.fakao.R;
+import com.zalronix.fakao.common.AppPrefs2;
 import com.zalronix.fakao.contract.AddFeedBackContract;
 import com.zalronix.fakao.contract.PhoneCodeContract;
 import com.zalronix.fakao.customview.PhoneCode;
@@ -117,6 +118,10 @@ public class ZYChangePhoneCodeActivity extends BaseActivity implements PhoneCode
         // The number is saved under "Mobile" whatever the reply says, and the reply's message is
         // shown as the toast.
         SpUtils.put(this, "Mobile", newPhone);
+        // the other two places the logins keep the phone (change password and account
+        // cancellation read them) follow the new number
+        AppPrefs2.setUserName(newPhone);
+        getSharedPreferences("PHONE", MODE_PRIVATE).edit().putString("phoneNumber", newPhone).apply();
         ToastHelper.showToast(AddFeedBack.getErrMsg());
         ZYApplicationLike.getInstance().exitChange();
     }

@@ -78,6 +78,9 @@ public class ZYConsultationDetailsActivity extends BaseActivity implements Infor
         // below do nothing.
         detailsPresenter = new InformationDetailsPresenter(this, relationId, "30");
         detailsPresenter.submitInformationDetails(relationId);
+        // 详情带回收藏状态；收藏/取消收藏走 FavoriteApi
+        detailsPresenter.submitIsReadMessage();
+        messagePresenter = new DeleteAddressPresenter(this);
 
     }
 
@@ -145,6 +148,11 @@ public class ZYConsultationDetailsActivity extends BaseActivity implements Infor
             case R.id.top_title_right_back:
                 finish();
                 break;
+            case R.id.top_title_right_collection:
+                temp = topTitleRightCollection.isSelected() ? "0" : "1";
+                messagePresenter.loadDeleteAddress(relationId,
+                        details == null ? "" : details.getData().getTableType(), temp);
+                break;
             default:
                 break;
         }
@@ -172,6 +180,8 @@ public class ZYConsultationDetailsActivity extends BaseActivity implements Infor
 
     @Override
     public void showInformationDetails(ZYInformationDetails details) {
+        this.details = details;
+        topTitleRightCollection.setSelected(details.getData().getIsShouCang() == 1);
     }
 
     @Override
@@ -180,6 +190,8 @@ public class ZYConsultationDetailsActivity extends BaseActivity implements Infor
 
     @Override
     public void showDeleteAddress(ZYAddressDelete deleteAddress) {
+        topTitleRightCollection.setSelected("1".equals(temp));
+        onMessage(deleteAddress.getMessage());
     }
 
     @Override

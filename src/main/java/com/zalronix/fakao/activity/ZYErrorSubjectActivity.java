@@ -118,10 +118,12 @@ public class ZYErrorSubjectActivity extends BaseActivity implements View.OnClick
         kaoshiMode = getIntent().getIntExtra("key_kaoshi_moshi", 2);
         if (kaoshiMode == 3) {
             activityCollectionTestTv.setText("历年真题");
+            paperType = 3;
         } else if (kaoshiMode == 2) {
             activityCollectionTestTv.setText("章节练习");
         } else if (kaoshiMode == 1) {
             activityCollectionTestTv.setText("智能组卷");
+            paperType = 1;
         }
 
         String defaultDirectory = UserPrefs.getDirectory();

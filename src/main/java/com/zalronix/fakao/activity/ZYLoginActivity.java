@@ -29,6 +29,7 @@ import butterknife.OnClick;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.message.PushAgent;
 import com.umeng.socialize.UMAuthListener;
+import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.zalronix.fakao.R;
 import com.zalronix.fakao.common.AppPrefs2;
@@ -249,6 +250,7 @@ public class ZYLoginActivity extends com.zalronix.fakao.activity.FullScreenBaseA
                     ToastHelper.showToast("请安装微信");
                     return;
                 }
+                UMShareAPI.get(this).getPlatformInfo(this, shareMedia, authListener);
                 break;
             case R.id.qq_login:
                 MobclickAgent.onEvent(this, "qq_login");
@@ -257,10 +259,12 @@ public class ZYLoginActivity extends com.zalronix.fakao.activity.FullScreenBaseA
                     ToastHelper.showToast("请安装qq");
                     return;
                 }
+                UMShareAPI.get(this).getPlatformInfo(this, shareMedia, authListener);
                 break;
             case R.id.weibo_login:
                 shareMedia = SHARE_MEDIA.SINA;
                 MobclickAgent.onEvent(this, "weibo_login");
+                UMShareAPI.get(this).getPlatformInfo(this, shareMedia, authListener);
                 break;
             default:
                 break;

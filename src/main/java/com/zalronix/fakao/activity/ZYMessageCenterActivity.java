@@ -399,9 +399,9 @@ public class ZYMessageCenterActivity extends BaseActivity implements
         StringBuilder ids = new StringBuilder();
         for (int i = 0; i < messageList.size(); i++) {
             if (messageList.get(i).isSelect()) {
-                // Titles of the selected items are joined by commas; for example, titles A and B
-                // give "A,B" once the trailing comma is removed.
-                ids.append(messageList.get(i).getBiaoTi() + ",");
+                // Ids of the selected items are joined by commas; for example, ids 1 and 2
+                // give "1,2" once the trailing comma is removed.
+                ids.append(messageList.get(i).getRelationId() + ",");
             }
         }
         ids = new StringBuilder(ids.substring(0, ids.length() - 1));
@@ -443,9 +443,10 @@ public class ZYMessageCenterActivity extends BaseActivity implements
 
             @Override
             public void showAddressDelete(ZYAddressDelete addressDelete) {
-                // After a successful delete the list is fetched again through submitMessageList,
-                // and the server's message is shown as a toast.
-                messagePresenter.submitMessageList();
+                // After a successful delete page 1 of this category is fetched again, and the
+                // server's message is shown as a toast.
+                isLoadingMore = false;
+                onErrorRetry();
                 ToastHelper.showToast(addressDelete.getErrMsg());
             }
 

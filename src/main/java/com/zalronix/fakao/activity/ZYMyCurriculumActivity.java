@@ -30,6 +30,8 @@ public class ZYMyCurriculumActivity extends BaseActivity {
         ZYMyCurriculumFragment fragment = new ZYMyCurriculumFragment();
         Bundle args = getIntent().getExtras();
         fragment.setArguments(args == null ? new Bundle() : new Bundle(args));
+        // 单独显示的页面：BaseFragment 只在可见时加载
+        fragment.setUserVisibleHint(true);
         getSupportFragmentManager().beginTransaction().replace(R.id.scrb_fragment_container, fragment).commit();
     }
 }

@@ -156,7 +156,7 @@ public class ZYPersonalDataActivity extends BaseActivity implements SaveUserInfo
         nickName = getIntent().getStringExtra("nickName");
         work = getIntent().getStringExtra("work");
         education = getIntent().getStringExtra("education");
-        sex = getIntent().getStringExtra("");
+        sex = getIntent().getStringExtra("sex");
         educationSelectId = getIntent().getStringExtra("EducationSelectId");
         lifeSelectId = getIntent().getStringExtra("LifeSelectId");
         String age = getIntent().getStringExtra("age");
@@ -164,11 +164,11 @@ public class ZYPersonalDataActivity extends BaseActivity implements SaveUserInfo
         phoneNum = getIntent().getStringExtra("phoneNum");
         password = getIntent().getStringExtra("password");
         if (TextUtils.equals(settingPasswordType,"1")){
-            personalDataTitle.setText("");
-            topTitleRightSave.setText("");
+            personalDataTitle.setText("完善资料");
+            topTitleRightSave.setText("完成");
         }else {
-            personalDataTitle.setText("");
-            topTitleRightSave.setText("");
+            personalDataTitle.setText("基本信息");
+            topTitleRightSave.setText("保存");
             personalDataTiaoguo.setVisibility(View.GONE);
         }
         activityPersonalName.setText(nickName);
@@ -185,7 +185,7 @@ public class ZYPersonalDataActivity extends BaseActivity implements SaveUserInfo
         if (TextUtils.isEmpty(age)) {
             activity_age.setText("");
         } else {
-            if (age.contains("")){
+            if (age.contains("以上")){
                 ageSelectId = "19";
             }
             activity_age.setText(age);
@@ -228,16 +228,16 @@ public class ZYPersonalDataActivity extends BaseActivity implements SaveUserInfo
                 break;
             case R.id.activity_personal_sex_ll:
                 // 性别选择
-                new HeadPickDialog("", "", this) {
+                new HeadPickDialog("男", "女", this) {
 
                     @Override
                     public void onAlbumChosen() {
-                        activityPersonalSex.setText("");
+                        activityPersonalSex.setText("男");
                     }
 
                     @Override
                     public void onTakePhotoChosen() {
-                        activityPersonalSex.setText("");
+                        activityPersonalSex.setText("女");
                     }
 
                     @Override
@@ -629,23 +629,23 @@ public class ZYPersonalDataActivity extends BaseActivity implements SaveUserInfo
     private void initDialogData() {
         // 构造学历数据
         educationItems = new ArrayList<>();
-        educationItems.add(new ZYDialogBottomBean("", "1"));
-        educationItems.add(new ZYDialogBottomBean("", "2"));
-        educationItems.add(new ZYDialogBottomBean("", "3"));
-        educationItems.add(new ZYDialogBottomBean("", "4"));
-        educationItems.add(new ZYDialogBottomBean("", "5"));
+        educationItems.add(new ZYDialogBottomBean("高中及以下", "1"));
+        educationItems.add(new ZYDialogBottomBean("大专", "2"));
+        educationItems.add(new ZYDialogBottomBean("本科", "3"));
+        educationItems.add(new ZYDialogBottomBean("硕士", "4"));
+        educationItems.add(new ZYDialogBottomBean("博士", "5"));
 
         //构造人生角色数据
         lifeItems = new ArrayList<>();
-        lifeItems.add(new ZYDialogBottomBean("", "1"));
-        lifeItems.add(new ZYDialogBottomBean("", "2"));
-        lifeItems.add(new ZYDialogBottomBean("", "3"));
-        lifeItems.add(new ZYDialogBottomBean("", "4"));
-        lifeItems.add(new ZYDialogBottomBean("", "5"));
+        lifeItems.add(new ZYDialogBottomBean("在校学生", "1"));
+        lifeItems.add(new ZYDialogBottomBean("1年以下", "2"));
+        lifeItems.add(new ZYDialogBottomBean("1-3年", "3"));
+        lifeItems.add(new ZYDialogBottomBean("3-5年", "4"));
+        lifeItems.add(new ZYDialogBottomBean("5年以上", "5"));
 
         ageItems = new ArrayList<>();
-        ageItems.add(new ZYDialogBottomBean("", "19"));
-        ageItems.add(new ZYDialogBottomBean("", "17"));
+        ageItems.add(new ZYDialogBottomBean("22岁以上", "19"));
+        ageItems.add(new ZYDialogBottomBean("22岁以下", "17"));
 
         listener = new TripleStringListener() {
             @Override
@@ -667,9 +667,9 @@ public class ZYPersonalDataActivity extends BaseActivity implements SaveUserInfo
 
     private void saveInfo() {
         // 点击保存基本信息
-        if (activityPersonalSex.getText().toString().trim().equals("")) {
+        if (activityPersonalSex.getText().toString().trim().equals("男")) {
             sexCode = "0";
-        } else if (activityPersonalSex.getText().toString().trim().equals("")) {
+        } else if (activityPersonalSex.getText().toString().trim().equals("女")) {
             sexCode = "1";
         } else {
             sexCode = "2";

@@ -67,7 +67,7 @@ public class ZYSettingActivity extends BaseActivity implements View.OnClickListe
                 break;
             case R.id.setting_logout: // 退出登录
                 UserPrefs.clearAll();
-                AppPrefs2.startLoginActivity(this, "", 0);
+                exitLogin("");
                 finish();
                 break;
             default:

@@ -14,6 +14,7 @@ import com.zalronix.fakao.common.UserPrefs;
 import com.zalronix.fakao.contract.PayContract;
 import com.zalronix.fakao.http.ResultCallback;
 import com.zalronix.fakao.httpbean.EmptyBean;
+import com.zalronix.fakao.httpbean.IsCreateOrderBean;
 import com.zalronix.fakao.httpbean.ZYPayBean;
 import com.zalronix.fakao.presenter.PayPresenter;
 import com.zalronix.fakao.utils.ImageLoaderUtils;
@@ -73,16 +74,16 @@ public class ZYTaoCanDetailsActivity extends BaseActivity implements PayContract
                 startActivity(new Intent(this, ZYYzmLoginActivity.class));
                 return;
             }
-            new OrderRequest().createOrder(packageId, packageId, new ResultCallback<EmptyBean>() {
+            new OrderRequest().checkCreateOrder(packageId, new ResultCallback<IsCreateOrderBean>() {
                 @Override
                 public Object getTag() {
                     return ZYTaoCanDetailsActivity.this;
                 }
 
                 @Override
-                public void onSuccess(EmptyBean data) {
+                public void onSuccess(IsCreateOrderBean data) {
                     if (data != null && TextUtils.equals(data.getResult(), "true")) {
-                        startActivity(new Intent(ZYTaoCanDetailsActivity.this, OrderManagerActivity.class));
+                        createOrder();
                     } else if (data != null) {
                         ToastHelper.showToast(data.getErrMsg());
                     }
@@ -94,6 +95,30 @@ public class ZYTaoCanDetailsActivity extends BaseActivity implements PayContract
                 }
             });
         }
+    }
+
+    /** 下单：订单检查通过后生成订单，打开订单列表去支付 */
+    private void createOrder() {
+        new OrderRequest().createOrder(packageId, packageId, new ResultCallback<EmptyBean>() {
+            @Override
+            public Object getTag() {
+                return ZYTaoCanDetailsActivity.this;
+            }
+
+            @Override
+            public void onSuccess(EmptyBean data) {
+                if (data != null && TextUtils.equals(data.getResult(), "true")) {
+                    startActivity(new Intent(ZYTaoCanDetailsActivity.this, OrderManagerActivity.class));
+                } else if (data != null) {
+                    ToastHelper.showToast(data.getErrMsg());
+                }
+            }
+
+            @Override
+            public void onError(String msg) {
+                ToastHelper.showToast(msg);
+            }
+        });
     }
 
     @Override

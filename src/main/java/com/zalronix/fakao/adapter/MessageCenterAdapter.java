@@ -83,8 +83,13 @@ public class MessageCenterAdapter extends RecyclerView.Adapter<MessageCenterAdap
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Throws if no listener was set; the bind-time position is reported.
-                listener.onCheckToggled(position);
+                // Throws if no listener was set; the bind-time position is reported. In edit mode
+                // a tap selects the row instead of opening it.
+                if (selectMode == 1) {
+                    listener.onSelectionChanged(position, messages);
+                } else {
+                    listener.onCheckToggled(position);
+                }
             }
         });
     }

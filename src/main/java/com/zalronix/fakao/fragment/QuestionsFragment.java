@@ -159,6 +159,9 @@ public class QuestionsFragment extends BaseFragment implements OnBannerListener,
 
     private String floatingTitle = "";
     private String floatingSrc = "";
+    /** 腰线广告、飘浮广告的 TableId，点击时计数 */
+    private String bannerTableId = "";
+    private String floatingTableId = "";
     private int floatingCountdown = 0;
     private boolean floatingAdShowing = false;
 
@@ -310,7 +313,9 @@ public class QuestionsFragment extends BaseFragment implements OnBannerListener,
                 // bannerTitle and bannerSrc start as empty strings. Until showBannerAd fills them,
                 // this opens a page with empty values. The banner itself stays hidden until its
                 // image loads.
-                AgreementUtils.openWebPage(mContext, bannerTitle, bannerSrc, "");
+                if (!bannerSrc.isEmpty()) {
+                    AgreementUtils.openWebPageWithStatistics(mContext, bannerTitle, bannerSrc, "", "1", bannerTableId);
+                }
             }
         });
 
@@ -633,6 +638,7 @@ public class QuestionsFragment extends BaseFragment implements OnBannerListener,
         if (ListUtils.isCollectionNotEmpty(bannerAdBean.getResultData().getHengfu())) {
             bannerTitle = bannerAdBean.getResultData().getHengfu().get(0).getTitle();
             bannerSrc = bannerAdBean.getResultData().getHengfu().get(0).getNewSrc();
+            bannerTableId = bannerAdBean.getResultData().getHengfu().get(0).getTableId();
             Glide.with(mContext).load(ImageLoaderUtils.getFullImageUrl(
                     bannerAdBean.getResultData().getHengfu().get(0).getImageUrl())).asBitmap().into(new SimpleTarget<Bitmap>() {
                         @Override
@@ -657,6 +663,7 @@ public class QuestionsFragment extends BaseFragment implements OnBannerListener,
         if (ListUtils.isCollectionNotEmpty(bannerAdBean.getResultData().getPiaofu())) {
             floatingTitle = bannerAdBean.getResultData().getPiaofu().get(0).getTitle();
             floatingSrc = bannerAdBean.getResultData().getPiaofu().get(0).getNewSrc();
+            floatingTableId = bannerAdBean.getResultData().getPiaofu().get(0).getTableId();
             Glide.with(mContext).load(ImageLoaderUtils.getFullImageUrl(
                     bannerAdBean.getResultData().getPiaofu().get(0).getImageUrl())).asBitmap().into(new SimpleTarget<Bitmap>() {
                         @Override
@@ -689,7 +696,9 @@ public class QuestionsFragment extends BaseFragment implements OnBannerListener,
                     } else {
                         TrackingStore.add(new TrackingEvent("G1001_home_floating_ad_click",
                                 "G1001_home_floating_ad_click", DeviceInfoUtils.getDeviceInfo()));
-                        AgreementUtils.openWebPage(mContext, floatingTitle, floatingSrc, "0");
+                        if (!floatingSrc.isEmpty()) {
+                            AgreementUtils.openWebPageWithStatistics(mContext, floatingTitle, floatingSrc, "0", "1", floatingTableId);
+                        }
                     }
                 }
             });

@@ -1,5 +1,7 @@
 package com.zalronix.fakao.fragment;
 
+import android.os.Bundle;
+
 import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
@@ -44,8 +46,12 @@ public class ZYMyCurriculumFragment extends BaseFragment {
         curriculumViewpage.setScanScroll(false);
         fragments = new ArrayList<>();
 
+        // 子页面读取 key_directory_id：把本页参数交给它们
         fragments.add(new ZYRecordingFragment());
         fragments.add(new ZYLiveFragment());
+        for (Fragment child : fragments) {
+            child.setArguments(new Bundle(getArguments()));
+        }
         adapter = new PagerFragmentAdapter(getChildFragmentManager(), fragments);
         curriculumViewpage.setAdapter(adapter);
         curriculumTablayout.addTab(curriculumTablayout.newTab().setText(R.string.curri_recor));

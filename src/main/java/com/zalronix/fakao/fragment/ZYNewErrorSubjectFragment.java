@@ -232,7 +232,7 @@ public class ZYNewErrorSubjectFragment extends BaseFragment implements ErrorSubj
         intent.putExtra("key_rid", "");
         intent.putExtra("key_chongzuo", 1);
         intent.putExtra("key_isIndex", "0");
-        intent.putExtra("key_subject_type", 1);
+        intent.putExtra("key_subject_type", 0);
         intent.putExtra("key_type", 1);
         startActivity(intent);
     }
@@ -256,7 +256,7 @@ public class ZYNewErrorSubjectFragment extends BaseFragment implements ErrorSubj
         intent.putExtra("key_rid", "");
         intent.putExtra("key_chongzuo", 1);
         intent.putExtra("key_isIndex", "0");
-        intent.putExtra("key_subject_type", 1);
+        intent.putExtra("key_subject_type", 0);
         intent.putExtra("key_type", 2);
         startActivity(intent);
     }

@@ -154,7 +154,7 @@ public class ZYNewTestCollectionFragment extends BaseFragment implements TestCol
 
     /**
      * Unlike the wrong-question screens, this sends no key_view_error, key_redo or key_chongzuo
-     * extras, and it sets key_subject_type to 0. An empty or non-numeric key throws
+     * extras, and it sets key_subject_type to 1 (favourites). An empty or non-numeric key throws
      * NumberFormatException at key_type.
      */
     private void startCollectionExam(int position, List<ZYNewTestCollectionBean.DataBean> collectionDialogBeans) {
@@ -169,7 +169,7 @@ public class ZYNewTestCollectionFragment extends BaseFragment implements TestCol
         // is chosen. The stored value is still an Integer. getSubjectId must be an integer string.
         intent.putExtra("key_subject_id", Integer.valueOf(collectionDialogBeans.get(position).getSubjectId()));
         intent.putExtra("key_isIndex", "0");
-        intent.putExtra("key_subject_type", 0);
+        intent.putExtra("key_subject_type", 1);
         intent.putExtra("key_type", Integer.parseInt(isFastClick()));
         startActivity(intent);
     }

@@ -3,6 +3,8 @@ package com.zalronix.fakao.service;
 import android.content.Context;
 import android.util.Log;
 
+import com.zalronix.fakao.common.AppPrefs2;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -92,6 +94,18 @@ public class DownloadTask {
         }
     }
 
+    /**
+     * The lesson's TsTopUrl as the trial player plays it: a relative path lies below the play host
+     * (SiteBoFangProtocol://SiteBoFangValue/) and names the folder of low.m3u8.
+     */
+    static String playlistAddress(String tsTopUrl) {
+        if (tsTopUrl.startsWith("http://") || tsTopUrl.startsWith("https://")) {
+            return tsTopUrl;
+        }
+        String address = AppPrefs2.getSiteBofangProtocol() + "://" + AppPrefs2.getSiteTypeValue() + "/" + tsTopUrl;
+        return tsTopUrl.endsWith(".m3u8") ? address : address + "/low.m3u8";
+    }
+
     private void setStatus(int newStatus) {
         status = newStatus;
         if (listener != null) listener.onProgress(url, newStatus);
@@ -122,7 +136,7 @@ public class DownloadTask {
             if (!destDir.exists() && !destDir.mkdirs()) {
                 throw new IOException("cannot create " + destDir);
             }
-            HttpUrl playlistUrl = HttpUrl.parse(url);
+            HttpUrl playlistUrl = HttpUrl.parse(playlistAddress(url));
             if (playlistUrl == null) throw new IOException("bad url " + url);
             List<String> lines = fetchPlaylist(w, playlistUrl);
             // A master playlist: follow its first variant stream.

@@ -227,9 +227,9 @@ final class AccountMethods {
     // ---- SMS codes ----
 
     /**
-     * req {Mobile, Type}. Type "1" (register, new phone) needs an unregistered phone, "6" (change
-     * password, api/AuthKeyRequest) and "7" (password reset, account cancellation) a registered
-     * one. The code is printed, not returned: JiaoYanMa "" both in Data (ZYPhoneCodeBean,
+     * req {Mobile, Type}. Type "1" (register, new phone) needs an unregistered phone, "7" (password
+     * reset, account cancellation) a registered one; "6" (SMS login, which opens an account for a
+     * new phone, and change password, api/AuthKeyRequest) takes either. The code is printed, not returned: JiaoYanMa "" both in Data (ZYPhoneCodeBean,
      * ZYYzmLoginBean) and at the top (ZYSmsBean, ZYZhaoHuiPassword).
      */
     static Object sendCode(Call c) {
@@ -239,7 +239,7 @@ final class AccountMethods {
         if ("1".equals(type) && owner != null) {
             throw new Reply.Fail("该手机号已注册");
         }
-        if (("6".equals(type) || "7".equals(type)) && owner == null) {
+        if ("7".equals(type) && owner == null) {
             throw new Reply.Fail("该手机号尚未注册");
         }
         c.state.sendSms(phone, type);

@@ -145,6 +145,15 @@ final class HomeMethods {
         return s;
     }
 
+    /** The pass mark in points: a seed's "60%" is taken of the paper's full score. */
+    static String passMark(Call c, JsonObject p) {
+        String h = State.str(p, "HeGeFen");
+        if (h.endsWith("%")) {
+            return num(Math.round(score(c, ids(p)) * parse(h.substring(0, h.length() - 1)) / 100));
+        }
+        return h;
+    }
+
     static String num(double d) {
         return d == Math.floor(d) ? String.valueOf((long) d) : String.valueOf(d);
     }
@@ -188,13 +197,14 @@ final class HomeMethods {
         d.put("PaperName", State.str(p, "PaperName"));
         d.put("PaperOriginalName", State.str(p, "PaperName"));
         d.put("Time", State.date(State.str(p, "StartTime")));
-        d.put("IsTrue", "1");
+        // "0" until the user has handed the paper in (the lists then offer its report)
+        d.put("IsTrue", u != null && !PracticeMethods.handedIn(c.state, u.id, id).isEmpty() ? "1" : "0");
         d.put("LeiXingName", kindName(State.str(p, "Kind")));
         d.put("KaoShiTiShu", String.valueOf(qids.size()));
         d.put("KaoShiTime", time);
         d.put("TimeLimit", time.isEmpty() ? "0" : time);
         d.put("ManFen", num(score(c, qids)));
-        d.put("HeGeFen", State.str(p, "HeGeFen"));
+        d.put("HeGeFen", passMark(c, p));
         d.put("PaperDec", State.str(p, "PaperDec"));
         d.put("PaperStar", State.str(p, "PaperStar"));
         d.put("Isrem", "0");
@@ -498,6 +508,9 @@ final class HomeMethods {
         r.put("IsBaoMing", signed ? 1 : 0);
         r.put("EnlistNumber", String.valueOf(enlisted));
         r.put("RId", done > 0 ? id + "-" + (u == null ? "" : u.id) : "");
+        // the contest list (CompetitionAdapter) parses its times as yyyy/MM/ddHH:mm:ss
+        r.put("StratTime", String.valueOf(r.get("StratTime")).replace('-', '/').replace(" ", ""));
+        r.put("EndTime", String.valueOf(r.get("EndTime")).replace('-', '/').replace(" ", ""));
         r.put("IsBuKao", "0");
         r.put("task_id", id);
         r.put("UpdateDate", r.get("StratTime"));
@@ -661,7 +674,7 @@ final class HomeMethods {
         d.put("PaperDec", State.str(p, "PaperDec"));
         d.put("ZongTiShu", String.valueOf(qs.size()));
         d.put("ManFen", num(score(c, list)));
-        d.put("HeGeFen", State.str(p, "HeGeFen"));
+        d.put("HeGeFen", passMark(c, p));
         d.put("KaoShiTime", State.str(p, "KaoShiTime"));
         d.put("LanMuName", lanMu);
         return d;
@@ -695,44 +708,56 @@ final class HomeMethods {
             }
             throw new Reply.Fail("试卷不存在");
         }
+        // the answers shown: those of the attempt named by RId, else of the one saved in progress
+        PracticeMethods.Attempt at = null;
+        String rid = c.str("RId");
+        if (u != null && !rid.isEmpty() && !"0".equals(rid)) {
+            at = PracticeMethods.byRid(c.state, rid);
+            if (at == null || !at.userId.equals(u.id)) {
+                throw new Reply.Fail("记录不存在");
+            }
+        } else if (u != null && !"1".equals(c.str("ChongZuo"))) {
+            at = PracticeMethods.open(c.state, u, id);
+        }
+        Map<String, String> given = new LinkedHashMap<>();
+        if (at != null) {
+            for (Map.Entry<String, String> e : at.answers.entrySet()) {
+                given.put(e.getKey(), e.getValue());
+                given.putAll(PracticeMethods.subAnswers(e.getValue()));
+            }
+        }
         List<String> qids = ids(p);
         JsonArray questions = new JsonArray();
         int big = 0;
-        int done = 0;
-        double got = 0;
         for (String sid : qids) {
             JsonObject q = c.state.questions.get(sid);
             if (q == null) {
                 continue;
             }
-            JsonObject out = question(c, q, u, id);
+            JsonObject out = question(c, q, u, given);
             big++;
             out.addProperty("TiHao", String.valueOf(big));
             out.addProperty("Index", big - 1);
             out.addProperty("BigIndex", big - 1);
-            if (!State.str(out, "LastAnswer").isEmpty()) {
-                done++;
-                if ("0".equals(State.str(out, "IsLastError"))) {
-                    got += parse(State.str(q, "Score"));
-                }
-            }
             questions.add(out);
         }
         String time = State.str(p, "KaoShiTime");
+        boolean saved = at != null && at.saved;
         Reply r = Reply.ok();
         r.set("UserGroupId", u == null ? "" : u.id);
         r.set("PaperId", (int) parse(id));
         r.set("TimeLimit", parse(time));
-        r.set("IsBaoCun", "0");
+        r.set("IsBaoCun", saved ? "1" : "0");
         r.set("QuanZhanScore", "0");
-        r.set("DeFen", num(got));
+        r.set("DeFen", at == null || at.saved ? "0" : num(at.score));
         r.set("TotalScore", num(score(c, qids)));
-        r.set("JiaoJuanCount", "0");
-        r.set("JiaojuanTime", "");
-        r.set("BaoGaoFenXiangLianJie", "");
-        r.set("SpendTime", "0");
-        r.set("YiZuoTiMuShu", String.valueOf(done));
-        r.set("ShengYuShiJian", time);
+        r.set("JiaoJuanCount", String.valueOf(u == null ? 0 : PracticeMethods.handedIn(c.state, u.id, id).size()));
+        r.set("JiaojuanTime", at == null ? "" : PracticeMethods.clock(at.spendTime));
+        r.set("BaoGaoFenXiangLianJie", at == null ? "" : c.expand(State.str(c.state.app(), "ReportUrl")) + "?Rid=" + at.rid);
+        r.set("SpendTime", String.valueOf(at == null ? 0 : at.spendTime));
+        // the number of the question the saved attempt stopped at (ZYDatiActivity goes back to it)
+        r.set("YiZuoTiMuShu", saved ? at.tiHao : "0");
+        r.set("ShengYuShiJian", saved ? String.valueOf(PracticeMethods.timeLeft(p, at)) : time);
         r.set("Questions", questions);
         return r.total(questions.size());
     }
@@ -745,8 +770,11 @@ final class HomeMethods {
         }
     }
 
-    /** A question as QuestionsBean reads it, with the user's history (sub-questions likewise). */
-    static JsonObject question(Call c, JsonObject q, User u, String paperId) {
+    /**
+     * A question as QuestionsBean reads it, with the user's history and favourite, and as
+     * LastAnswer the answer given in the attempt shown (sub-questions likewise).
+     */
+    static JsonObject question(Call c, JsonObject q, User u, Map<String, String> given) {
         JsonObject out = c.expand(q).getAsJsonObject();
         out.remove("ChapterId");
         String sid = State.str(q, "SbjId");
@@ -754,8 +782,6 @@ final class HomeMethods {
         int right = 0;
         int allCount = 0;
         int allRight = 0;
-        String last = "";
-        boolean lastCorrect = false;
         for (State.Answer a : c.state.answers) {
             if (!a.sbjId.equals(sid)) {
                 continue;
@@ -765,8 +791,6 @@ final class HomeMethods {
             if (u != null && a.userId.equals(u.id)) {
                 doCount++;
                 right += a.correct ? 1 : 0;
-                last = a.answer;
-                lastCorrect = a.correct;
             }
         }
         out.addProperty("SbjTypeName", typeName(State.str(q, "SbjType")));
@@ -776,15 +800,23 @@ final class HomeMethods {
         out.addProperty("UserRightCount", String.valueOf(allRight));
         out.addProperty("QuanZhanZuoDa", String.valueOf(allCount));
         out.addProperty("QuanZhanRightRate", allCount == 0 ? "0" : String.valueOf(allRight * 100 / allCount));
-        out.addProperty("LastAnswer", last);
-        out.addProperty("IsLastError", last.isEmpty() ? "" : lastCorrect ? "0" : "1");
-        out.addProperty("ShouCangId", "");
+        String last = given.getOrDefault(sid, "");
+        boolean composite = PracticeMethods.composite(q) && !"16".equals(State.str(q, "SbjType"));
+        out.addProperty("LastAnswer", composite ? "" : last);
+        out.addProperty("IsLastError", last.isEmpty() || composite ? "" : c.state.isCorrect(sid, last) ? "0" : "1");
+        String fav = "0";
+        for (Map<String, String> f : c.state.favourites) {
+            if (u != null && f.get("UserGroupId").equals(u.id) && f.get("SbjId").equals(sid)) {
+                fav = f.get("ShouCangId");
+            }
+        }
+        out.addProperty("ShouCangId", fav);
         out.addProperty("YongShiTime", "0");
         if (out.has("SbjSubContentList")) {
             JsonArray subs = new JsonArray();
             int i = 0;
             for (JsonElement e : q.getAsJsonArray("SbjSubContentList")) {
-                JsonObject sub = question(c, e.getAsJsonObject(), u, paperId);
+                JsonObject sub = question(c, e.getAsJsonObject(), u, given);
                 sub.remove("SbjTypeName");
                 sub.remove("DoCount");
                 sub.remove("RightCount");

@@ -79,12 +79,32 @@ public final class State {
     public final Map<String, byte[]> files = new HashMap<>();
     public final List<Answer> answers = new ArrayList<>();
     public final List<Map<String, String>> feedback = new ArrayList<>();
+    /** Courses: live sessions booked (ZhiBoTableId -> UserGroupIds), trial views per LessonId,
+     *  study seconds per user and day, and the playback heartbeats (PlayOnline) as sent. */
+    public final Map<String, java.util.Set<String>> liveBookings = new HashMap<>();
+    public final Map<String, Integer> trialViews = new HashMap<>();
+    public final Map<String, Map<String, Integer>> studySeconds = new HashMap<>();
+    public final List<Map<String, String>> heartbeats = new ArrayList<>();
     /** Questions and sub-questions by SbjId. */
     public final Map<String, JsonObject> questions = new HashMap<>();
     /** Sub-question SbjId to its composite question's SbjId. */
     public final Map<String, String> parentOf = new HashMap<>();
     /** Papers assembled for a user (ZhangJieZuJuan, ZhiNengZuJuan) by PaperId; field Owner. */
     public final Map<String, JsonObject> appPapers = new LinkedHashMap<>();
+    /** Uploaded click-tracking events (Common.MaiDianJiLu.MaiDianJiLuLog), one map each. */
+    public final List<Map<String, String>> clickLog = new ArrayList<>();
+    /** Paper attempts (JiaoJuan, DanTiTiJiao), oldest first; see PracticeMethods.Attempt. */
+    public final List<PracticeMethods.Attempt> attempts = new ArrayList<>();
+    /** Favourite questions (ShiTiShouCang): ShouCangId, UserGroupId, SbjId, PaperId, PaperType. */
+    public final List<Map<String, String>> favourites = new ArrayList<>();
+    /** Wrong questions a user took out of the book (DeleteErrorRecord): UserGroupId to SbjIds. */
+    public final Map<String, java.util.Set<String>> wrongRemoved = new HashMap<>();
+    /** Questions reported as faulty (ShiTiJiuCuo): UserGroupId, PaperId, SbjId, Time. */
+    public final List<Map<String, String>> corrections = new ArrayList<>();
+    /** Wrong-question book deletions (DeleteErrorRecord): "userId|SbjId" to the answer-log size then. */
+    public final Map<String, Integer> errorsCleared = new HashMap<>();
+    /** Ad clicks (Common.APP.AdClick) by ad TableId. */
+    public final Map<String, Integer> adClicks = new HashMap<>();
     /** The newest app version (the update check). */
     public JsonObject version;
 

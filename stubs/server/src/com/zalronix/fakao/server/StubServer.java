@@ -68,6 +68,9 @@ public final class StubServer {
         OrderMethods.register(handlers);
         MessageMethods.register(handlers);
         SignMethods.register(handlers);
+        RecordMethods.register(handlers);
+        LiveMethods.register(handlers);
+        InvoiceMethods.register(handlers);
     }
 
     /** Starts on 127.0.0.1 with the default seed; port 0 takes a free port. */

@@ -45,8 +45,20 @@ public final class User {
      * ("1"/"0"); the seed's users may carry them.
      */
     @SerializedName("Addresses") public List<Map<String, String>> addresses = new ArrayList<>();
+    /** Messages (notice XiaoXiId or article RelationId) the user has read / deleted (MessageMethods). */
+    @SerializedName("ReadXiaoXi") public List<String> readMessages = new ArrayList<>();
+    @SerializedName("DeletedXiaoXi") public List<String> deletedMessages = new ArrayList<>();
+    /** Saved articles (RelationId) and the article read history (RelationId, newest last). */
+    @SerializedName("ZiXunShouCang") public List<String> savedArticles = new ArrayList<>();
+    @SerializedName("ZiXunRecords") public List<String> articleHistory = new ArrayList<>();
     /** UserGroupId of the user whose invite code was given when setting the password, or "". */
     @SerializedName("InvitedBy") public String invitedBy;
+    /** Days signed in (Common.PullNew.UserSignIn), as yyyy-MM-dd. */
+    @SerializedName("SignIns") public List<String> signIns = new ArrayList<>();
+    /** Gold earned: TableId, DetailsName, CreateTime, Gold, Type ("sign" or "invite"), From. */
+    @SerializedName("GoldLog") public List<Map<String, String>> goldLog = new ArrayList<>();
+    /** The invite in invitedBy has been rewarded with gold on both sides. */
+    @SerializedName("InviteRewarded") public boolean inviteRewarded;
 
     void fillDefaults() {
         if (tableId == null) tableId = id;
@@ -65,5 +77,7 @@ public final class User {
         if (mockSignups == null) mockSignups = new ArrayList<>();
         if (addresses == null) addresses = new ArrayList<>();
         if (invitedBy == null) invitedBy = "";
+        if (signIns == null) signIns = new ArrayList<>();
+        if (goldLog == null) goldLog = new ArrayList<>();
     }
 }

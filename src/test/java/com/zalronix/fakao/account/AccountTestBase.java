@@ -1,0 +1,126 @@
+package com.zalronix.fakao.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.zalronix.fakao.R;
+import com.zalronix.fakao.activity.MainActivity;
+import com.zalronix.fakao.activity.ZYLoginActivity;
+import com.zalronix.fakao.activity.ZYYzmLoginActivity;
+import com.zalronix.fakao.config.ApiConfig;
+import com.zalronix.fakao.server.StubServer;
+import com.zalronix.fakao.utils.SpUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
+
+/** Shared start for the account tests: the in-process server and a login through the screens. */
+public abstract class AccountTestBase {
+    static final String PHONE = "13800000000";
+    static final String PASSWORD = "123456";
+    StubServer server;
+
+    @Before
+    public void startServer() {
+        server = StubServer.start(0);
+        enableClicks();
+        ApiConfig.setServer(server.baseUrl());
+        SpUtils.put(RuntimeEnvironment.getApplication(), "Builder", "1");
+    }
+
+    @After
+    public void stopServer() {
+        ApiConfig.setServer(null);
+        server.stop();
+    }
+
+    /** The home screen, its "my" tab shown. */
+    static MainActivity home() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        home.findViewById(R.id.main_tab_my).performClick();
+        idle();
+        return home;
+    }
+
+    /** Logs in with the password screen as a user does; returns the intent it opened. */
+    static Intent loginWithPassword(String phone, String password) {
+        ZYLoginActivity login = Robolectric.buildActivity(ZYLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.phone_editext)).setText(phone);
+        ((EditText) login.findViewById(R.id.password_editext)).setText(password);
+        ((CheckBox) login.findViewById(R.id.cb_login_agreement)).setChecked(true);
+        click(login, R.id.login);
+        return next(login);
+    }
+
+    /** Logs the demo user in. */
+    static void logIn() {
+        assertEquals(MainActivity.class.getName(), loginWithPassword(PHONE, PASSWORD).getComponent().getClassName());
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Clicks a view and lets the main looper run what the click posted. */
+    static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        idle();
+    }
+
+    /**
+     * ButterKnife's click listeners ignore clicks until a runnable they post runs; a test ending
+     * before the looper ran it would leave them dead for the next test in this JVM.
+     */
+    static void enableClicks() {
+        try {
+            java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            f.setAccessible(true);
+            f.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the activity starts another screen; returns its intent. */
+    static Intent next(Activity activity) {
+        return await(() -> shadowOf(activity).getNextStartedActivity());
+    }
+
+    /** Runs the main looper (and lets the server answer) until the value is there. */
+    static <T> T await(Supplier<T> value) {
+        long end = System.currentTimeMillis() + 10000;
+        T v = value.get();
+        while (v == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            v = value.get();
+        }
+        assertNotNull("nothing came (last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + ")", v);
+        return v;
+    }
+
+    /** Waits until the latest toast says something, returns it. */
+    static String toast() {
+        return await(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+}
