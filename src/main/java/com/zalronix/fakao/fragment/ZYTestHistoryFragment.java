@@ -137,7 +137,7 @@ public class ZYTestHistoryFragment extends BaseFragment implements HistoricalTes
     }
 
     @Override
-    public void reload() {
+    public void loadData() {
         loadHistory();
     }
 

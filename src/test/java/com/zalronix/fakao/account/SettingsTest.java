@@ -136,7 +136,7 @@ public class SettingsTest extends AccountTestBase {
         type(add, R.id.activity_detailed_address, "南山区科技园1号");
         idle();
         click(add, R.id.activity_area_ll);
-        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow picker = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
         picker.getContentView().findViewById(R.id.btn_myinfo_sure).performClick();
         assertEquals("广东深圳", ((TextView) add.findViewById(R.id.activity_area_tv)).getText().toString());
         click(add, R.id.top_title_right_save);

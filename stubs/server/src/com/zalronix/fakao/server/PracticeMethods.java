@@ -914,7 +914,7 @@ final class PracticeMethods {
             d.put("AllNum", String.valueOf(all));
             d.put("ReallyNum", String.valueOf(a.right));
             d.put("State", a.saved ? "0" : "1");
-            d.put("ExamTime", String.valueOf(a.spendTime));
+            d.put("ExamTime", a.saved ? a.endTime : a.time);
             d.put("IsBaoCun", a.saved ? "1" : "0");
             d.put("IsRec", "1");
             d.put("ZuoTiMoShi", a.mode);

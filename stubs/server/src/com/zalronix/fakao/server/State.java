@@ -101,8 +101,6 @@ public final class State {
     public final Map<String, java.util.Set<String>> wrongRemoved = new HashMap<>();
     /** Questions reported as faulty (ShiTiJiuCuo): UserGroupId, PaperId, SbjId, Time. */
     public final List<Map<String, String>> corrections = new ArrayList<>();
-    /** Wrong-question book deletions (DeleteErrorRecord): "userId|SbjId" to the answer-log size then. */
-    public final Map<String, Integer> errorsCleared = new HashMap<>();
     /** Ad clicks (Common.APP.AdClick) by ad TableId. */
     public final Map<String, Integer> adClicks = new HashMap<>();
     /** The newest app version (the update check). */
