@@ -36,7 +36,7 @@ public class InvoiceElecPresenter implements InvoiceElecHistoryContract.Presente
     public void submitInvoiceElecResult( String order) {
         view.onStart2();
         Map<String, RequestBody> fileRequestBody = RequestParams.getInstance()
-                .addPart("order", RequestBodyUtil.create(order)).getParts();
+                .addPart("order", order).getParts();
 
         ApiBuilderFactory.getInstance().create(ApiService2.class).queryInvoiceResult(fileRequestBody)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -101,7 +101,7 @@ public class InvoiceOrderPresenter implements InvoiceElecContract.Presenter {
         view.onStart2();
         RequestParams2 map = new RequestParams2();
         Map<String, RequestBody> fileRequestBody = RequestParams.getInstance()
-                .addPart("order", RequestBodyUtil.create(order)).getParts();
+                .addPart("order", order).getParts();
 
         ApiBuilderFactory.getInstance().create(ApiService2.class).issueInvoice(fileRequestBody)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -141,7 +141,7 @@ public class InvoiceOrderPresenter implements InvoiceElecContract.Presenter {
     public void submitInvoiceElecResult( String order) {
         view.onStart2();
         Map<String, RequestBody> fileRequestBody = RequestParams.getInstance()
-                .addPart("order", RequestBodyUtil.create(order)).getParts();
+                .addPart("order", order).getParts();
 
         ApiBuilderFactory.getInstance().create(ApiService2.class).queryInvoiceResult(fileRequestBody)
                 .observeOn(AndroidSchedulers.mainThread())

@@ -83,7 +83,7 @@ public abstract class AccountTestBase {
      * ButterKnife's click listeners ignore clicks until a runnable they post runs; a test ending
      * before the looper ran it would leave them dead for the next test in this JVM.
      */
-    static void enableClicks() {
+    public static void enableClicks() {
         try {
             java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
             f.setAccessible(true);

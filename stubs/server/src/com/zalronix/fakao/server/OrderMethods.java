@@ -117,7 +117,6 @@ final class OrderMethods {
         m.put("Common.Users.GetUserXieYiList_New", OrderMethods::agreementList);
         m.put("Order.OrderInfo.GetSignList", OrderMethods::agreementList);
         m.put("Common.Users.SendXieYiEmail_New", OrderMethods::sendAgreements);
-        m.put("Common.InvoiceSingle.GetFaPiaoPrice", OrderMethods::invoicePrice);
     }
 
     /** The order book of a state, read from the seed the first time. */
@@ -863,66 +862,6 @@ final class OrderMethods {
     /** The agreement e-mails sent so far (for tests). */
     static List<Map<String, String>> mails(State s) {
         return book(s).mails;
-    }
-
-    // ---- invoices ----
-
-    private static final Pattern INVOICE_ORDER = Pattern.compile("OrderIds:'?(\\d+)");
-
-    /** What the user paid for an order less what was refunded. */
-    static BigDecimal invoiceable(Order o) {
-        BigDecimal sum = new BigDecimal(o.payCash);
-        for (Map<String, String> r : o.refunds) {
-            sum = sum.subtract(amount(r.get("actualRefundAmount")));
-        }
-        return sum.max(BigDecimal.ZERO);
-    }
-
-    /**
-     * req {OrderList ("[{OrderIds:'1', OldOrderId:'2', OrderState:'3'}, ...]")}: the sum an
-     * invoice for the chosen paid orders would carry (ZYInvoicePrise); an unpaid order or one
-     * already invoiced is refused.
-     */
-    static Object invoicePrice(Call c) {
-        User u = c.user();
-        Matcher m = INVOICE_ORDER.matcher(c.str("OrderList"));
-        BigDecimal sum = BigDecimal.ZERO;
-        List<Object> oldOrders = new ArrayList<>();
-        List<Object> newOrders = new ArrayList<>();
-        while (m.find()) {
-            Order o = ownOrder(c, u, m.group(1));
-            if (UNPAID.equals(o.state) || CLOSED.equals(o.state)) {
-                return Reply.fail("订单" + o.id + "未支付，不能开具发票");
-            }
-            if (o.invoiced != 0) {
-                return Reply.fail("订单" + o.id + "已开具发票");
-            }
-            sum = sum.add(invoiceable(o));
-            Map<String, Object> d = new LinkedHashMap<>();
-            d.put("OrderId", o.id);
-            d.put("OrderState", o.state);
-            if ("2".equals(o.oldOrder)) {
-                oldOrders.add(d);
-            } else {
-                Map<String, Object> pay = new LinkedHashMap<>();
-                pay.put("Cash", money(invoiceable(o)));
-                pay.put("CaiWuAccountId", "1");
-                pay.put("PayId", o.id + "-P1");
-                List<Object> pays = new ArrayList<>();
-                pays.add(pay);
-                d.put("NewOrderPayList", pays);
-                newOrders.add(d);
-            }
-        }
-        if (oldOrders.isEmpty() && newOrders.isEmpty()) {
-            return Reply.fail("请先选择要开票的订单");
-        }
-        Map<String, Object> d = new LinkedHashMap<>();
-        d.put("SumOrder", String.valueOf(oldOrders.size() + newOrders.size()));
-        d.put("SumCash", money(sum));
-        d.put("OldOrderList", oldOrders);
-        d.put("NewOrderList", newOrders);
-        return Reply.ok().set("ErrCode", "").resultData(d);
     }
 
     // ---- helpers ----

@@ -1,0 +1,126 @@
+package com.zalronix.fakao.record;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalronix.fakao.R;
+import com.zalronix.fakao.activity.MainActivity;
+import com.zalronix.fakao.activity.ZYDatiActivity;
+import com.zalronix.fakao.activity.ZYErrorSubjectActivity;
+import com.zalronix.fakao.activity.ZYNewErrorSubjectActivity;
+import com.zalronix.fakao.config.ApiConfig;
+import com.zalronix.fakao.httpbean.ZYPaperQuestionListBean;
+import com.zalronix.fakao.paper.ExamDataManager;
+import com.zalronix.fakao.server.StubServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** The wrong-question book: a question answered wrong is found in it, redone, and deleted. */
+@RunWith(RobolectricTestRunner.class)
+public class ErrorBookTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() {
+        server = StubServer.start(0);
+        ApiConfig.setServer(server.baseUrl());
+        Records.logIn();
+    }
+
+    @After
+    public void tearDown() {
+        Records.idle();
+        ApiConfig.setServer(null);
+        server.stop();
+    }
+
+    private static String rowText(RecyclerView list, int position) {
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        return ((TextView) row.findViewById(R.id.new_error_subject_name)).getText() + " "
+                + ((TextView) row.findViewById(R.id.new_error_subject_num)).getText();
+    }
+
+    @Test
+    public void wrongAnswerIsInTheBookBySubjectAndOpensForRedo() {
+        // 9007 (刑法, true/false, answer A) answered B in the chapter paper 3002 and handed in
+        Records.handIn(3002, "9007", "3", "B");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Records.idle();
+        Records.tap(home.findViewById(R.id.question_cuoti));
+        ZYNewErrorSubjectActivity book = Robolectric.buildActivity(ZYNewErrorSubjectActivity.class, Records.next(home)).setup().get();
+        RecyclerView bySubject = book.findViewById(R.id.error_recycler);
+        // the seed's wrong answer (9003, 民法) and the new one
+        Records.rows(bySubject, 2);
+        int row = rowText(bySubject, 0).contains("刑法") ? 0 : 1;
+        assertTrue(rowText(bySubject, row), rowText(bySubject, row).startsWith("刑法"));
+        assertTrue(rowText(bySubject, row), rowText(bySubject, row).contains("1"));
+
+        // the first tap shows the notice, the next opens the wrong questions of the subject
+        Records.clickRow(bySubject, row);
+        Records.clickRow(bySubject, row);
+        Intent redo = Records.next(book);
+        assertEquals(ZYDatiActivity.class.getName(), redo.getComponent().getClassName());
+        ExamDataManager.getInstance().setPaperQuestionList(null);
+        Robolectric.buildActivity(ZYDatiActivity.class, redo).setup();
+        Records.until(() -> ExamDataManager.getInstance().getPaperQuestionList() != null);
+        ZYPaperQuestionListBean shown = ExamDataManager.getInstance().getPaperQuestionList();
+        assertEquals(1, shown.getQuestions().size());
+        assertEquals("9007", shown.getQuestions().get(0).getSbjId());
+    }
+
+    @Test
+    public void rightRedoLeavesTheBookAndPaperTabShowsItEmpty() {
+        // the seed's only wrong answer is 9003 (paper 3101); redone right it leaves the book
+        Records.handIn(3101, "9003", "3", "A");
+        ZYNewErrorSubjectActivity book = Robolectric.buildActivity(ZYNewErrorSubjectActivity.class).setup().get();
+        Fragment byPaper = book.getSupportFragmentManager().getFragments().get(1);
+        TextView empty = byPaper.getView().findViewById(R.id.empty_view_tv);
+        Records.until(() -> "暂无错题".contentEquals(empty.getText()));
+        assertEquals("暂无错题", empty.getText().toString());
+    }
+
+    @Test
+    public void editModeDeletesOnlyWhatIsChosen() {
+        // 9001 (民法, answer B) answered A in the chapter paper 3001: the list opens on the first subject, 民法
+        Records.handIn(3001, "9001", "1", "A");
+        Intent open = new Intent().putExtra("key_kaoshi_moshi", 2);
+        ZYErrorSubjectActivity errors = Robolectric.buildActivity(ZYErrorSubjectActivity.class, open).setup().get();
+        RecyclerView list = errors.findViewById(R.id.activity_error_subject_rv);
+        Records.rows(list, 1);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        Records.tap(errors.findViewById(R.id.top_title_right_delete));
+        assertEquals("取消", ((TextView) errors.findViewById(R.id.top_title_right_delete)).getText().toString());
+        // nothing chosen: the delete sends nothing and stays disabled
+        Records.tap(errors.findViewById(R.id.btn_delete));
+        Records.idle();
+        assertFalse(errors.findViewById(R.id.delete).isEnabled());
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        Records.clickRow(list, 0);
+        assertTrue(errors.findViewById(R.id.delete).isEnabled());
+        Records.tap(errors.findViewById(R.id.btn_delete));
+        Records.until(() -> "编辑".contentEquals(((TextView) errors.findViewById(R.id.top_title_right_delete)).getText()));
+        Records.idle();
+
+        ZYErrorSubjectActivity again = Robolectric.buildActivity(ZYErrorSubjectActivity.class, open).setup().get();
+        RecyclerView after = again.findViewById(R.id.activity_error_subject_rv);
+        for (int i = 0; i < 20; i++) {
+            Records.idle();
+        }
+        assertEquals(0, after.getAdapter() == null ? 0 : after.getAdapter().getItemCount());
+    }
+}

@@ -1,5 +1,0 @@
-package android.arch.lifecycle;
-
-/** Stand-in type named by {@link LifecycleOwner}. */
-public abstract class Lifecycle {
-}
