@@ -445,7 +445,7 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.PlayerCallba
         record.classId = packageId;
         record.name = lesson.getLessonName();
         record.remark = "";
-        record.downloadUrl = lesson.getTsTopUrl();
+        record.tstopUrl = lesson.getTsTopUrl();
         record.orderId = lesson.getLessonType();
         record.remark = UserPrefs.getUserGroupId();
 
@@ -465,7 +465,7 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.PlayerCallba
         // 查询本地课程记录
         CourseRecord savedRecord = CourseDao.getCourseRecord(activity, serverId);
         // 判断任务是否存在
-        String downloadUrl = savedRecord.downloadUrl;
+        String downloadUrl = savedRecord.tstopUrl;
         if(downloadUrl.length() >0) {
             if (ZYDownloadService.downloadTasks.containsKey(downloadUrl)) {
                 return;

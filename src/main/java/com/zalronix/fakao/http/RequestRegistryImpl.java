@@ -39,13 +39,13 @@ public class RequestRegistryImpl implements RequestRegistry<Object> {
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
     @Override
-    public void register(Object sender, Disposable cancellable) {
+    public synchronized void register(Object sender, Disposable cancellable) {
         requests.put(new WeakReference<>(sender), new WeakReference<>(cancellable));
     }
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
     @Override
-    public void unregister(Object sender) {
+    public synchronized void unregister(Object sender) {
         if (!requests.isEmpty()) {
             // Keys are WeakReference wrappers, so removing by the raw sender does not match any
             // entry.
@@ -54,7 +54,7 @@ public class RequestRegistryImpl implements RequestRegistry<Object> {
     }
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
-    public void cleanUpSenders() {
+    public synchronized void cleanUpSenders() {
         if (!requests.isEmpty()) {
             requests.clear();
         }
@@ -62,7 +62,7 @@ public class RequestRegistryImpl implements RequestRegistry<Object> {
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
     @Override
-    public void cancel(Object sender) {
+    public synchronized void cancel(Object sender) {
         if (sender == null) {
             return;
         }
@@ -95,7 +95,7 @@ public class RequestRegistryImpl implements RequestRegistry<Object> {
 
     @TargetApi(Build.VERSION_CODES.KITKAT)
     @Override
-    public void cancelAll() {
+    public synchronized void cancelAll() {
 
         if (requests.isEmpty()) {
             return;
