@@ -14,6 +14,7 @@ import com.zalronix.fakao.httpbean.ZYPhoneCodeBean;
 import com.zalronix.fakao.httpbean.ZYRegisterBean;
 import com.zalronix.fakao.presenter.PhoneCodePresenter;
 import com.zalronix.fakao.presenter.RegisterPresenter;
+import com.zalronix.fakao.utils.CountdownButtonTimer;
 import com.zalronix.fakao.utils.ToastHelper;
 
 /**
@@ -41,6 +42,8 @@ public class ZYRegisterActivity extends BaseActivity implements RegisterContract
         return R.layout.activity_register;
     }
 
+    private CountDownTimer countDownTimer;
+
     @Override
     public void initViews() {
         openId = getIntent().getStringExtra("OpenId");
@@ -51,6 +54,7 @@ public class ZYRegisterActivity extends BaseActivity implements RegisterContract
         etSms = findViewById(R.id.etSms);
         passwordEditext = findViewById(R.id.password_editext);
         CountDownTime = findViewById(R.id.Count_down_time);
+        countDownTimer = new CountdownButtonTimer(CountDownTime, 60000, 1000);
         findViewById(R.id.login_image).setOnClickListener(this);
         findViewById(R.id.qingchu).setOnClickListener(this);
         CountDownTime.setOnClickListener(this);
@@ -136,18 +140,4 @@ public class ZYRegisterActivity extends BaseActivity implements RegisterContract
         countDownTimer.cancel();
     }
 
-    //倒计时
-    private CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
-        @Override
-        public void onTick(long millisUntilFinished) {
-            CountDownTime.setText((millisUntilFinished / 1000) + "秒");
-            CountDownTime.setClickable(false);
-        }
-
-        @Override
-        public void onFinish() {
-            CountDownTime.setText("重新发送");
-            CountDownTime.setClickable(true);
-        }
-    };
 }

@@ -22,6 +22,7 @@ import com.zalronix.fakao.httpbean.ZYPhoneCodeBean;
 import com.zalronix.fakao.httpbean.ZYRegisterBean;
 import com.zalronix.fakao.presenter.PhoneCodePresenter;
 import com.zalronix.fakao.presenter.RegisterPresenter;
+import com.zalronix.fakao.utils.CountdownButtonTimer;
 import com.zalronix.fakao.utils.ToastHelper;
 
 /**
@@ -69,9 +70,12 @@ public class ZYRetrievePasswordActivity extends BaseActivity implements Register
         return R.layout.activity_retrieve_password;
     }
 
+    private CountDownTimer countDownTimer;
+
     @Override
     public void initViews() {
         registerPresenter = new RegisterPresenter(this);
+        countDownTimer = new CountdownButtonTimer(CountDownTime, 60000, 1000);
         phoneCodePresenter = new PhoneCodePresenter(null, this);
         phoneEditext.addTextChangedListener(new TextWatcher() {
             @Override
@@ -193,18 +197,4 @@ public class ZYRetrievePasswordActivity extends BaseActivity implements Register
         countDownTimer.cancel();
     }
 
-    //倒计时
-    private CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
-        @Override
-        public void onTick(long millisUntilFinished) {
-            CountDownTime.setText((millisUntilFinished / 1000) + "秒");
-            CountDownTime.setClickable(false);
-        }
-
-        @Override
-        public void onFinish() {
-            CountDownTime.setText("重新发送");
-            CountDownTime.setClickable(true);
-        }
-    };
 }
