@@ -93,17 +93,17 @@ public abstract class AccountTestBase {
         }
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the activity starts another screen; returns its intent. */
-    static Intent next(Activity activity) {
+    public static Intent next(Activity activity) {
         return await(() -> shadowOf(activity).getNextStartedActivity());
     }
 
     /** Runs the main looper (and lets the server answer) until the value is there. */
-    static <T> T await(Supplier<T> value) {
+    public static <T> T await(Supplier<T> value) {
         long end = System.currentTimeMillis() + 10000;
         T v = value.get();
         while (v == null && System.currentTimeMillis() < end) {

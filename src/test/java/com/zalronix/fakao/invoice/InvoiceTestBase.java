@@ -1,12 +1,11 @@
 package com.zalronix.fakao.invoice;
 
+import com.zalronix.fakao.account.AccountTestBase;
+
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -25,10 +24,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
 /**
@@ -110,37 +107,18 @@ public abstract class InvoiceTestBase {
     }
 
     static void enableClicks() {
-        try {
-            java.lang.reflect.Field f = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
-            f.setAccessible(true);
-            f.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        AccountTestBase.enableClicks();
     }
 
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        AccountTestBase.idle();
     }
 
     static Intent next(Activity activity) {
-        return await(() -> shadowOf(activity).getNextStartedActivity());
+        return AccountTestBase.next(activity);
     }
 
-    /** Runs the main looper (and lets the server answer) until the value is there. */
     static <T> T await(Supplier<T> value) {
-        long end = System.currentTimeMillis() + 10000;
-        T v = value.get();
-        while (v == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            v = value.get();
-        }
-        assertNotNull("nothing came (last toast: " + ShadowToast.getTextOfLatestToast() + ")", v);
-        return v;
+        return AccountTestBase.await(value);
     }
 }

@@ -48,8 +48,9 @@ public class DetailsTest extends OrderTestBase {
         new RefundPresenter(details).loadRefundDetail(orderId, "体育西支行", "招商银行", "广东", "308581002014", "6225880212345678", refundId);
         await(() -> dialogTexts().contains("招商银行") ? Boolean.TRUE : null);
 
+        Dialog edited = ShadowDialog.getLatestDialog();
         new RefundPresenter(details).loadRefundByOrder(orderId, refundId);
-        idle();
+        await(() -> ShadowDialog.getLatestDialog() != edited ? Boolean.TRUE : null);
         new RefundPresenter(details).loadRefundDetail(orderId, "体育西支行", "工商银行", "广东", "102581000013", "6222020212345678", refundId);
         assertEquals("获取退费信息失败", toast());
     }
