@@ -62,7 +62,7 @@ public class ZYRetrievePasswordActivity extends BaseActivity implements Register
      * Code type for a registered phone (找回密码).
      */
     private static final String SMS_TYPE = "7";
-    private RegisterPresenter registerPresenter;
+    RegisterPresenter registerPresenter;
     private PhoneCodePresenter phoneCodePresenter;
 
     @Override
@@ -137,7 +137,7 @@ public class ZYRetrievePasswordActivity extends BaseActivity implements Register
                     ToastHelper.showToast("请输入正确的手机号");
                     return;
                 }
-                phoneCodePresenter.loadPhoneCode(phone, SMS_TYPE);
+                phoneCodePresenter.loadPhoneCode(phone, smsType());
                 break;
             case R.id.login:
                 String mobile = phoneEditext.getText().toString().trim();
@@ -150,12 +150,24 @@ public class ZYRetrievePasswordActivity extends BaseActivity implements Register
                 } else if (password.length() < 6) {
                     ToastHelper.showToast("密码不能少于6位");
                 } else {
-                    registerPresenter.loadRegister(mobile, code, password);
+                    submit(mobile, code, password);
                 }
                 break;
             default:
                 break;
         }
+    }
+
+    String smsType() {
+        return SMS_TYPE;
+    }
+
+    void submit(String mobile, String code, String password) {
+        registerPresenter.loadRegister(mobile, code, password);
+    }
+
+    String successText() {
+        return "密码修改成功";
     }
 
     @Override
@@ -174,7 +186,7 @@ public class ZYRetrievePasswordActivity extends BaseActivity implements Register
             return;
         }
         if (TextUtils.equals(data.getResult(), "true")) {
-            ToastHelper.showToast(TextUtils.isEmpty(data.getMessage()) ? "密码修改成功" : data.getMessage());
+            ToastHelper.showToast(TextUtils.isEmpty(data.getMessage()) ? successText() : data.getMessage());
             finish();
         } else {
             ToastHelper.showToast(data.getErrMsg());
