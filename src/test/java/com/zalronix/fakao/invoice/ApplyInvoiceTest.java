@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.github.barteksc.pdfviewer.PDFView;
+import com.youth.banner.Banner;
 import com.zalronix.fakao.R;
 import com.zalronix.fakao.activity.OrderInvoiceManagerActivity;
 import com.zalronix.fakao.activity.ZYInvoiceElecDetailsActivity;
@@ -20,8 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.InputStream;
-import java.net.URL;
+import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 /** Choosing a paid order, applying for its e-invoice, and seeing it issued with its PDF. */
@@ -29,14 +31,16 @@ import java.util.List;
 public class ApplyInvoiceTest extends InvoiceTestBase {
 
     @Test
-    public void paidOrderIsInvoicedAndItsPdfServed() throws Exception {
+    public void paidOrderIsInvoicedAndItsPdfShown() throws Exception {
+        assertEquals("true", call("Order.OrderInfo.CreateOrder", "PackageId", "602").get("Result")); // newest, unpaid: not offered
         Intent toPicker = fromMyTab(R.id.personal_invoice_layout);
         assertEquals(OrderInvoiceManagerActivity.class.getName(), toPicker.getComponent().getClassName());
         OrderInvoiceManagerActivity picker = open(OrderInvoiceManagerActivity.class, toPicker);
         RecyclerView list = picker.findViewById(R.id.avtivity_unpaid_order_list);
         await(() -> list.getAdapter().getItemCount() > 0 ? list : null);
         layOut(list);
-        // the newest order, package 603, now paid
+        assertEquals(3, list.getAdapter().getItemCount());
+        // the newest paid order, package 603
         list.getChildAt(0).findViewById(R.id.ck_order_item_bg).performClick();
         assertEquals("1", ((TextView) picker.findViewById(R.id.tvInvoiceNum)).getText().toString());
         click(picker, R.id.tvInvoiceNextStep);
@@ -69,10 +73,26 @@ public class ApplyInvoiceTest extends InvoiceTestBase {
         @SuppressWarnings("unchecked")
         List<ZYInvoiceElecHistoryBean.InvoiceResultData.FaPiaoImgUrlBeen> pdfs =
                 (List<ZYInvoiceElecHistoryBean.InvoiceResultData.FaPiaoImgUrlBeen>) toImages.getSerializableExtra("invoice_detail_img");
-        String url = pdfs.get(0).getFaPiaoImgUrl();
-        assertTrue(url, url.endsWith(".pdf"));
-        try (InputStream in = new URL(url).openStream()) {
-            assertEquals("%PDF", new String(in.readNBytes(4), "ISO-8859-1"));
+        assertTrue(pdfs.get(0).getFaPiaoImgUrl().endsWith(".pdf"));
+
+        // the viewer downloads the served PDF and hands the file to the PDF view of its page
+        ZYInvoiceElecImgActivity viewer = open(ZYInvoiceElecImgActivity.class, toImages);
+        Banner pages = viewer.findViewById(R.id.pdfBanner);
+        PDFView pdf = await(() -> pages.getView(1)).findViewById(R.id.pdfView);
+        Object opening = await(() -> field(pdf, PDFView.class, "decodingAsyncTask")); // once the page has its size
+        File file = (File) field(field(opening, null, "docSource"), null, "file");
+        assertEquals("%PDF", new String(Files.readAllBytes(file.toPath()), 0, 4, "ISO-8859-1"));
+        assertEquals("1", ((TextView) viewer.findViewById(R.id.tvTotal)).getText().toString());
+    }
+
+    /** A private field of the PDF library: the task opening the document it was handed. */
+    static Object field(Object o, Class<?> type, String name) {
+        try {
+            java.lang.reflect.Field f = (type == null ? o.getClass() : type).getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 

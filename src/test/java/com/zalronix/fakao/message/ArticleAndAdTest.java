@@ -75,6 +75,9 @@ public class ArticleAndAdTest extends MsgTestBase {
                 .setup().get();
         RecyclerView srv = saved.findViewById(R.id.activity_consultation_rv);
         await(() -> srv.getAdapter() != null && srv.getAdapter().getItemCount() == 1);
+        layout(srv);
+        tap(srv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_consultation_ll));
+        assertEquals("901", MessageCentreTest.nextOf(saved, ZYConsultationDetailsActivity.class).getStringExtra("RelationId"));
 
         tap(article.findViewById(R.id.top_title_right_share));
         Dialog share = ShadowDialog.getLatestDialog();

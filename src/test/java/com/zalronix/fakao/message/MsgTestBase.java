@@ -1,12 +1,7 @@
 package com.zalronix.fakao.message;
 
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -16,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalronix.fakao.R;
+import com.zalronix.fakao.account.AccountTestBase;
 import com.zalronix.fakao.activity.ZYLoginActivity;
 import com.zalronix.fakao.common.UserPrefs;
 import com.zalronix.fakao.config.ApiConfig;
@@ -28,7 +24,6 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** Shared start of the message tests: the in-process server, a login through the login screen, waiting. */
@@ -38,6 +33,7 @@ public abstract class MsgTestBase {
     @Before
     public void startServer() {
         server = StubServer.start(0);
+        AccountTestBase.enableClicks();
         ApiConfig.setServer(server.baseUrl());
         SpUtils.put(RuntimeEnvironment.getApplication(), "Builder", "1");
     }
@@ -64,30 +60,17 @@ public abstract class MsgTestBase {
 
     /** Runs the main looper until the condition holds (replies arrive on it). */
     static void await(BooleanSupplier done) {
-        boolean ok = done.getAsBoolean();
-        for (int i = 0; i < 300 && !ok; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(10); // the server answers on its own threads, in real time
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            ok = done.getAsBoolean();
-        }
-        assertTrue("timed out", ok);
+        AccountTestBase.await(() -> done.getAsBoolean() ? Boolean.TRUE : null);
     }
 
     static Intent next(Activity a) {
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(a).getNextStartedActivity()) != null);
-        assertNotNull(next[0]);
-        return next[0];
+        return AccountTestBase.next(a);
     }
 
     /** A tap as a user makes it, one frame apart from the next (ButterKnife drops taps in the same frame). */
     static void tap(View v) {
         v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AccountTestBase.idle();
     }
 
     static String text(Activity a, int id) {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -49,5 +51,15 @@ public class AgreementTest extends OrderTestBase {
         mailbox.findViewById(R.id.tv_agreement_send).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString().contains("协议已发送至：demo@example.com") ? Boolean.TRUE : null);
+    }
+
+    @Test
+    public void theSignedTabLoadsItsContractsWhenChosen() {
+        ZYMineCourseAgreementActivity agreements = open(ZYMineCourseAgreementActivity.class, fromMyTab(R.id.rl_personal_agreement));
+        shows(agreements, "协议编号：");
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) agreements.findViewById(R.id.agreementIndicator)).getChildAt(0);
+        tabs.getChildAt(1).performClick();
+        shows(agreements, "合同编号：");
+        assertEquals(View.INVISIBLE, agreements.findViewById(R.id.tv_course_agreement_mailbox).getVisibility());
     }
 }

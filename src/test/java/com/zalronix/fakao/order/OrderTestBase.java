@@ -2,12 +2,9 @@ package com.zalronix.fakao.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -16,8 +13,10 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zalronix.fakao.R;
+import com.zalronix.fakao.account.AccountTestBase;
 import com.zalronix.fakao.activity.MainActivity;
 import com.zalronix.fakao.activity.ZYLoginActivity;
+import com.zalronix.fakao.common.UserPrefs;
 import com.zalronix.fakao.config.ApiConfig;
 import com.zalronix.fakao.server.StubServer;
 import com.zalronix.fakao.utils.SpUtils;
@@ -30,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
 /** Shared start for the order tests: the in-process server and the demo user logged in through the login screen. */
@@ -40,7 +38,7 @@ public abstract class OrderTestBase {
 
     @Before
     public void startServer() {
-        com.zalronix.fakao.account.AccountTestBase.enableClicks();
+        AccountTestBase.enableClicks();
         server = StubServer.start(0);
         ApiConfig.setServer(server.baseUrl());
         SpUtils.put(RuntimeEnvironment.getApplication(), "Builder", "1");
@@ -87,28 +85,19 @@ public abstract class OrderTestBase {
     }
 
     static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        AccountTestBase.idle();
     }
 
     static Intent next(Activity activity) {
-        return await(() -> shadowOf(activity).getNextStartedActivity());
+        return AccountTestBase.next(activity);
     }
 
-    /** Runs the main looper (and lets the server answer) until the value is there. */
+    /** Runs the main looper (and lets the server answer) until the value is there and not Boolean.FALSE. */
     static <T> T await(Supplier<T> value) {
-        long end = System.currentTimeMillis() + 10000;
-        T v = value.get();
-        while ((v == null || Boolean.FALSE.equals(v)) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            v = value.get();
-        }
-        assertNotNull("nothing came", v);
-        return v;
+        return AccountTestBase.await(() -> {
+            T v = value.get();
+            return Boolean.FALSE.equals(v) ? null : v;
+        });
     }
 
     /** Waits until a toast says something other than before; returns it. */
@@ -136,15 +125,18 @@ public abstract class OrderTestBase {
 
     /** Waits until the screen shows the text. */
     static void shows(Activity a, String text) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!texts(a.getWindow().getDecorView()).contains(text) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+        View root = a.getWindow().getDecorView();
+        try {
+            await(() -> texts(root).contains(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("\"" + text + "\" not in " + texts(root));
         }
-        assertTrue("\"" + text + "\" not in " + texts(a.getWindow().getDecorView()), texts(a.getWindow().getDecorView()).contains(text));
+    }
+
+    /** Calls a server method as the logged-in user. */
+    Object call(String method) {
+        JsonObject req = new JsonObject();
+        req.addProperty("UserAuthKey", UserPrefs.getAuthKey());
+        return server.dispatch(method, req, new java.util.HashMap<>(), server.baseUrl().replace("/api/", ""));
     }
 }

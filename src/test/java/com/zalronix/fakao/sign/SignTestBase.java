@@ -1,7 +1,6 @@
 package com.zalronix.fakao.sign;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zalronix.fakao.R;
+import com.zalronix.fakao.account.AccountTestBase;
 import com.zalronix.fakao.activity.MainActivity;
 import com.zalronix.fakao.activity.ZYLoginActivity;
 import com.zalronix.fakao.config.ApiConfig;
@@ -36,6 +36,7 @@ public abstract class SignTestBase {
     @Before
     public void startServer() {
         server = StubServer.start(0);
+        AccountTestBase.enableClicks();
         ApiConfig.setServer(server.baseUrl());
         SpUtils.put(RuntimeEnvironment.getApplication(), "Builder", "1");
         // The host's clock starts in 1970; the calendar (android.text.format.Time) reads it.
@@ -101,24 +102,12 @@ public abstract class SignTestBase {
     }
 
     static Intent next(Activity activity) {
-        return await(() -> shadowOf(activity).getNextStartedActivity());
+        return AccountTestBase.next(activity);
     }
 
     /** Runs the main looper (the server answers meanwhile) until the value is there. */
     static <T> T await(Supplier<T> value) {
-        long end = System.currentTimeMillis() + 10000;
-        T v = value.get();
-        while (v == null && System.currentTimeMillis() < end) {
-            idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            v = value.get();
-        }
-        assertNotNull("nothing came (last toast: " + ShadowToast.getTextOfLatestToast() + ")", v);
-        return v;
+        return AccountTestBase.await(value);
     }
 
     static void until(Supplier<Boolean> condition) {

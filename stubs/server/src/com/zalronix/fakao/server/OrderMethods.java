@@ -350,11 +350,14 @@ final class OrderMethods {
         return d;
     }
 
-    /** req {OrderBizType, InvoiceType?}: ResultData[OrderBeen], newest first. */
+    /** req {OrderBizType, InvoiceType?}: ResultData[OrderBeen], newest first; with InvoiceType (the invoice picker) only paid ones. */
     static Object orderList(Call c) {
         User u = c.user();
         List<Object> out = new ArrayList<>();
         for (Order o : ordersOf(c, u)) {
+            if (!c.str("InvoiceType").isEmpty() && (UNPAID.equals(o.state) || CLOSED.equals(o.state))) {
+                continue;
+            }
             out.add(orderBean(o));
         }
         return Reply.ok().resultData(out).total(out.size());
@@ -428,7 +431,7 @@ final class OrderMethods {
         List<Object> addresses = new ArrayList<>();
         for (Map<String, String> a : u.addresses) {
             if ("1".equals(a.get("IsDefault"))) {
-                addresses.add(a);
+                addresses.add(AddressMethods.row(c, u, a));
             }
         }
         d.put("ListAddr", addresses);
