@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 历史测试：每个科目一页 ZYTestHistoryFragment，考试模式来自 "key_kaoshi_moshi"（2 或 3）。
+ * 历史测试：每个科目一页 ZYTestHistoryFragment，考试模式来自 "key_kaoshi_moshi"（2 或 3）；“编辑”让当前页进入勾选删除。
  */
 public class ZYHistoricalTestActivity extends BaseActivity {
 
@@ -33,6 +33,8 @@ public class ZYHistoricalTestActivity extends BaseActivity {
     private int paperType;
     private int kaoshiMoshi;
     private boolean editMode;
+    private TextView editView;
+    private SubjectFragmentPagerAdapter<ZYTestHistoryFragment> pagerAdapter;
 
     @Override
     public int getLayoutId() {
@@ -61,6 +63,20 @@ public class ZYHistoricalTestActivity extends BaseActivity {
         } else {
             juanIndex = 1;
         }
+        // 编辑/取消：当前科目页有记录时进入或退出勾选删除
+        editView = (TextView) findViewById(R.id.year_topic_edit);
+        editView.setVisibility(View.VISIBLE);
+        editView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ZYTestHistoryFragment page = pagerAdapter == null ? null
+                        : (ZYTestHistoryFragment) pagerAdapter.instantiateItem(viewPager, viewPager.getCurrentItem());
+                if (page != null && (editMode || page.hasItems())) {
+                    setEditMode(!editMode);
+                    page.setEditMode(editMode);
+                }
+            }
+        });
         subjectPresenter = new ExercisePresenter(this);
         subjectPresenter.loadExercise(juanIndex, paperType);
     }
@@ -80,7 +96,8 @@ public class ZYHistoricalTestActivity extends BaseActivity {
             if (subjects.size() > 0) {
                 emptyView.restore();
                 viewPager.setOffscreenPageLimit(subjects.size());
-                viewPager.setAdapter(new SubjectFragmentPagerAdapter<>(getSupportFragmentManager(), juanIndex, paperType, kaoshiMoshi, subjects, ZYTestHistoryFragment.class));
+                pagerAdapter = new SubjectFragmentPagerAdapter<>(getSupportFragmentManager(), juanIndex, paperType, kaoshiMoshi, subjects, ZYTestHistoryFragment.class);
+                viewPager.setAdapter(pagerAdapter);
                 tabLayout.setupWithViewPager(viewPager);
             } else {
                 emptyView.showMessage(getString(R.string.strNoData));
@@ -96,5 +113,6 @@ public class ZYHistoricalTestActivity extends BaseActivity {
     /** 子页删除完成后退出编辑状态 */
     public void setEditMode(boolean editMode) {
         this.editMode = editMode;
+        editView.setText(editMode ? "取消" : "编辑");
     }
 }

@@ -235,7 +235,11 @@ public class ZYPaperDetailActivity extends BaseActivity implements DeleteAppPape
                             @Override
                             public void onNext(Object o) {
                                 //点击间隔大于2秒后要执行的代码
-                                startDatiRedo();
+                                // A saved attempt of this paper (the loaded IsBaoCun "1") is
+                                // continued; otherwise the paper starts clean.
+                                ZYPaperQuestionListBean loaded = ExamDataManager.getInstance().getPaperQuestionList();
+                                if (loaded != null && "1".equals(loaded.getIsBaoCun())) startDatiFresh();
+                                else startDatiRedo();
                             }
 
                             @Override
@@ -369,6 +373,10 @@ public class ZYPaperDetailActivity extends BaseActivity implements DeleteAppPape
         intent.putExtra("key_redo", 0);
         intent.putExtra("key_tixing", paperTime);
         intent.putExtra("key_manfen", fullScore);
+        // the saved attempt's time, which the answer screen's timer goes on from
+        ZYPaperQuestionListBean saved = ExamDataManager.getInstance().getPaperQuestionList();
+        intent.putExtra("key_spendtime", saved == null || TextUtils.isEmpty(saved.getSpendTime()) ? 0 : Integer.parseInt(saved.getSpendTime()));
+        intent.putExtra("key_index", questionIndex);
         startActivity(intent);
         finish();
     }

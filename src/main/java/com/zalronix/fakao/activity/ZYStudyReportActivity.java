@@ -31,6 +31,8 @@ public class ZYStudyReportActivity extends BaseActivity {
         args.putInt("key_directory_id", UserPrefs.getDirectoryType());
         ZYSubjectFragment fragment = new ZYSubjectFragment();
         fragment.setArguments(args);
+        // shown at once (not in a pager): the fragment loads only once it is told it is visible
+        fragment.setUserVisibleHint(true);
         getSupportFragmentManager().beginTransaction().replace(R.id.scrb_fragment_container, fragment).commit();
     }
 }

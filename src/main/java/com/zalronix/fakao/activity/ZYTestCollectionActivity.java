@@ -327,6 +327,8 @@ public class ZYTestCollectionActivity extends BaseActivity
         intent.putExtra("key_kaoshi_moshi", kaoshiMoshi);
         intent.putExtra("key_clear", 1);
         intent.putExtra("key_isIndex", "0");
+        // 1: the paper's favourites (without it the answering screen loads its wrong questions)
+        intent.putExtra("key_subject_type", 1);
         startActivity(intent);
     }
 

@@ -55,7 +55,8 @@ public class CollectionPopup extends PopupWindow implements View.OnClickListener
         setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         setFocusable(true);
         setOutsideTouchable(true);
-        // Any title not among the three known ones disables the dry goods entry.
+        // The current type's entry is greyed out as onClick does: 模考大赛 (type 4) is the dry goods
+        // entry, any other title the third one (智能组卷, type 1).
         if (title.equals("历年真题")) {
             titleOneView.setTextColor(activity.getResources().getColor(R.color.progressGray));
             titleOneView.setEnabled(false);
@@ -63,11 +64,11 @@ public class CollectionPopup extends PopupWindow implements View.OnClickListener
             titleTwoView.setTextColor(activity.getResources().getColor(R.color.progressGray));
             titleTwoView.setEnabled(false);
         } else if (title.equals("模考大赛")) {
-            titleThreeView.setTextColor(activity.getResources().getColor(R.color.progressGray));
-            titleThreeView.setEnabled(false);
-        } else {
             dryView.setTextColor(activity.getResources().getColor(R.color.progressGray));
             dryView.setEnabled(false);
+        } else {
+            titleThreeView.setTextColor(activity.getResources().getColor(R.color.progressGray));
+            titleThreeView.setEnabled(false);
         }
         setOnDismissListener(new OnDismissListener() {
             @Override

@@ -134,7 +134,8 @@ public class ZYDownloadsFragment extends BaseFragment implements NetBroadcastRec
     }
 
     /**
-     * Only MSG_PLAY is acted on; MSG_REFRESH and the other codes reach here but do nothing.
+     * MSG_PLAY starts or pauses a row's download; MSG_REFRESH (a download's state changed) reloads
+     * the list, so its progress and state show; the other codes do nothing.
      */
     private Handler handler = new Handler() {
         @Override
@@ -146,6 +147,9 @@ public class ZYDownloadsFragment extends BaseFragment implements NetBroadcastRec
                     if (bundle != null) {
                         startDownload(bundle.getInt("server_id"));
                     }
+                    break;
+                case MSG_REFRESH:
+                    refreshCursor();
                     break;
             }
         }

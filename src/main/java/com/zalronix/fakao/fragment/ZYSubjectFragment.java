@@ -13,6 +13,7 @@ import com.zalronix.fakao.R;
 import com.zalronix.fakao.adapter3.VisibleItemLoader;
 import com.zalronix.fakao.customview.PtrClassicListHeader;
 import com.zalronix.fakao.httpbean.ZYBaseHttpBean;
+import com.zalronix.fakao.httpbean.ZYZhenTiExamListBean;
 import com.zalronix.fakao.presenter.ScorePresenter;
 import com.zalronix.fakao.status.EmptyStatusHelper;
 
@@ -149,6 +150,15 @@ public class ZYSubjectFragment extends BaseFragment {
 
     @Override
     public void onSuccess2(ZYBaseHttpBean baseHttpBean) {
+        // the loaded papers go to the list (nothing handed them on before)
+        if (baseHttpBean instanceof ZYZhenTiExamListBean && ((ZYZhenTiExamListBean) baseHttpBean).getData() != null
+                && ((ZYZhenTiExamListBean) baseHttpBean).getData().size() > 0) {
+            visibleLoader = new VisibleItemLoader(context, ((ZYZhenTiExamListBean) baseHttpBean).getData(), subjectId);
+            mRecyclerView.setAdapter(visibleLoader);
+            adapter.restore();
+        } else {
+            adapter.showMessage(getString(R.string.strNoData));
+        }
     }
 
 }

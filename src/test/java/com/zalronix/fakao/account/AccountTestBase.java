@@ -10,11 +10,14 @@ import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.zalronix.fakao.R;
 import com.zalronix.fakao.activity.MainActivity;
 import com.zalronix.fakao.activity.ZYLoginActivity;
 import com.zalronix.fakao.activity.ZYYzmLoginActivity;
 import com.zalronix.fakao.config.ApiConfig;
+import com.zalronix.fakao.server.State;
 import com.zalronix.fakao.server.StubServer;
 import com.zalronix.fakao.utils.SpUtils;
 
@@ -26,18 +29,23 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
-/** Shared start for the account tests: the in-process server and a login through the screens. */
+/** Shared start of the tests: the in-process server, a login through the screens, waiting for replies. */
 public abstract class AccountTestBase {
     static final String PHONE = "13800000000";
     static final String PASSWORD = "123456";
-    StubServer server;
+    protected StubServer server;
 
     @Before
     public void startServer() {
-        server = StubServer.start(0);
+        server = new StubServer(seed()).listen(0);
         enableClicks();
         ApiConfig.setServer(server.baseUrl());
         SpUtils.put(RuntimeEnvironment.getApplication(), "Builder", "1");
+    }
+
+    /** The state the server starts from. */
+    protected State seed() {
+        return State.loadDefault();
     }
 
     @After
@@ -54,6 +62,13 @@ public abstract class AccountTestBase {
         return home;
     }
 
+    /** The home screen's "my" tab, then the row clicked; returns the intent of the screen it opens. */
+    public static Intent fromMyTab(int row) {
+        MainActivity home = home();
+        home.findViewById(row).performClick();
+        return next(home);
+    }
+
     /** Logs in with the password screen as a user does; returns the intent it opened. */
     static Intent loginWithPassword(String phone, String password) {
         ZYLoginActivity login = Robolectric.buildActivity(ZYLoginActivity.class).setup().get();
@@ -65,16 +80,16 @@ public abstract class AccountTestBase {
     }
 
     /** Logs the demo user in. */
-    static void logIn() {
+    public static void logIn() {
         assertEquals(MainActivity.class.getName(), loginWithPassword(PHONE, PASSWORD).getComponent().getClassName());
     }
 
-    static void type(Activity a, int id, String text) {
+    protected static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
     }
 
     /** Clicks a view and lets the main looper run what the click posted. */
-    static void click(Activity a, int id) {
+    protected static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         idle();
     }
@@ -117,6 +132,19 @@ public abstract class AccountTestBase {
         }
         assertNotNull("nothing came (last toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + ")", v);
         return v;
+    }
+
+    /** Runs the main looper (and lets the server answer) until the condition holds. */
+    public static void until(Supplier<Boolean> condition) {
+        await(() -> condition.get() ? Boolean.TRUE : null);
+    }
+
+    /** Clicks a list row after laying the list out (rows ignore clicks in the clock's first second). */
+    public static void clickRow(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     /** Waits until the latest toast says something, returns it. */

@@ -11,11 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalronix.fakao.R;
 import com.zalronix.fakao.activity.MainActivity;
 import com.zalronix.fakao.activity.ZYTaoCanDetailsActivity;
-import com.zalronix.fakao.config.ApiConfig;
-import com.zalronix.fakao.server.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,35 +19,21 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The course tab: its packages and live sessions, a package's details with its price. */
 @RunWith(RobolectricTestRunner.class)
-public class CourseTabTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = StubServer.start(0);
-        ApiConfig.setServer(server.baseUrl());
-        CourseLogin.logIn();
-    }
-
-    @After
-    public void tearDown() {
-        ApiConfig.setServer(null);
-        server.stop();
-    }
+public class CourseTabTest extends CourseLogin {
 
     @Test
     public void aPackageOfTheCourseTabOpensItsDetailsWithThePrice() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.main_tab_class).performClick();
         RecyclerView packages = main.findViewById(R.id.class_recycler);
-        CourseLogin.await(() -> packages.getAdapter() != null && packages.getAdapter().getItemCount() == 3);
-        CourseLogin.clickRow(packages, 1);
+        until(() -> packages.getAdapter() != null && packages.getAdapter().getItemCount() == 3);
+        clickRow(packages, 1);
 
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(ZYTaoCanDetailsActivity.class.getName(), detail.getComponent().getClassName());
         ZYTaoCanDetailsActivity screen = Robolectric.buildActivity(ZYTaoCanDetailsActivity.class, detail).setup().get();
         TextView price = screen.findViewById(R.id.taocan_price);
-        CourseLogin.await(() -> price.getText().toString().contains("1680"));
+        until(() -> price.getText().toString().contains("1680"));
         assertEquals("2027法考刑法精讲班", ((TextView) screen.findViewById(R.id.taocan_name)).getText().toString());
     }
 }

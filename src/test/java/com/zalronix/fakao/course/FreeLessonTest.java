@@ -13,10 +13,7 @@ import com.zalronix.fakao.R;
 import com.zalronix.fakao.ZPlayer;
 import com.zalronix.fakao.activity.MainActivity;
 import com.zalronix.fakao.activity.ZYFreeAuditionsActivity;
-import com.zalronix.fakao.config.ApiConfig;
-import com.zalronix.fakao.server.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,21 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Free lessons: the subjects with trial lessons, a trial lesson playing and its view counted. */
 @RunWith(RobolectricTestRunner.class)
-public class FreeLessonTest {
-    private StubServer server;
+public class FreeLessonTest extends CourseLogin {
 
     @Before
     public void setUp() {
-        server = StubServer.start(0);
-        ApiConfig.setServer(server.baseUrl());
-        CourseLogin.logIn();
         CourseLogin.onWifi();
-    }
-
-    @After
-    public void tearDown() {
-        ApiConfig.setServer(null);
-        server.stop();
     }
 
     @Test
@@ -47,15 +34,15 @@ public class FreeLessonTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.main_tab_free).performClick();
         RecyclerView subjects = main.findViewById(R.id.Classroom_free_Recycler);
-        CourseLogin.await(() -> subjects.getAdapter() != null && subjects.getAdapter().getItemCount() == 3);
-        CourseLogin.clickRow(subjects, 0);
+        until(() -> subjects.getAdapter() != null && subjects.getAdapter().getItemCount() == 3);
+        clickRow(subjects, 0);
 
         Intent free = shadowOf(main).getNextStartedActivity();
         assertEquals(ZYFreeAuditionsActivity.class.getName(), free.getComponent().getClassName());
         ZYFreeAuditionsActivity screen = Robolectric.buildActivity(ZYFreeAuditionsActivity.class, free).setup().get();
         ZPlayer player = screen.findViewById(R.id.view_super_player);
-        CourseLogin.await(player::isPlaying);
+        until(player::isPlaying);
         assertTrue(shadowOf((VideoView) player.getChildAt(0)).getVideoURIString().endsWith("/files/video/l701/low.m3u8"));
-        CourseLogin.await(() -> server.state().trialViews.getOrDefault("701", 0) == 1);
+        until(() -> server.state().trialViews.getOrDefault("701", 0) == 1);
     }
 }

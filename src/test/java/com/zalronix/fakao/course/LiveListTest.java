@@ -16,11 +16,7 @@ import com.zalronix.fakao.R;
 import com.zalronix.fakao.activity.MainActivity;
 import com.zalronix.fakao.activity.ZYMyCurriculumActivity;
 import com.zalronix.fakao.activity.ZYSeeding2Activity;
-import com.zalronix.fakao.config.ApiConfig;
-import com.zalronix.fakao.server.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,32 +24,18 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Live lists: booking a session not yet started, entering one on now; my live classes with their times. */
 @RunWith(RobolectricTestRunner.class)
-public class LiveListTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = StubServer.start(0);
-        ApiConfig.setServer(server.baseUrl());
-        CourseLogin.logIn();
-    }
-
-    @After
-    public void tearDown() {
-        ApiConfig.setServer(null);
-        server.stop();
-    }
+public class LiveListTest extends CourseLogin {
 
     @Test
     public void theCourseTabBooksASessionNotYetStartedAndOpensTheRoomOfOneOnNow() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.main_tab_class).performClick();
         RecyclerView lives = main.findViewById(R.id.rvLive);
-        CourseLogin.await(() -> lives.getAdapter() != null && lives.getAdapter().getItemCount() == 2);
-        CourseLogin.clickRow(lives, 0);      // 801, tomorrow evening: booked
-        CourseLogin.await(() -> server.state().liveBookings.containsKey("801"));
+        until(() -> lives.getAdapter() != null && lives.getAdapter().getItemCount() == 2);
+        clickRow(lives, 0);      // 801, tomorrow evening: booked
+        until(() -> server.state().liveBookings.containsKey("801"));
         assertTrue(server.state().liveBookings.get("801").contains("10001"));
-        CourseLogin.clickRow(lives, 1);      // 803, on today: the live room
+        clickRow(lives, 1);      // 803, on today: the live room
         Intent room = shadowOf(main).getNextStartedActivity();
         assertEquals(ZYSeeding2Activity.class.getName(), room.getComponent().getClassName());
         assertEquals("80003", room.getStringExtra("Num"));
@@ -63,9 +45,9 @@ public class LiveListTest {
     @Test
     public void theLiveTabShowsTheBoughtPackagesSessionWithItsTime() {
         ZYMyCurriculumActivity courses = Robolectric.buildActivity(ZYMyCurriculumActivity.class).setup().get();
-        CourseLogin.await(() -> courses.findViewById(R.id.curriculum_viewpage) != null);
+        until(() -> courses.findViewById(R.id.curriculum_viewpage) != null);
         ((ViewPager) courses.findViewById(R.id.curriculum_viewpage)).setCurrentItem(1);
-        CourseLogin.await(() -> courses.findViewById(R.id.live_listview) != null
+        until(() -> courses.findViewById(R.id.live_listview) != null
                 && ((RecyclerView) courses.findViewById(R.id.live_listview)).getAdapter().getItemCount() > 0);
         RecyclerView lives = courses.findViewById(R.id.live_listview);
         // the sessions of the bought package 601 (801 and 803), not 802 of package 603

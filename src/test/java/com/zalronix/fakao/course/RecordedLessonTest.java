@@ -16,11 +16,8 @@ import com.zalronix.fakao.ZPlayer;
 import com.zalronix.fakao.activity.MainActivity;
 import com.zalronix.fakao.activity.ZYMyCurriculumActivity;
 import com.zalronix.fakao.activity.ZYPlayActivity;
-import com.zalronix.fakao.config.ApiConfig;
 import com.zalronix.fakao.server.State;
-import com.zalronix.fakao.server.StubServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,21 +29,11 @@ import java.util.concurrent.TimeUnit;
 
 /** My courses: only what the user bought, a recorded lesson playing, its study time and heartbeat stored. */
 @RunWith(RobolectricTestRunner.class)
-public class RecordedLessonTest {
-    private StubServer server;
+public class RecordedLessonTest extends CourseLogin {
 
     @Before
     public void setUp() {
-        server = StubServer.start(0);
-        ApiConfig.setServer(server.baseUrl());
-        CourseLogin.logIn();
         CourseLogin.onWifi();
-    }
-
-    @After
-    public void tearDown() {
-        ApiConfig.setServer(null);
-        server.stop();
     }
 
     @Test
@@ -56,7 +43,7 @@ public class RecordedLessonTest {
         main.findViewById(R.id.class_my_class).performClick();
         Intent mine = shadowOf(main).getNextStartedActivity();
         ZYMyCurriculumActivity courses = Robolectric.buildActivity(ZYMyCurriculumActivity.class, mine).setup().get();
-        CourseLogin.await(() -> courses.findViewById(R.id.recording_expand) != null
+        until(() -> courses.findViewById(R.id.recording_expand) != null
                 && ((ExpandableListView) courses.findViewById(R.id.recording_expand)).getExpandableListAdapter().getGroupCount() == 1);
         ExpandableListView list = courses.findViewById(R.id.recording_expand);
         // the demo user bought only package 601 (民法)
@@ -67,19 +54,19 @@ public class RecordedLessonTest {
         Intent play = shadowOf(courses).getNextStartedActivity();
         ActivityController<ZYPlayActivity> controller = Robolectric.buildActivity(ZYPlayActivity.class, play).setup();
         ZPlayer player = controller.get().findViewById(R.id.view_super_player);
-        CourseLogin.await(() -> player.isPlaying());
+        until(() -> player.isPlaying());
         VideoView video = (VideoView) player.getChildAt(0);
-        assertTrue(shadowOf(video).getVideoURIString().endsWith("/files/video/l701.wav"));
+        assertTrue(shadowOf(video).getVideoURIString().endsWith("/files/video/l701/low.m3u8"));
 
         State state = server.state();
         shadowOf(Looper.getMainLooper()).idleFor(31, TimeUnit.SECONDS);
-        CourseLogin.await(() -> !state.heartbeats.isEmpty());
+        until(() -> !state.heartbeats.isEmpty());
         assertEquals("701", state.heartbeats.get(0).get("LessonId"));
         controller.pause().stop().destroy();
 
         // the next visit sends the time of this one
         Robolectric.buildActivity(ZYPlayActivity.class, play).setup();
-        CourseLogin.await(() -> state.studySeconds.containsKey("10001"));
+        until(() -> state.studySeconds.containsKey("10001"));
         assertTrue(state.studySeconds.get("10001").values().iterator().next() >= 30);
     }
 
@@ -89,7 +76,7 @@ public class RecordedLessonTest {
         play.setClassName("com.zalronix.fakao", ZYPlayActivity.class.getName());
         ZYPlayActivity screen = Robolectric.buildActivity(ZYPlayActivity.class, play).setup().get();
         ZPlayer player = screen.findViewById(R.id.view_super_player);
-        CourseLogin.await(() -> screen.getSupportFragmentManager().getFragments().size() > 0 || screen.isFinishing());
+        until(() -> screen.getSupportFragmentManager().getFragments().size() > 0 || screen.isFinishing());
         assertFalse(player.isPlaying());
         assertNull(player.getUrl());
     }

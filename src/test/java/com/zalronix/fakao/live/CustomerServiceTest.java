@@ -24,21 +24,21 @@ public class CustomerServiceTest extends LiveTestBase {
     @Test
     public void theHomeTabOpensCustomerServiceWhereAQuestionIsSentAndAnswered() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> main.findViewById(R.id.study_guihu_image) != null);
+        until(() -> main.findViewById(R.id.study_guihu_image) != null);
         main.findViewById(R.id.study_guihu_image).performClick();
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(ZYFuntalkActivity.class.getName(), open.getComponent().getClassName());
 
         ZYFuntalkActivity kefu = Robolectric.buildActivity(ZYFuntalkActivity.class, open).setup().get();
         ListView chat = kefu.findViewById(R.id.funtalk_list);
-        await(() -> chat.getAdapter().getCount() == 1);
+        until(() -> chat.getAdapter().getCount() == 1);
         EditText input = kefu.findViewById(R.id.funtalk_input);
         kefu.findViewById(R.id.funtalk_send).performClick();
         assertEquals(1, chat.getAdapter().getCount());
 
         input.setText("怎么开发票？");
         kefu.findViewById(R.id.funtalk_send).performClick();
-        await(() -> chat.getAdapter().getCount() == 3);
+        until(() -> chat.getAdapter().getCount() == 3);
         assertEquals("怎么开发票？", ((ChatItemBeen) chat.getAdapter().getItem(1)).getChatMessage());
         assertEquals("客服", ((ChatItemBeen) chat.getAdapter().getItem(2)).getChatName());
         assertEquals("", input.getText().toString());

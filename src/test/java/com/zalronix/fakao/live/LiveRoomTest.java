@@ -41,7 +41,7 @@ public class LiveRoomTest extends LiveTestBase {
         main.findViewById(R.id.main_tab_class).performClick();
         RecyclerView lives = main.findViewById(R.id.rvLive);
         // 801 tomorrow, 803 on now (802 is over and not listed)
-        await(() -> lives.getAdapter() != null && lives.getAdapter().getItemCount() == 2);
+        until(() -> lives.getAdapter() != null && lives.getAdapter().getItemCount() == 2);
         clickRow(lives, 1);
 
         Intent open = shadowOf(main).getNextStartedActivity();
@@ -49,12 +49,12 @@ public class LiveRoomTest extends LiveTestBase {
         assertEquals("80003", open.getStringExtra("Num"));
         assertEquals("4321", open.getStringExtra("JoinPwd"));
         ZYSeeding2Activity room = Robolectric.buildActivity(ZYSeeding2Activity.class, open).setup().get();
-        await(() -> "加入成功".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "加入成功".equals(ShadowToast.getTextOfLatestToast()));
 
         ((EditText) room.findViewById(R.id.et_char)).setText("老师好");
         room.findViewById(R.id.btn_send).performClick();
         ListView chat = room.findViewById(R.id.list_view_chat);
-        await(() -> chat.getAdapter().getCount() == 1);
+        until(() -> chat.getAdapter().getCount() == 1);
         ChatItemBeen sent = (ChatItemBeen) chat.getAdapter().getItem(0);
         assertEquals("老师好", sent.getChatMessage());
         assertEquals("", ((EditText) room.findViewById(R.id.et_char)).getText().toString());
@@ -76,7 +76,7 @@ public class LiveRoomTest extends LiveTestBase {
         Activity mine = Robolectric.buildActivity(ZYMyCurriculumActivity.class).setup().get();
         ((TabLayout) mine.findViewById(R.id.curriculum_tablayout)).getTabAt(1).select();
         RecyclerView lives = mine.findViewById(R.id.live_listview);
-        await(() -> lives.getAdapter() != null && lives.getAdapter().getItemCount() == 2);
+        until(() -> lives.getAdapter() != null && lives.getAdapter().getItemCount() == 2);
 
         clickRow(lives, 0);
         assertEquals("当前直播没有开始", ShadowToast.getTextOfLatestToast());
@@ -88,7 +88,7 @@ public class LiveRoomTest extends LiveTestBase {
         assertEquals("80003", open.getStringExtra("Num"));
         assertTrue(server.baseUrl().contains("//" + open.getStringExtra("Domain") + "/"));
         ZYSeedingActivity room = Robolectric.buildActivity(ZYSeedingActivity.class, open).setup().get();
-        await(() -> "加入成功".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "加入成功".equals(ShadowToast.getTextOfLatestToast()));
 
         // an empty message is refused and nothing is shown
         room.findViewById(R.id.btn_send).performClick();
@@ -102,10 +102,10 @@ public class LiveRoomTest extends LiveTestBase {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.main_tab_class).performClick();
         RecyclerView lives = main.findViewById(R.id.rvLive);
-        await(() -> lives.getAdapter() != null && lives.getAdapter().getItemCount() == 2);
+        until(() -> lives.getAdapter() != null && lives.getAdapter().getItemCount() == 2);
         clickRow(lives, 0);
         assertEquals(null, shadowOf(main).getNextStartedActivity());
-        await(() -> badge(lives, 0).equals("已预约"));
+        until(() -> badge(lives, 0).equals("已预约"));
         assertEquals("正在直播", badge(lives, 1));
     }
 

@@ -30,14 +30,14 @@ public class ReplayTest extends LiveTestBase {
         server.state().userByPhone("13800000000").purchases.add("603");
         Activity mine = Robolectric.buildActivity(ZYMyCurriculumActivity.class).setup().get();
         ((TabLayout) mine.findViewById(R.id.curriculum_tablayout)).getTabAt(1).select();
-        await(() -> mine.findViewById(R.id.live_tioimage) != null && mine.findViewById(R.id.live_tioimage).isShown());
+        until(() -> mine.findViewById(R.id.live_tioimage) != null && mine.findViewById(R.id.live_tioimage).isShown());
         mine.findViewById(R.id.live_tioimage).performClick();
 
         Intent replays = shadowOf(mine).getNextStartedActivity();
         assertEquals(ZYLivePlaybackActivity.class.getName(), replays.getComponent().getClassName());
         ZYLivePlaybackActivity list = Robolectric.buildActivity(ZYLivePlaybackActivity.class, replays).setup().get();
         ExpandableListView groups = list.findViewById(R.id.live_exListview);
-        await(() -> groups.getExpandableListAdapter().getGroupCount() == 1);
+        until(() -> groups.getExpandableListAdapter().getGroupCount() == 1);
         groups.expandGroup(0);
         groups.performItemClick(null, 1, 0);
 
@@ -46,6 +46,6 @@ public class ReplayTest extends LiveTestBase {
         assertEquals("2", play.getStringExtra("classTypeId"));
         ZYPlayActivity player = Robolectric.buildActivity(ZYPlayActivity.class, play).setup().get();
         RecyclerView lessons = player.findViewById(R.id.plat_recyclerview);
-        await(() -> lessons.getAdapter() != null && lessons.getAdapter().getItemCount() == 1);
+        until(() -> lessons.getAdapter() != null && lessons.getAdapter().getItemCount() == 1);
     }
 }

@@ -51,14 +51,14 @@ public class ArticleAndAdTest extends MsgTestBase {
         ZYMessageCenterActivity list = MessageCentreTest.openList(MessageCentreTest.openCentre(home).get(),
                 R.id.msg_article_row);
         RecyclerView rv = list.findViewById(R.id.activity_message_center_rv);
-        await(() -> rv.getAdapter().getItemCount() == 3);
+        until(() -> rv.getAdapter().getItemCount() == 3);
         clickRow(rv, 1);
         Intent open = MessageCentreTest.nextOf(list, ZYConsultationDetailsActivity.class);
         assertEquals("901", open.getStringExtra("RelationId"));
         ZYConsultationDetailsActivity article = Robolectric.buildActivity(ZYConsultationDetailsActivity.class, open)
                 .setup().get();
         assertEquals("2027年法考报名时间公布", text(article, R.id.top_title_right_content_tv));
-        await(() -> demo().articleHistory.contains("901"));
+        until(() -> demo().articleHistory.contains("901"));
         JsonObject key = new JsonObject();
         key.addProperty("UserAuthKey", com.zalronix.fakao.common.UserPrefs.getUserAuthKey());
         Map<?, ?> history = (Map<?, ?>) server.dispatch("FaKaoApi.UserInfoApi.GetZiXunRecordList", key,
@@ -68,13 +68,13 @@ public class ArticleAndAdTest extends MsgTestBase {
         ImageView fav = article.findViewById(R.id.top_title_right_collection);
         assertFalse(fav.isSelected());
         tap(fav);
-        await(fav::isSelected);
+        until(fav::isSelected);
         assertEquals(List.of("901"), demo().savedArticles);
 
         ZYConsultationCollectionActivity saved = Robolectric.buildActivity(ZYConsultationCollectionActivity.class)
                 .setup().get();
         RecyclerView srv = saved.findViewById(R.id.activity_consultation_rv);
-        await(() -> srv.getAdapter() != null && srv.getAdapter().getItemCount() == 1);
+        until(() -> srv.getAdapter() != null && srv.getAdapter().getItemCount() == 1);
         layout(srv);
         tap(srv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_consultation_ll));
         assertEquals("901", MessageCentreTest.nextOf(saved, ZYConsultationDetailsActivity.class).getStringExtra("RelationId"));
@@ -95,7 +95,7 @@ public class ArticleAndAdTest extends MsgTestBase {
         assertFalse(share.isShowing());
 
         tap(fav);
-        await(() -> !fav.isSelected());
+        until(() -> !fav.isSelected());
         assertTrue(demo().savedArticles.isEmpty());
     }
 
@@ -114,7 +114,7 @@ public class ArticleAndAdTest extends MsgTestBase {
 
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         Banner banner = home.findViewById(R.id.bannerErJian);
-        await(() -> banner.getView(3) != null);
+        until(() -> banner.getView(3) != null);
         while (shadowOf(home).getNextStartedActivity() != null) {
             // screens opened at start
         }
@@ -122,13 +122,13 @@ public class ArticleAndAdTest extends MsgTestBase {
         banner.getView(1).performClick(); // AdType 2: the package
         Intent pkg = MessageCentreTest.nextOf(home, ZYTaoCanDetailsActivity.class);
         assertEquals("603", pkg.getStringExtra("packageId"));
-        await(() -> clicks("3") == 1);
+        until(() -> clicks("3") == 1);
 
         banner.getView(2).performClick(); // AdType 1 with a page: the web page
         Intent web = MessageCentreTest.nextOf(home, ZYWebViewActivity.class);
         assertEquals(server.baseUrl().replaceAll("/api/?$", "") + "/files/page/article.html",
                 web.getStringExtra("url"));
-        await(() -> clicks("4") == 1);
+        until(() -> clicks("4") == 1);
 
         banner.getView(3).performClick(); // AdType 3 without a page: nothing
         for (int i = 0; i < 5; i++) {
@@ -140,14 +140,14 @@ public class ArticleAndAdTest extends MsgTestBase {
         // the horizontal ad opens its page in the web screen, which counts the click
         View waist = home.findViewById(R.id.rlBannerAd);
         Intent[] page = new Intent[1];
-        await(() -> {
+        until(() -> {
             waist.performClick();
             return (page[0] = shadowOf(home).getNextStartedActivity()) != null;
         });
         assertEquals("8", page[0].getStringExtra("adTableId"));
         ZYWebViewActivity webView = Robolectric.buildActivity(ZYWebViewActivity.class, page[0]).setup().get();
         assertEquals("刑法冲刺讲座", text(webView, R.id.top_title_content));
-        await(() -> clicks("8") == 1);
+        until(() -> clicks("8") == 1);
         webView.findViewById(R.id.top_title_back).performClick();
         assertTrue(webView.isFinishing());
 

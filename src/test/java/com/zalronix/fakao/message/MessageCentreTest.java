@@ -61,26 +61,26 @@ public class MessageCentreTest extends MsgTestBase {
         logIn();
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         MsgView badge = home.findViewById(R.id.main_tab_my_msg);
-        await(() -> badge.getVisibility() == View.VISIBLE);
+        until(() -> badge.getVisibility() == View.VISIBLE);
         assertEquals("4", badge.getText().toString());
 
         ActivityController<MyMsgCenterActivity> c = openCentre(home);
         MyMsgCenterActivity centre = c.get();
-        await(() -> text(centre, R.id.msg_article_count).equals("3"));
+        until(() -> text(centre, R.id.msg_article_count).equals("3"));
         assertEquals("1", text(centre, R.id.msg_notice_count));
         assertEquals("", text(centre, R.id.msg_active_count));
 
         ZYMessageCenterActivity list = openList(centre, R.id.msg_article_row);
         RecyclerView rv = list.findViewById(R.id.activity_message_center_rv);
-        await(() -> rv.getAdapter().getItemCount() == 3);
+        until(() -> rv.getAdapter().getItemCount() == 3);
         clickRow(rv, 0);
         Intent details = nextOf(list, ZYConsultationDetailsActivity.class);
         assertEquals("1102", details.getStringExtra("RelationId"));
         Robolectric.buildActivity(ZYConsultationDetailsActivity.class, details).setup();
-        await(() -> demo().readMessages.contains("1102"));
+        until(() -> demo().readMessages.contains("1102"));
 
         c.pause().resume();
-        await(() -> text(centre, R.id.msg_article_count).equals("2"));
+        until(() -> text(centre, R.id.msg_article_count).equals("2"));
         assertEquals("1", text(centre, R.id.msg_notice_count));
     }
 
@@ -91,22 +91,22 @@ public class MessageCentreTest extends MsgTestBase {
         MyMsgCenterActivity centre = openCentre(home).get();
         ZYMessageCenterActivity list = openList(centre, R.id.msg_article_row);
         RecyclerView rv = list.findViewById(R.id.activity_message_center_rv);
-        await(() -> rv.getAdapter().getItemCount() == 3);
+        until(() -> rv.getAdapter().getItemCount() == 3);
 
         // edit mode: a tap selects the row, delete removes it for this user only
         tap(list.findViewById(R.id.top_title_right_delete));
         clickRow(rv, 1);
         assertEquals("(1)", text(list, R.id.tv_select_num));
         tap(list.findViewById(R.id.btn_delete));
-        await(() -> demo().deletedMessages.contains("901"));
-        await(() -> rv.getAdapter().getItemCount() == 2);
+        until(() -> demo().deletedMessages.contains("901"));
+        until(() -> rv.getAdapter().getItemCount() == 2);
         assertFalse(demo().deletedMessages.contains("1102"));
 
         // all read: the kind's unread count falls to 0
         tap(list.findViewById(R.id.tvAllRead));
-        await(() -> demo().readMessages.contains("1102") && demo().readMessages.contains("902"));
+        until(() -> demo().readMessages.contains("1102") && demo().readMessages.contains("902"));
         assertFalse(demo().readMessages.contains("1101"));
-        await(() -> {
+        until(() -> {
             layout(rv);
             return "已读".contentEquals(((TextView) rv.findViewHolderForAdapterPosition(1).itemView
                     .findViewById(R.id.item_message_center_read)).getText());
@@ -129,13 +129,13 @@ public class MessageCentreTest extends MsgTestBase {
         ZYMessageCenterActivity list = Robolectric.buildActivity(ZYMessageCenterActivity.class,
                 new Intent().putExtra("msgType", 3)).setup().get();
         RecyclerView rv = list.findViewById(R.id.activity_message_center_rv);
-        await(() -> rv.getAdapter().getItemCount() == 10);
+        until(() -> rv.getAdapter().getItemCount() == 10);
         SmartRefreshLayout srl = list.findViewById(R.id.mRefreshLayout);
         OnLoadMoreListener loadMore = (OnLoadMoreListener) field(srl, "mLoadMoreListener");
         loadMore.onLoadMore(srl);
-        await(() -> rv.getAdapter().getItemCount() == 11);
+        until(() -> rv.getAdapter().getItemCount() == 11);
         loadMore.onLoadMore(srl);
-        await(() -> (Boolean) field(srl, "mFooterNoMoreData"));
+        until(() -> (Boolean) field(srl, "mFooterNoMoreData"));
         assertEquals(11, rv.getAdapter().getItemCount());
 
         // page 2 is the last: HaveNextPage 0
@@ -152,7 +152,7 @@ public class MessageCentreTest extends MsgTestBase {
         ZYMessageDetailsActivity details = Robolectric.buildActivity(ZYMessageDetailsActivity.class,
                 new Intent().putExtra("TableId", "1101").putExtra("Title", "系统通知")
                         .putExtra("Content", "欢迎")).setup().get();
-        await(() -> demo().readMessages.contains("1101"));
+        until(() -> demo().readMessages.contains("1101"));
         assertEquals("系统通知", text(details, R.id.message_detail_title));
 
         Map<?, ?> visitor = (Map<?, ?>) server.dispatch("FaKaoApi.UserInfoApiV2.GetXiaoXiTypeCount",

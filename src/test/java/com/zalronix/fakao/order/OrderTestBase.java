@@ -7,24 +7,17 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zalronix.fakao.R;
 import com.zalronix.fakao.account.AccountTestBase;
 import com.zalronix.fakao.activity.MainActivity;
-import com.zalronix.fakao.activity.ZYLoginActivity;
 import com.zalronix.fakao.common.UserPrefs;
-import com.zalronix.fakao.config.ApiConfig;
-import com.zalronix.fakao.server.StubServer;
-import com.zalronix.fakao.utils.SpUtils;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -32,38 +25,17 @@ import java.util.List;
 import java.util.function.Supplier;
 
 /** Shared start for the order tests: the in-process server and the demo user logged in through the login screen. */
-public abstract class OrderTestBase {
+public abstract class OrderTestBase extends AccountTestBase {
     static final String PHONE = "13800000000";
-    StubServer server;
 
     @Before
-    public void startServer() {
-        AccountTestBase.enableClicks();
-        server = StubServer.start(0);
-        ApiConfig.setServer(server.baseUrl());
-        SpUtils.put(RuntimeEnvironment.getApplication(), "Builder", "1");
-        ZYLoginActivity login = Robolectric.buildActivity(ZYLoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.phone_editext)).setText(PHONE);
-        ((EditText) login.findViewById(R.id.password_editext)).setText("123456");
-        ((CheckBox) login.findViewById(R.id.cb_login_agreement)).setChecked(true);
-        login.findViewById(R.id.login).performClick();
-        assertEquals(MainActivity.class.getName(), next(login).getComponent().getClassName());
+    public void logInFirst() {
+        logIn();
     }
 
     @After
-    public void stopServer() {
+    public void cancelPayments() {
         com.alipay.sdk.app.PayTask.answer = "6001";
-        ApiConfig.setServer(null);
-        server.stop();
-    }
-
-    /** The home screen's "my" tab, then the row clicked; returns the screen it opens. */
-    static Intent fromMyTab(int row) {
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        home.findViewById(R.id.main_tab_my).performClick();
-        idle();
-        home.findViewById(row).performClick();
-        return next(home);
     }
 
     static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -84,16 +56,8 @@ public abstract class OrderTestBase {
         return server.dispatch("Common.AppPay.PayNotify", req, new java.util.HashMap<>(), server.baseUrl().replace("/api/", ""));
     }
 
-    static void idle() {
-        AccountTestBase.idle();
-    }
-
-    static Intent next(Activity activity) {
-        return AccountTestBase.next(activity);
-    }
-
     /** Runs the main looper (and lets the server answer) until the value is there and not Boolean.FALSE. */
-    static <T> T await(Supplier<T> value) {
+    public static <T> T await(Supplier<T> value) {
         return AccountTestBase.await(() -> {
             T v = value.get();
             return Boolean.FALSE.equals(v) ? null : v;

@@ -21,13 +21,9 @@ import com.zalronix.fakao.activity.ZYDatiActivity;
 import com.zalronix.fakao.activity.ZYPaperDetailActivity;
 import com.zalronix.fakao.activity.ZYSubjectReportActivity;
 import com.zalronix.fakao.activity.ZYTestDaTiKaActivity;
-import com.zalronix.fakao.config.ApiConfig;
 import com.zalronix.fakao.customview.ZhiNengDialog;
 import com.zalronix.fakao.paper.ExamDataManager;
-import com.zalronix.fakao.server.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,59 +32,45 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** A smart paper from the home tab: assembled, started, answered, handed in and reported. */
 @RunWith(RobolectricTestRunner.class)
-public class PaperFlowTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = StubServer.start(0);
-        ApiConfig.setServer(server.baseUrl());
-        Practice.logIn();
-    }
-
-    @After
-    public void tearDown() {
-        ApiConfig.setServer(null);
-        server.stop();
-    }
+public class PaperFlowTest extends Practice {
 
     @Test
     public void smartPaperIsAnsweredHandedInAndScored() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Practice.idle();
+        idle();
         home.findViewById(R.id.question_zhineng_image).performClick();
-        Practice.idle();
+        idle();
         ZhiNengDialog dialog = (ZhiNengDialog) home.getSupportFragmentManager().findFragmentByTag("ZhiNengDialog");
         View dv = dialog.getView();
         ViewGroup subjects = dv.findViewById(R.id.cview_zhineng_subjects);
-        Practice.until(() -> subjects.getChildCount() > 0);
+        until(() -> subjects.getChildCount() > 0);
         subjects.getChildAt(0).performClick();
         dv.findViewById(R.id.cview_zhineng_confirm).performClick();
         TextView confirm = dv.findViewById(R.id.cview_zhineng_confirm);
         String start = home.getString(R.string.cview_zhineng_start);
-        Practice.until(() -> start.contentEquals(confirm.getText()));
+        until(() -> start.contentEquals(confirm.getText()));
         confirm.performClick();
 
-        ZYPaperDetailActivity detail = Robolectric.buildActivity(ZYPaperDetailActivity.class, Practice.next(home)).setup().get();
-        Practice.until(() -> ExamDataManager.getInstance().getPaperQuestionList() != null);
+        ZYPaperDetailActivity detail = Robolectric.buildActivity(ZYPaperDetailActivity.class, next(home)).setup().get();
+        until(() -> ExamDataManager.getInstance().getPaperQuestionList() != null);
         assertEquals("10道", ((TextView) detail.findViewById(R.id.paper_details_count_textview)).getText().toString());
         // the start button throttles its clicks: the first tap subscribes, the next one starts
         detail.findViewById(R.id.paper_start_button).performClick();
         detail.findViewById(R.id.paper_start_button).performClick();
 
-        ZYDatiActivity dati = Robolectric.buildActivity(ZYDatiActivity.class, Practice.next(detail)).setup().get();
-        Practice.idle();
+        ZYDatiActivity dati = Robolectric.buildActivity(ZYDatiActivity.class, next(detail)).setup().get();
+        idle();
         // the first question is the one the user got wrong before (9003, true/false, answer A)
         View page = ((ViewPager) dati.findViewById(R.id.dati_viewpage)).findViewWithTag("DatiPagerAdapter0");
         RecyclerView choices = page.findViewById(R.id.dati_item_choice_recyclerview);
         choices.getChildAt(0).performClick();
         page.findViewById(R.id.dati_item_choice_submit_single).performClick();
         TextView verdict = page.findViewById(R.id.dati_item_user_anwer_textview);
-        Practice.until(() -> verdict.getText().toString().contains("正确"));
+        until(() -> verdict.getText().toString().contains("正确"));
         assertEquals("回答正确", verdict.getText().toString().trim());
 
         dati.findViewById(R.id.dati_datika_view).performClick();
-        Intent sheetIntent = Practice.next(dati);
+        Intent sheetIntent = next(dati);
         Activity sheet = Robolectric.buildActivity(ZYTestDaTiKaActivity.class, sheetIntent).setup().get();
         sheet.findViewById(R.id.datika_commit_answer_btn).performClick();
         // questions are left open, so the sheet asks first
@@ -98,9 +80,9 @@ public class PaperFlowTest {
         assertEquals(2003, shadowOf(sheet).getResultCode());
         shadowOf(dati).receiveResult(sheetIntent, 2003, null);
 
-        ZYSubjectReportActivity report = Robolectric.buildActivity(ZYSubjectReportActivity.class, Practice.next(dati)).setup().get();
+        ZYSubjectReportActivity report = Robolectric.buildActivity(ZYSubjectReportActivity.class, next(dati)).setup().get();
         TextView score = report.findViewById(R.id.dati_report_defentwo);
-        Practice.until(() -> "1".contentEquals(score.getText()));
+        until(() -> "1".contentEquals(score.getText()));
         // one point of the paper's, from the one right answer the server scored
         assertEquals("1", score.getText().toString());
         assertTrue(((TextView) report.findViewById(R.id.dati_top_total)).getText().toString().contains("16"));

@@ -2,7 +2,6 @@ package com.zalronix.fakao.practice;
 
 import static org.junit.Assert.assertEquals;
 
-import com.zalronix.fakao.config.ApiConfig;
 import com.zalronix.fakao.http.RequestParams2;
 import com.zalronix.fakao.http.ViewCallback;
 import com.zalronix.fakao.httpbean.QuestionsBean;
@@ -10,12 +9,9 @@ import com.zalronix.fakao.httpbean.ZYPaperQuestionListBean;
 import com.zalronix.fakao.httpbean.ZYUploadExamAnswersBean;
 import com.zalronix.fakao.presenter.AnswerUploadPresenter;
 import com.zalronix.fakao.presenter.PaperQuestionPresenter;
-import com.zalronix.fakao.server.StubServer;
 import com.zalronix.fakao.utils.SpUtils;
 
 import org.json.JSONArray;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,24 +19,10 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The server's scoring and saved attempts, through the app's upload and question presenters. */
 @RunWith(RobolectricTestRunner.class)
-public class ScoringTest {
+public class ScoringTest extends Practice {
     /** Chapter paper 3001: 9001 single (B), 9002 multiple (ABC), 9005 single (B), 9013 composite. */
     private static final int PAPER = 3001;
-    private StubServer server;
     private final Replies view = new Replies();
-
-    @Before
-    public void setUp() {
-        server = StubServer.start(0);
-        ApiConfig.setServer(server.baseUrl());
-        Practice.logIn();
-    }
-
-    @After
-    public void tearDown() {
-        ApiConfig.setServer(null);
-        server.stop();
-    }
 
     @Test
     public void eachTypeIsScoredAndACompositeByItsSubAnswers() {
@@ -87,7 +69,7 @@ public class ScoringTest {
     public void anUploadWithoutASessionAsksForTheLogin() {
         SpUtils.put(RuntimeEnvironment.getApplication(), "AuthKey", "no-such-key");
         new AnswerUploadPresenter(view).uploadAnswers(PAPER, 0, 0, answers("9001", "1", "B"), 0, 0, 1, 1);
-        Practice.until(() -> view.warning != null);
+        until(() -> view.warning != null);
         assertEquals(true, view.warning != null);
     }
 
@@ -95,14 +77,14 @@ public class ScoringTest {
         view.bean = null;
         long now = System.currentTimeMillis();
         new AnswerUploadPresenter(view).uploadAnswers(PAPER, now - seconds * 1000L, now, answers, seconds, save, 1, tiHao);
-        Practice.until(() -> view.bean != null);
+        until(() -> view.bean != null);
         return (ZYUploadExamAnswersBean) view.bean;
     }
 
     private ZYPaperQuestionListBean questions(int redo) {
         view.bean = null;
         new PaperQuestionPresenter(view, RuntimeEnvironment.getApplication()).loadQuestions(PAPER, 1, redo, 0, 0);
-        Practice.until(() -> view.bean != null);
+        until(() -> view.bean != null);
         return (ZYPaperQuestionListBean) view.bean;
     }
 

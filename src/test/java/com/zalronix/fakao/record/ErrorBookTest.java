@@ -10,19 +10,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.zalronix.fakao.R;
 import com.zalronix.fakao.activity.MainActivity;
 import com.zalronix.fakao.activity.ZYDatiActivity;
 import com.zalronix.fakao.activity.ZYErrorSubjectActivity;
 import com.zalronix.fakao.activity.ZYNewErrorSubjectActivity;
-import com.zalronix.fakao.config.ApiConfig;
-import com.zalronix.fakao.httpbean.ZYPaperQuestionListBean;
-import com.zalronix.fakao.paper.ExamDataManager;
-import com.zalronix.fakao.server.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,22 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The wrong-question book: a question answered wrong is found in it, redone, and deleted. */
 @RunWith(RobolectricTestRunner.class)
-public class ErrorBookTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = StubServer.start(0);
-        ApiConfig.setServer(server.baseUrl());
-        Records.logIn();
-    }
-
-    @After
-    public void tearDown() {
-        Records.idle();
-        ApiConfig.setServer(null);
-        server.stop();
-    }
+public class ErrorBookTest extends Records {
 
     private static String rowText(RecyclerView list, int position) {
         View row = list.findViewHolderForAdapterPosition(position).itemView;
@@ -54,9 +34,9 @@ public class ErrorBookTest {
     }
 
     @Test
-    public void wrongAnswerIsInTheBookBySubjectAndOpensForRedo() {
-        // 9007 (刑法, true/false, answer A) answered B in the chapter paper 3002 and handed in
-        Records.handIn(3002, "9007", "3", "B");
+    public void wrongAnswerIsInTheBookBySubjectUntilARightRedo() {
+        // 9006 (刑法, single choice, answer B) answered A in the chapter paper 3002 and handed in
+        Records.handIn(3002, "9006", "1", "A");
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         Records.idle();
         Records.tap(home.findViewById(R.id.question_cuoti));
@@ -64,21 +44,26 @@ public class ErrorBookTest {
         RecyclerView bySubject = book.findViewById(R.id.error_recycler);
         // the seed's wrong answer (9003, 民法) and the new one
         Records.rows(bySubject, 2);
-        int row = rowText(bySubject, 0).contains("刑法") ? 0 : 1;
-        assertTrue(rowText(bySubject, row), rowText(bySubject, row).startsWith("刑法"));
-        assertTrue(rowText(bySubject, row), rowText(bySubject, row).contains("1"));
+        int row = rowText(bySubject, 0).startsWith("刑法") ? 0 : 1;
+        assertTrue(rowText(bySubject, row), rowText(bySubject, row).matches("刑法\\D*1\\D*"));
 
         // the first tap shows the notice, the next opens the wrong questions of the subject
         Records.clickRow(bySubject, row);
         Records.clickRow(bySubject, row);
-        Intent redo = Records.next(book);
-        assertEquals(ZYDatiActivity.class.getName(), redo.getComponent().getClassName());
-        ExamDataManager.getInstance().setPaperQuestionList(null);
-        Robolectric.buildActivity(ZYDatiActivity.class, redo).setup();
-        Records.until(() -> ExamDataManager.getInstance().getPaperQuestionList() != null);
-        ZYPaperQuestionListBean shown = ExamDataManager.getInstance().getPaperQuestionList();
-        assertEquals(1, shown.getQuestions().size());
-        assertEquals("9007", shown.getQuestions().get(0).getSbjId());
+        ZYDatiActivity redo = Robolectric.buildActivity(ZYDatiActivity.class, Records.next(book)).setup().get();
+        ViewPager pages = redo.findViewById(R.id.dati_viewpage);
+        Records.until(() -> pages.findViewWithTag("DatiPagerAdapter0") != null);
+        assertEquals("1/1", ((TextView) redo.findViewById(R.id.tv_papers_progress)).getText().toString());
+        // answered right this time: B is submitted at once and the server takes it out of the book
+        View page = pages.findViewWithTag("DatiPagerAdapter0");
+        ((RecyclerView) page.findViewById(R.id.dati_item_choice_recyclerview)).getChildAt(1).performClick();
+        TextView verdict = page.findViewById(R.id.dati_item_user_anwer_textview);
+        Records.until(() -> verdict.getText().toString().contains("正确"));
+
+        RecyclerView again = Robolectric.buildActivity(ZYNewErrorSubjectActivity.class).setup().get().findViewById(R.id.error_recycler);
+        Records.rows(again, 1);
+        assertEquals(1, again.getAdapter().getItemCount());
+        assertTrue(rowText(again, 0), rowText(again, 0).startsWith("民法"));
     }
 
     @Test

@@ -4,47 +4,41 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.CheckBox;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalronix.fakao.R;
-import com.zalronix.fakao.activity.ZYLoginActivity;
+import com.zalronix.fakao.account.AccountTestBase;
 import com.zalronix.fakao.http.ViewCallback;
 import com.zalronix.fakao.presenter.AnswerUploadPresenter;
 import com.zalronix.fakao.presenter.FavoritePresenter;
-import com.zalronix.fakao.utils.SpUtils;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
+import org.junit.After;
+import org.junit.Before;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Supplier;
 
-/** Shared steps of the record tests: log in on the login screen, hand in answers, wait for replies. */
-final class Records {
-    private Records() {
+/**
+ * Base of the record tests: the demo user logged in on the login screen before each test (the
+ * server and the looper waits are AccountTestBase's); shared steps to hand in answers.
+ */
+public abstract class Records extends AccountTestBase {
+
+    @Before
+    public void logInFirst() {
+        logIn();
     }
 
-    /** Logs the demo user in on the login screen, as a user does. */
-    static void logIn() {
-        SpUtils.put(RuntimeEnvironment.getApplication(), "Builder", "1");
-        ZYLoginActivity login = Robolectric.buildActivity(ZYLoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.phone_editext)).setText("13800000000");
-        ((EditText) login.findViewById(R.id.password_editext)).setText("123456");
-        ((CheckBox) login.findViewById(R.id.cb_login_agreement)).setChecked(true);
-        login.findViewById(R.id.login).performClick();
-        next(login);
+    @After
+    public void settle() {
+        idle();
     }
 
     /**
@@ -93,17 +87,6 @@ final class Records {
         };
     }
 
-    /** Lets the replies come in until the activity opens another screen; returns its intent. */
-    static Intent next(Activity activity) {
-        Intent next = null;
-        for (int i = 0; i < 300 && next == null; i++) {
-            idle();
-            next = shadowOf(activity).getNextStartedActivity();
-        }
-        assertNotNull("nothing opened", next);
-        return next;
-    }
-
     /** Lays a list out and waits until it shows at least n rows. */
     static void rows(RecyclerView list, int n) {
         until(() -> {
@@ -116,7 +99,7 @@ final class Records {
     }
 
     /** Clicks a list row (rows ignore clicks within a second of the clock's start). */
-    static void clickRow(RecyclerView list, int position) {
+    public static void clickRow(RecyclerView list, int position) {
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
@@ -137,19 +120,12 @@ final class Records {
     }
 
     /** Runs the main looper 100 ms on and gives the server's replies real time to come in. */
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
         try {
             Thread.sleep(20);
         } catch (InterruptedException e) {
             throw new AssertionError(e);
-        }
-    }
-
-    /** Idles until the condition holds (at most about ten seconds). */
-    static void until(Supplier<Boolean> condition) {
-        for (int i = 0; i < 300 && !condition.get(); i++) {
-            idle();
         }
     }
 }

@@ -8,41 +8,24 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.zalronix.fakao.R;
 import com.zalronix.fakao.activity.MainActivity;
 import com.zalronix.fakao.activity.ZYDatiActivity;
 import com.zalronix.fakao.activity.ZYHistoricalTestActivity;
+import com.zalronix.fakao.activity.ZYNewStudyReportActivity;
 import com.zalronix.fakao.activity.ZYSubjectReportActivity;
 import com.zalronix.fakao.activity.ZYZuoTiRecordActivity;
-import com.zalronix.fakao.config.ApiConfig;
-import com.zalronix.fakao.server.StubServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Practice records and test history: each attempt the server kept, reopened as report or continued. */
+/** Practice records, test history (delete in edit mode) and the study report, from the attempts the server kept. */
 @RunWith(RobolectricTestRunner.class)
-public class RecordsTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = StubServer.start(0);
-        ApiConfig.setServer(server.baseUrl());
-        Records.logIn();
-    }
-
-    @After
-    public void tearDown() {
-        Records.idle();
-        ApiConfig.setServer(null);
-        server.stop();
-    }
+public class RecordsTest extends Records {
 
     private static String text(RecyclerView list, int position, int id) {
         View row = list.findViewHolderForAdapterPosition(position).itemView;
@@ -64,6 +47,8 @@ public class RecordsTest {
         // newest first: the saved one, then the handed-in one with nothing right
         assertEquals("民事法律行为章节练习", text(list, 1, R.id.zuoti_name));
         assertEquals("做对0道", text(list, 1, R.id.zuoti_right_num));
+        assertEquals("已完成", text(list, 1, R.id.zuoti_type));
+        assertEquals("未完成", text(list, 0, R.id.zuoti_type));
 
         Records.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.zuoti_linear));
         Intent report = Records.next(records);
@@ -78,16 +63,47 @@ public class RecordsTest {
     }
 
     @Test
-    public void historyStartedWithItsExtrasListsTheAttempts() {
+    public void historyStartedWithItsExtrasListsTheAttemptsAndDeletesTheChosenOne() {
         Records.handIn(3001, "9001", "1", "B");
+        Records.handIn(3002, "9006", "1", "B");
         Intent open = new Intent().putExtra("key_paper_type", 2).putExtra("key_kaoshi_moshi", 2);
         ZYHistoricalTestActivity history = Robolectric.buildActivity(ZYHistoricalTestActivity.class, open).setup().get();
-        // the first subject's page (民法, the paper's subject)
+        // the first subject's page (民法) holds the attempt at its paper only
         Records.until(() -> history.getSupportFragmentManager().getFragments().size() > 0);
-        RecyclerView list = history.getSupportFragmentManager().getFragments().get(0).getView()
-                .findViewById(R.id.test_history_list_recyclerview);
+        View page = history.getSupportFragmentManager().getFragments().get(0).getView();
+        RecyclerView list = page.findViewById(R.id.test_history_list_recyclerview);
         Records.rows(list, 1);
-        assertEquals("民事法律行为章节练习", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
-                .findViewById(R.id.item_historical_test_title)).getText().toString());
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("民事法律行为章节练习", text(list, 0, R.id.item_historical_test_title));
+
+        // edit mode: the chosen attempt is deleted (DeleteErrorRecord)
+        Records.tap(history.findViewById(R.id.year_topic_edit));
+        assertEquals("取消", ((TextView) history.findViewById(R.id.year_topic_edit)).getText().toString());
+        Records.clickRow(list, 0);
+        assertEquals("(1)", ((TextView) page.findViewById(R.id.test_history_select_countview)).getText().toString());
+        Records.tap(page.findViewById(R.id.test_history_delete_layout));
+        Records.until(() -> "编辑".contentEquals(((TextView) history.findViewById(R.id.year_topic_edit)).getText()));
+        Records.until(() -> !list.isShown());
+        // the other subject's attempt stays
+        ((ViewPager) history.findViewById(R.id.year_topic_viewpager)).setCurrentItem(1);
+        Records.rows(history.getSupportFragmentManager().getFragments().get(1).getView()
+                .findViewById(R.id.test_history_list_recyclerview), 1);
+    }
+
+    @Test
+    public void studyReportFromTheHomeTabCountsThePastPapersDone() {
+        Records.handIn(3301, "9006", "1", "B");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Records.idle();
+        Records.tap(home.findViewById(R.id.question_xueqing));
+        ZYNewStudyReportActivity report = Robolectric.buildActivity(ZYNewStudyReportActivity.class, Records.next(home)).setup().get();
+        RecyclerView list = report.findViewById(R.id.subject_list_recyclerview);
+        Records.rows(list, 2);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View done = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.paper_complete);
+            boolean handedIn = text(list, i, R.id.paper_name_textview).contains("2023");
+            assertEquals(handedIn, done.getVisibility() == View.VISIBLE);
+            assertTrue(!handedIn || "已做过1次".contentEquals(((TextView) done).getText()));
+        }
     }
 }

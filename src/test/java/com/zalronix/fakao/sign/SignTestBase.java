@@ -14,39 +14,22 @@ import com.zalronix.fakao.R;
 import com.zalronix.fakao.account.AccountTestBase;
 import com.zalronix.fakao.activity.MainActivity;
 import com.zalronix.fakao.activity.ZYLoginActivity;
-import com.zalronix.fakao.config.ApiConfig;
-import com.zalronix.fakao.server.StubServer;
 import com.zalronix.fakao.server.User;
-import com.zalronix.fakao.utils.SpUtils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.Supplier;
 
-/** Shared start of the sign tests: the in-process server, a login through the login screen. */
-public abstract class SignTestBase {
+/** Shared steps of the sign tests: a login through the login screen, the host clock set to now. */
+public abstract class SignTestBase extends AccountTestBase {
     static final String DEMO = "13800000000";
-    StubServer server;
 
     @Before
-    public void startServer() {
-        server = StubServer.start(0);
-        AccountTestBase.enableClicks();
-        ApiConfig.setServer(server.baseUrl());
-        SpUtils.put(RuntimeEnvironment.getApplication(), "Builder", "1");
+    public void setClock() {
         // The host's clock starts in 1970; the calendar (android.text.format.Time) reads it.
         android.os.SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
-    }
-
-    @After
-    public void stopServer() {
-        ApiConfig.setServer(null);
-        server.stop();
     }
 
     /** Logs in on the password screen as a user does; returns the home screen intent it opened. */
@@ -97,21 +80,8 @@ public abstract class SignTestBase {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.MILLISECONDS);
-    }
-
-    static Intent next(Activity activity) {
-        return AccountTestBase.next(activity);
-    }
-
-    /** Runs the main looper (the server answers meanwhile) until the value is there. */
-    static <T> T await(Supplier<T> value) {
-        return AccountTestBase.await(value);
-    }
-
-    static void until(Supplier<Boolean> condition) {
-        await(() -> condition.get() ? Boolean.TRUE : null);
     }
 
     /** Sends one request through the app's sign model and waits for its reply. */

@@ -18,8 +18,8 @@ import java.util.TreeMap;
  * Packages, their lessons and live sessions come from the seed; what a user bought is
  * User.purchases. A lesson of a package the user has not bought is never listed for playing
  * (LuBoKeChengXiangQin and ZhiBoKeChengXiangQin answer Result "false"); free trial lessons
- * (seed "Free") are open to everyone. Each lesson's media is a small WAV file served under
- * /files/video/, the path the login reply's SiteBoFangValue points at.
+ * (seed "Free") are open to everyone. Each lesson's media is a small WAV file cut into an HLS
+ * playlist of four parts, served under /files/video/, the path the login reply's SiteBoFangValue points at.
  */
 final class CourseMethods {
 
@@ -142,10 +142,15 @@ final class CourseMethods {
         return row;
     }
 
-    /** A lesson in the field names of ZYPlayLuBoBean / ZYFreeAuditionsBean; its media is put in place. */
+    /**
+     * A lesson in the field names of ZYPlayLuBoBean / ZYFreeAuditionsBean; its media, an HLS
+     * playlist (the player plays TsTopUrl, the download service fetches it and its parts), is put in place.
+     */
     static Map<String, Object> lessonRow(Call c, JsonObject l) {
-        String file = State.str(l, "Path") + ".wav";
-        c.state.files.computeIfAbsent("video/" + file, k -> media(num(State.str(l, "LessonId"))));
+        String file = State.str(l, "Path") + "/low.m3u8";
+        if (!c.state.files.containsKey("video/" + file)) {
+            c.state.files.put("video/" + file, playlist(c, State.str(l, "Path"), l));
+        }
         JsonObject pkg = c.state.find("packages", "PackageId", State.str(l, "PackageId"));
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("LessonId", num(State.str(l, "LessonId")));

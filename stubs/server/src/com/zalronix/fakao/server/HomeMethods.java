@@ -471,7 +471,12 @@ final class HomeMethods {
         User u = c.userOrNull();
         List<Object> out = new ArrayList<>();
         for (JsonObject p : papers(c, "ganhuo", "")) {
-            out.add(row(c, p, u));
+            Map<String, Object> r = row(c, p, u);
+            // the contest list parses the row's directory as a number, its times as yyyy/MM/dd HH:mm:ss
+            r.put("DirectoryId", String.valueOf((int) parse(String.valueOf(r.get("DirectoryId")))));
+            r.put("StratTime", String.valueOf(r.get("StratTime")).replace('-', '/'));
+            r.put("EndTime", String.valueOf(r.get("EndTime")).replace('-', '/'));
+            out.add(r);
         }
         return Reply.ok().data(out).total(out.size()).set("LikeClass", "");
     }
@@ -507,7 +512,11 @@ final class HomeMethods {
         }
         r.put("IsBaoMing", signed ? 1 : 0);
         r.put("EnlistNumber", String.valueOf(enlisted));
-        r.put("RId", done > 0 ? id + "-" + (u == null ? "" : u.id) : "");
+        // the user's latest handed-in attempt: the report screen loads it by this number
+        List<PracticeMethods.Attempt> sat = u == null ? new ArrayList<>() : PracticeMethods.handedIn(c.state, u.id, id);
+        r.put("RId", sat.isEmpty() ? "" : sat.get(sat.size() - 1).rid);
+        // the contest list parses the row's directory as a number
+        r.put("DirectoryId", String.valueOf((int) parse(String.valueOf(r.get("DirectoryId")))));
         // the contest list (CompetitionAdapter) parses its times as yyyy/MM/ddHH:mm:ss
         r.put("StratTime", String.valueOf(r.get("StratTime")).replace('-', '/').replace(" ", ""));
         r.put("EndTime", String.valueOf(r.get("EndTime")).replace('-', '/').replace(" ", ""));

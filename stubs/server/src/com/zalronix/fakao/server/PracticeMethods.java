@@ -500,8 +500,9 @@ final class PracticeMethods {
         return out;
     }
 
+    /** Percent right, a bare number: the ranking screens add the "%". */
     static String accuracy(Attempt a) {
-        return (a.total == 0 ? 0 : a.right * 100 / a.total) + "%";
+        return String.valueOf(a.total == 0 ? 0 : a.right * 100 / a.total);
     }
 
     static Map<String, Object> rankRow(State s, Attempt a, int place) {
@@ -533,7 +534,7 @@ final class PracticeMethods {
     static Map<String, Object> mine(Call c, User u, String paperId, List<Attempt> rank) {
         int place = place(rank, u);
         Map<String, Object> d = new LinkedHashMap<>();
-        d.put("Accuracys", place == 0 ? "0" : accuracy(rank.get(place - 1)).replace("%", ""));
+        d.put("Accuracys", place == 0 ? "0" : accuracy(rank.get(place - 1)));
         d.put("JiBai", beaten(rank, place));
         d.put("MinCi", place);
         return d;
@@ -542,7 +543,7 @@ final class PracticeMethods {
     /** req std + {PaperId}: AllModeRankBean Data{Accuracys, JiBai, MinCi, Myorder[], Order[]}. */
     static Object allRank(Call c) {
         User u = c.user();
-        String paperId = c.str("PaperId");
+        String paperId = contest(c);
         List<Attempt> rank = ranking(c.state, paperId);
         Map<String, Object> d = mine(c, u, paperId, rank);
         List<Object> order = new ArrayList<>();
@@ -593,10 +594,32 @@ final class PracticeMethods {
         return Reply.ok().data(d);
     }
 
+    /**
+     * The contest a ranking is of: the PaperId sent, or with none ("0", as the contest screen
+     * opens the ranking) the latest-starting mock contest that has begun.
+     */
+    static String contest(Call c) {
+        String id = c.str("PaperId");
+        if (!id.isEmpty() && !"0".equals(id)) {
+            return id;
+        }
+        String best = "";
+        String bestStart = "";
+        String now = now();
+        for (JsonObject p : HomeMethods.papers(c, "mokao", "")) {
+            String start = State.date(State.str(p, "StartTime"));
+            if (start.compareTo(now) <= 0 && start.compareTo(bestStart) >= 0) {
+                best = State.str(p, "PaperId");
+                bestStart = start;
+            }
+        }
+        return best;
+    }
+
     /** req std + {PaperId}: ModeShareBean Data{Accuracys, JiBai, MinCi} of the user. */
     static Object shareRank(Call c) {
         User u = c.user();
-        String paperId = c.str("PaperId");
+        String paperId = contest(c);
         return Reply.ok().data(mine(c, u, paperId, ranking(c.state, paperId)));
     }
 
@@ -855,9 +878,11 @@ final class PracticeMethods {
     static Object favouritesByPaper(Call c) {
         User u = c.user();
         String subject = c.str("SubjectId");
+        String type = c.str("PaperType");
         Map<String, List<Map<String, String>>> byPaper = new LinkedHashMap<>();
         for (Map<String, String> f : favouritesOf(c, u)) {
-            if (subject.isEmpty() || "0".equals(subject) || subject.equals(subjectOfQuestion(c, f.get("SbjId")))) {
+            if ((type.isEmpty() || type.equals(f.get("PaperType")))
+                    && (subject.isEmpty() || "0".equals(subject) || subject.equals(subjectOfQuestion(c, f.get("SbjId"))))) {
                 byPaper.computeIfAbsent(f.get("PaperId"), k -> new ArrayList<>()).add(f);
             }
         }
@@ -890,11 +915,13 @@ final class PracticeMethods {
      */
     static Object records(Call c) {
         User u = c.user();
+        String subject = c.str("SubjectId");
         List<Object> out = new ArrayList<>();
         for (int i = c.state.attempts.size() - 1; i >= 0; i--) {
             Attempt a = c.state.attempts.get(i);
             JsonObject p = c.state.paper(a.paperId);
-            if (!a.userId.equals(u.id) || p == null) {
+            if (!a.userId.equals(u.id) || p == null
+                    || !(subject.isEmpty() || "0".equals(subject) || subject.equals(State.str(p, "DirectoryId")))) {
                 continue;
             }
             int done = 0;
