@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.zalronix.fakao.activity.SplashActivity;
+import com.zalronix.fakao.activity.ZYInterestActivity;
 import com.zalronix.fakao.config.ApiConfig;
 import com.zalronix.fakao.server.StubServer;
 
@@ -45,6 +46,10 @@ public class StartApp {
             for (int step = 0; step < 4 && activity != null; step++) {
                 settle();
                 show(activity, step);
+                if (activity instanceof ZYInterestActivity) {
+                    // the first run's exam-directory choice waits for the user: the first one is taken
+                    activity.findViewById(R.id.strYijiJianZaoShi).performClick();
+                }
                 Intent next = shadowOf(activity).getNextStartedActivity();
                 if (next == null || next.getComponent() == null) {
                     break;
