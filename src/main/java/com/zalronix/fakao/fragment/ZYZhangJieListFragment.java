@@ -168,8 +168,9 @@ public class ZYZhangJieListFragment extends BaseFragment implements KaoDianPaper
     }
 
 
+    /** The base fragment's lazy load (and its reload) call loadData: the chapters load on first show. */
     @Override
-    public void reload() {
+    public void loadData() {
         loadChapters();
     }
 
