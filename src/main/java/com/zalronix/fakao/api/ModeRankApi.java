@@ -18,13 +18,18 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class ModeRankApi {
 
-    public void getMyModeRank(String paperId, ListCallback<MyModeRankBean> callback) {
+    /** The signed request of the user's session and the contest paper. */
+    private static String sign(String paperId) {
         RequestParams2 ckey = new RequestParams2();
         ckey.put("UserGroupId", UserPrefs.getUserGroupId());
         ckey.put("UserAuthKey", UserPrefs.getUserAuthKey());
         ckey.put("PaperId", paperId);
         ckey.put("AppId", 30);
-        String sign = ckey.buildSigned(ckey);
+        return ckey.buildSigned(ckey);
+    }
+
+    public void getMyModeRank(String paperId, ListCallback<MyModeRankBean> callback) {
+        String sign = sign(paperId);
         ApiBuilderFactory.build("https://api.service.example/api/").create(ApiService2.class)
                 .getMyModeRank("FaKaoApi.TiKuV2.MyMoKaoPaiMing", "2", String.valueOf(System.currentTimeMillis()), sign)
                 .subscribeOn(Schedulers.io())
@@ -33,12 +38,7 @@ public class ModeRankApi {
     }
 
     public void getAllModeRank(String paperId, ListCallback<AllModeRankBean> callback) {
-        RequestParams2 ckey = new RequestParams2();
-        ckey.put("UserGroupId", UserPrefs.getUserGroupId());
-        ckey.put("UserAuthKey", UserPrefs.getUserAuthKey());
-        ckey.put("PaperId", paperId);
-        ckey.put("AppId", 30);
-        String sign = ckey.buildSigned(ckey);
+        String sign = sign(paperId);
         ApiBuilderFactory.build("https://api.service.example/api/").create(ApiService2.class)
                 .getAllModeRank("FaKaoApi.TiKuV2.MoKaoPaiMing", "2", String.valueOf(System.currentTimeMillis()), sign)
                 .subscribeOn(Schedulers.io())
@@ -47,12 +47,7 @@ public class ModeRankApi {
     }
 
     public void getModeShare(String paperId, ListCallback<ModeShareBean> callback) {
-        RequestParams2 ckey = new RequestParams2();
-        ckey.put("UserGroupId", UserPrefs.getUserGroupId());
-        ckey.put("UserAuthKey", UserPrefs.getUserAuthKey());
-        ckey.put("PaperId", paperId);
-        ckey.put("AppId", 30);
-        String sign = ckey.buildSigned(ckey);
+        String sign = sign(paperId);
         ApiBuilderFactory.build("https://api.service.example/api/").create(ApiService2.class)
                 .getModeShare("FaKaoApi.TiKuV2.MoKaoFenXiang", "2", String.valueOf(System.currentTimeMillis()), sign)
                 .subscribeOn(Schedulers.io())

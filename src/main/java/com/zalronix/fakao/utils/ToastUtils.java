@@ -43,22 +43,7 @@ public class ToastUtils {
      * 显示短吐司；新的提示替换还在显示的旧提示，非主线程调用时切回主线程
      */
     public static void showToast(Context context, final String msg) {
-        final Context ctx = context != null ? context.getApplicationContext() : getContext();
-        if (ctx == null || msg == null) return;
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                @Override
-                public void run() {
-                    showToast(ctx, msg);
-                }
-            });
-            return;
-        }
-        if (toast != null) {
-            toast.cancel();
-        }
-        toast = Toast.makeText(ctx, msg, Toast.LENGTH_SHORT);
-        toast.show();
+        show(context, msg, false);
     }
 
     public static void showToastRes(Context context, int resId) {
@@ -69,13 +54,17 @@ public class ToastUtils {
      * 屏幕中间显示的吐司
      */
     public static void showLayoutToast(final Context context, final String msg) {
+        show(context, msg, true);
+    }
+
+    private static void show(Context context, final String msg, final boolean centered) {
         final Context ctx = context != null ? context.getApplicationContext() : getContext();
         if (ctx == null || msg == null) return;
         if (Looper.myLooper() != Looper.getMainLooper()) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    showLayoutToast(ctx, msg);
+                    show(ctx, msg, centered);
                 }
             });
             return;
@@ -84,7 +73,9 @@ public class ToastUtils {
             toast.cancel();
         }
         toast = Toast.makeText(ctx, msg, Toast.LENGTH_SHORT);
-        toast.setGravity(Gravity.CENTER, 0, 0);
+        if (centered) {
+            toast.setGravity(Gravity.CENTER, 0, 0);
+        }
         toast.show();
     }
 
