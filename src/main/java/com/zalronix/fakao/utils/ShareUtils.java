@@ -174,35 +174,7 @@ public class ShareUtils {
                             }
                             share_media = type == 2 ? SHARE_MEDIA.WEIXIN : SHARE_MEDIA.WEIXIN_CIRCLE;
                         }
-                        UMWeb umWeb = new UMWeb(linkPage);
-                        umWeb.setTitle("法考题库通");
-                        umWeb.setDescription(context.getResources().getString(R.string.strShare));
-                        new ShareAction((Activity) context).setPlatform(share_media)
-                                .withText("法考题库通").withMedia(umWeb)
-                                .setCallback(new UMShareListener() {
-                                    @Override
-                                    public void onStart(SHARE_MEDIA share_media) {
-
-                                    }
-
-                                    @Override
-                                    public void onResult(SHARE_MEDIA share_media) {
-                                        ToastHelper.showToast("分享成功");
-                                    }
-
-                                    @Override
-                                    public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-                                        ToastHelper.showToast("分享失败");
-                                    }
-
-                                    @Override
-                                    public void onCancel(SHARE_MEDIA share_media) {
-                                        // Here a cancel shows its own toast instead of the failure
-                                        // toast.
-                                        ToastHelper.showToast("分享取消");
-                                    }
-                                })
-                                .share();
+                        shareWeb((Activity) context, share_media, "法考题库通", context.getResources().getString(R.string.strShare), linkPage);
                     }
                 })
                 .onDenied(new Action<List<String>>() {
@@ -236,5 +208,41 @@ public class ShareUtils {
                     }
                 })
                 .start();
+    }
+
+    /**
+     * Shares a link card (title, description, url) to the platform; the outcome is shown by toast,
+     * a cancel with its own toast.
+     */
+    static void shareWeb(Activity activity, SHARE_MEDIA share_media, String title, String description, String url) {
+        UMWeb umWeb = new UMWeb(url);
+        umWeb.setTitle(title);
+        umWeb.setDescription(description);
+        new ShareAction(activity).setPlatform(share_media)
+                .withText(title).withMedia(umWeb)
+                .setCallback(new UMShareListener() {
+                    @Override
+                    public void onStart(SHARE_MEDIA share_media) {
+
+                    }
+
+                    @Override
+                    public void onResult(SHARE_MEDIA share_media) {
+                        ToastHelper.showToast("分享成功");
+                    }
+
+                    @Override
+                    public void onError(SHARE_MEDIA share_media, Throwable throwable) {
+                        ToastHelper.showToast("分享失败");
+                    }
+
+                    @Override
+                    public void onCancel(SHARE_MEDIA share_media) {
+                        // Here a cancel shows its own toast instead of the failure
+                        // toast.
+                        ToastHelper.showToast("分享取消");
+                    }
+                })
+                .share();
     }
 }
