@@ -13,7 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.zalronix.fakao.R;
-import com.zalronix.fakao.service.CourseContract.CourseColumns;
+import com.zalronix.fakao.service.CourseDao;
 import com.zalronix.fakao.service.CourseRecord;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class CacheAdapter extends CursorAdapter {
         if (cursor == null || !cursor.moveToPosition(position)) {
             return null;
         }
-        return readRecord(cursor);
+        return CourseDao.readRecord(cursor);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class CacheAdapter extends CursorAdapter {
     @Override
     public void bindView(View view, Context context, Cursor cursor) {
         CacheViewHolder holder = (CacheViewHolder) view.getTag();
-        CourseRecord record = readRecord(cursor);
+        CourseRecord record = CourseDao.readRecord(cursor);
         holder.titleText.setText(record.name);
 
         long total = record.totalSize;
@@ -108,27 +108,6 @@ public class CacheAdapter extends CursorAdapter {
                 }
             }
         });
-    }
-
-    private CourseRecord readRecord(Cursor cursor) {
-        CourseRecord record = new CourseRecord();
-        record.serverId = cursor.getInt(cursor.getColumnIndex(CourseColumns.SERVER_ID));
-        record.examId = cursor.getInt(cursor.getColumnIndex(CourseColumns.EXAM_ID));
-        record.subjectId = cursor.getInt(cursor.getColumnIndex(CourseColumns.SUBJECT_ID));
-        record.classtypeId = cursor.getInt(cursor.getColumnIndex(CourseColumns.CLASSTYPE_ID));
-        record.classId = cursor.getInt(cursor.getColumnIndex(CourseColumns.CLASS_ID));
-        record.playUrl = cursor.getString(cursor.getColumnIndex(CourseColumns.PLAY_URL));
-        record.tstopUrl = cursor.getString(cursor.getColumnIndex(CourseColumns.TSTOP_URL));
-        record.name = cursor.getString(cursor.getColumnIndex(CourseColumns.NAME));
-        record.downloadStatus = cursor.getInt(cursor.getColumnIndex(CourseColumns.DOWNLOAD_STATUS));
-        record.downloadSize = cursor.getLong(cursor.getColumnIndex(CourseColumns.DOWNLOAD_SIZE));
-        record.totalSize = cursor.getLong(cursor.getColumnIndex(CourseColumns.TOTAL_SIZE));
-        record.playTime = cursor.getLong(cursor.getColumnIndex(CourseColumns.PLAY_TIME));
-        record.localPath = cursor.getString(cursor.getColumnIndex(CourseColumns.LOCAL_PATH));
-        if (record.localPath == null) {
-            record.localPath = "";
-        }
-        return record;
     }
 
     /**

@@ -157,23 +157,7 @@ public class CourseDao {
                 null,
                 null);
         if (cursor != null && cursor.moveToFirst()) {
-            record.serverId = cursor.getInt(cursor.getColumnIndex(CourseColumns.SERVER_ID));
-            record.examId = cursor.getInt(cursor.getColumnIndex(CourseColumns.EXAM_ID));
-            record.subjectId = cursor.getInt(cursor.getColumnIndex(CourseColumns.SUBJECT_ID));
-            record.classtypeId = cursor.getInt(cursor.getColumnIndex(CourseColumns.CLASSTYPE_ID));
-            record.classId = cursor.getInt(cursor.getColumnIndex(CourseColumns.CLASS_ID));
-            record.playUrl = cursor.getString(cursor.getColumnIndex(CourseColumns.PLAY_URL));
-            record.tstopUrl = cursor.getString(cursor.getColumnIndex(CourseColumns.TSTOP_URL));
-            record.name = cursor.getString(cursor.getColumnIndex(CourseColumns.NAME));
-            record.downloadStatus = cursor.getInt(cursor.getColumnIndex(CourseColumns.DOWNLOAD_STATUS));
-            record.downloadSize = cursor.getLong(cursor.getColumnIndex(CourseColumns.DOWNLOAD_SIZE));
-            record.totalSize = cursor.getLong(cursor.getColumnIndex(CourseColumns.TOTAL_SIZE));
-            record.playTime = cursor.getLong(cursor.getColumnIndex(CourseColumns.PLAY_TIME));
-            record.localPath = cursor.getString(cursor.getColumnIndex(CourseColumns.LOCAL_PATH));
-            // A NULL local path becomes "" so callers can use the string without a null check.
-            if (record.localPath == null) {
-                record.localPath = "";
-            }
+            record = readRecord(cursor);
         } else {
             record = null;
         }
@@ -499,5 +483,28 @@ public class CourseDao {
                 + "' and (" + CourseColumns.DOWNLOAD_STATUS + "=" + CourseRecord.STATE_DOWNLOADING
                 + " or " + CourseColumns.DOWNLOAD_STATUS + "=" + CourseRecord.STATE_PAUSED + ")";
         c.getContentResolver().update(CourseContract.CONTENT_URI, values, where, null);
+    }
+
+    /** The record of the cursor's current row. */
+    public static CourseRecord readRecord(Cursor cursor) {
+        CourseRecord record = new CourseRecord();
+        record.serverId = cursor.getInt(cursor.getColumnIndex(CourseColumns.SERVER_ID));
+        record.examId = cursor.getInt(cursor.getColumnIndex(CourseColumns.EXAM_ID));
+        record.subjectId = cursor.getInt(cursor.getColumnIndex(CourseColumns.SUBJECT_ID));
+        record.classtypeId = cursor.getInt(cursor.getColumnIndex(CourseColumns.CLASSTYPE_ID));
+        record.classId = cursor.getInt(cursor.getColumnIndex(CourseColumns.CLASS_ID));
+        record.playUrl = cursor.getString(cursor.getColumnIndex(CourseColumns.PLAY_URL));
+        record.tstopUrl = cursor.getString(cursor.getColumnIndex(CourseColumns.TSTOP_URL));
+        record.name = cursor.getString(cursor.getColumnIndex(CourseColumns.NAME));
+        record.downloadStatus = cursor.getInt(cursor.getColumnIndex(CourseColumns.DOWNLOAD_STATUS));
+        record.downloadSize = cursor.getLong(cursor.getColumnIndex(CourseColumns.DOWNLOAD_SIZE));
+        record.totalSize = cursor.getLong(cursor.getColumnIndex(CourseColumns.TOTAL_SIZE));
+        record.playTime = cursor.getLong(cursor.getColumnIndex(CourseColumns.PLAY_TIME));
+        record.localPath = cursor.getString(cursor.getColumnIndex(CourseColumns.LOCAL_PATH));
+        // A NULL local path becomes "" so callers can use the string without a null check.
+        if (record.localPath == null) {
+            record.localPath = "";
+        }
+        return record;
     }
 }
