@@ -375,21 +375,10 @@ final class MessageMethods {
 
     // ---- banners and ads ----
 
-    static List<JsonObject> banners(Call c, String place) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : c.state.list("banners")) {
-            JsonObject b = e.getAsJsonObject();
-            if (place.equals(State.str(b, "Place")) && c.state.inWindow(b)) {
-                out.add(b);
-            }
-        }
-        return out;
-    }
-
     /** WeiZhi: Data[{TableId, NewTitle, NewSrc, AdType, TargetId, HuoDongTypeId, NewImage, OrderId}]. */
     static Object carousel(Call c) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (JsonObject b : banners(c, "lunbo")) {
+        for (JsonObject b : StartMethods.banners(c, "lunbo")) {
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("TableId", State.str(b, "TableId"));
             d.put("NewTitle", State.str(b, "NewTitle"));
@@ -406,7 +395,7 @@ final class MessageMethods {
 
     private static List<Map<String, Object>> ads(Call c, String place) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (JsonObject b : banners(c, place)) {
+        for (JsonObject b : StartMethods.banners(c, place)) {
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("TableId", State.str(b, "TableId"));
             d.put("Title", State.str(b, "NewTitle"));
@@ -432,7 +421,7 @@ final class MessageMethods {
     /** Data[{NewTitle, OrderId, NewSrc, NewImage}] (ZYHomePage): the default home ads. */
     static Object defaultAds(Call c) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (JsonObject b : banners(c, "default")) {
+        for (JsonObject b : StartMethods.banners(c, "default")) {
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("NewTitle", State.str(b, "NewTitle"));
             d.put("OrderId", out.size() + 1);
