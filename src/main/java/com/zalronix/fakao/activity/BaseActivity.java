@@ -93,6 +93,23 @@ public abstract class BaseActivity extends AppCompatActivity implements ViewCall
         ToastHelper.showToast(msg);
     }
 
+    /** 各 Contract.View 的加载与提示回调，交给上面的 onStart2/onFinish2/onMessage/onError2 */
+    public void showLoading() {
+        onStart2();
+    }
+
+    public void hideLoading() {
+        onFinish2();
+    }
+
+    public void showMessage(String msg) {
+        onMessage(msg);
+    }
+
+    public void showError(String msg) {
+        onError2(msg);
+    }
+
     /** 登录失效（errCode 100）：去登录 */
     @Override
     public void onWarning(String msg) {

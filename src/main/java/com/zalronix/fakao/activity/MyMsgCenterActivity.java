@@ -88,16 +88,6 @@ public class MyMsgCenterActivity extends BaseActivity implements MsgCenterContra
     }
 
     @Override
-    public void showLoading() {
-        onStart2();
-    }
-
-    @Override
-    public void hideLoading() {
-        onFinish2();
-    }
-
-    @Override
     public void showMessage(String msg) {
         ToastHelper.showToast(msg);
     }

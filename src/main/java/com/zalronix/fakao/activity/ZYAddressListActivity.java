@@ -234,19 +234,4 @@ public class ZYAddressListActivity extends BaseActivity implements AddressListCo
         // errCode 100：登录失效
         exitLogin(msg);
     }
-
-    @Override
-    public void hideLoading() {
-        onFinish2();
-    }
-
-    @Override
-    public void showError(String msg) {
-        onError2(msg);
-    }
-
-    @Override
-    public void showLoading() {
-        onStart2();
-    }
 }

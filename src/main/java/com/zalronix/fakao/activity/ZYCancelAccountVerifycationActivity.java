@@ -115,24 +115,4 @@ public class ZYCancelAccountVerifycationActivity extends BaseActivity implements
                 break;
         }
     }
-
-    @Override
-    public void hideLoading() {
-        onFinish2();
-    }
-
-    @Override
-    public void showLoading() {
-        onStart2();
-    }
-
-    @Override
-    public void showMessage(String msg) {
-        onMessage(msg);
-    }
-
-    @Override
-    public void showError(String msg) {
-        onError2(msg);
-    }
 }

@@ -223,19 +223,4 @@ public class ZYChangePasswordActivity extends BaseActivity implements SmsContrac
         // new password.
         AppPrefs2.startLoginActivity(this, "密码修改成功,请重新登陆", 4);
     }
-
-    @Override
-    public void hideLoading() {
-        onFinish2();
-    }
-
-    @Override
-    public void showLoading() {
-        onStart2();
-    }
-
-    @Override
-    public void showMessage(String msg) {
-        onMessage(msg);
-    }
 }

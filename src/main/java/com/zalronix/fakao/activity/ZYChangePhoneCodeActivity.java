@@ -125,24 +125,4 @@ public class ZYChangePhoneCodeActivity extends BaseActivity implements PhoneCode
         ToastHelper.showToast(AddFeedBack.getErrMsg());
         ZYApplicationLike.getInstance().exitChange();
     }
-
-    @Override
-    public void hideLoading() {
-        onFinish2();
-    }
-
-    @Override
-    public void showLoading() {
-        onStart2();
-    }
-
-    @Override
-    public void showMessage(String msg) {
-        onMessage(msg);
-    }
-
-    @Override
-    public void showError(String msg) {
-        onError2(msg);
-    }
 }

@@ -91,24 +91,4 @@ public class ZYChangePhonePasswordActivity extends BaseActivity implements Addre
         // This screen stays on the back stack under ZYChangePhoneActivity.
         startActivity(new Intent(this, ZYChangePhoneActivity.class));
     }
-
-    @Override
-    public void hideLoading() {
-        onFinish2();
-    }
-
-    @Override
-    public void showLoading() {
-        onStart2();
-    }
-
-    @Override
-    public void showMessage(String msg) {
-        onMessage(msg);
-    }
-
-    @Override
-    public void showError(String msg) {
-        onError2(msg);
-    }
 }

@@ -104,24 +104,4 @@ public class ZYConsultationCollectionActivity extends BaseActivity implements Co
             statusView3.showMessage("暂无数据");
         }
     }
-
-    @Override
-    public void hideLoading() {
-        onFinish2();
-    }
-
-    @Override
-    public void showLoading() {
-        onStart2();
-    }
-
-    @Override
-    public void showMessage(String msg) {
-        onMessage(msg);
-    }
-
-    @Override
-    public void showError(String msg) {
-        onError2(msg);
-    }
 }

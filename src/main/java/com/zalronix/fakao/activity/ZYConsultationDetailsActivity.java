@@ -222,24 +222,4 @@ public class ZYConsultationDetailsActivity extends BaseActivity implements Infor
         // errCode 100：登录失效
         exitLogin(msg);
     }
-
-    @Override
-    public void hideLoading() {
-        onFinish2();
-    }
-
-    @Override
-    public void showError(String msg) {
-        onError2(msg);
-    }
-
-    @Override
-    public void showLoading() {
-        onStart2();
-    }
-
-    @Override
-    public void showMessage(String msg) {
-        onMessage(msg);
-    }
 }

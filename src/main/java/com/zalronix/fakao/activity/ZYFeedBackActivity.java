@@ -55,16 +55,6 @@ public class ZYFeedBackActivity extends BaseActivity implements FeedBackContract
     }
 
     @Override
-    public void showLoading() {
-        onStart2();
-    }
-
-    @Override
-    public void hideLoading() {
-        onFinish2();
-    }
-
-    @Override
     public void showError(String message) {
         // FeedBackPresenter 把 errCode 100（登录失效）交到这里
         exitLogin(message);

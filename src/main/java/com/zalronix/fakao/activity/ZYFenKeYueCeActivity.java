@@ -102,16 +102,6 @@ public class ZYFenKeYueCeActivity extends BaseActivity implements BackTimeContra
     }
 
     @Override
-    public void showLoading() {
-        onStart2();
-    }
-
-    @Override
-    public void hideLoading() {
-        onFinish2();
-    }
-
-    @Override
     public void showError(String msg) {
         ToastHelper.showToast(msg);
     }

@@ -895,24 +895,4 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements ZPlayer.Pla
         // Binds views after super.onCreate, which is where the layout from getLayoutId is set.
         ButterKnife.bind(this);
     }
-
-    @Override
-    public void hideLoading() {
-        onFinish2();
-    }
-
-    @Override
-    public void showError(String msg) {
-        onError2(msg);
-    }
-
-    @Override
-    public void showMessage(String msg) {
-        onMessage(msg);
-    }
-
-    @Override
-    public void showLoading() {
-        onStart2();
-    }
 }

@@ -117,19 +117,4 @@ public class ZYLivePlaybackActivity extends BaseActivity implements RecordingCon
             ToastHelper.showToast(zyRecordingBean.getErrMsg());
         }
     }
-
-    @Override
-    public void hideLoading() {
-        onFinish2();
-    }
-
-    @Override
-    public void showError(String msg) {
-        onError2(msg);
-    }
-
-    @Override
-    public void showLoading() {
-        onStart2();
-    }
 }

@@ -175,24 +175,4 @@ public class ZYNewAddressActivity extends BaseActivity implements CityContract.V
         }
         return super.dispatchTouchEvent(ev);
     }
-
-    @Override
-    public void showLoading() {
-        onStart2();
-    }
-
-    @Override
-    public void hideLoading() {
-        onFinish2();
-    }
-
-    @Override
-    public void showMessage(String msg) {
-        onMessage(msg);
-    }
-
-    @Override
-    public void showError(String msg) {
-        onError2(msg);
-    }
 }

@@ -168,16 +168,6 @@ public class ZYNewOrderDetailsActivity extends BaseActivity implements OrderDeta
     }
 
     @Override
-    public void showLoading() {
-        onStart2();
-    }
-
-    @Override
-    public void hideLoading() {
-        onFinish2();
-    }
-
-    @Override
     public void showMessage(String msg) {
         ToastHelper.showToast(msg);
     }

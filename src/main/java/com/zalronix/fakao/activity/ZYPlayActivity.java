@@ -682,24 +682,4 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.PlayerCallba
     public void onViewClicked() {
         startActivity(new Intent(this,ZYFuntalkActivity.class));
     }
-
-    @Override
-    public void showLoading() {
-        onStart2();
-    }
-
-    @Override
-    public void hideLoading() {
-        onFinish2();
-    }
-
-    @Override
-    public void showMessage(String msg) {
-        onMessage(msg);
-    }
-
-    @Override
-    public void showError(String msg) {
-        onError2(msg);
-    }
 }

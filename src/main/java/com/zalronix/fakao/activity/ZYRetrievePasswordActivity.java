@@ -194,16 +194,6 @@ public class ZYRetrievePasswordActivity extends BaseActivity implements Register
     }
 
     @Override
-    public void showLoading() {
-        onStart2();
-    }
-
-    @Override
-    public void hideLoading() {
-        onFinish2();
-    }
-
-    @Override
     protected void onDestroy() {
         super.onDestroy();
         countDownTimer.cancel();

@@ -1294,24 +1294,4 @@ public class ZYSeeding2Activity extends BaseActivity implements OnPlayListener, 
         layoutMax.setLayoutParams(layoutParams);
         layoutMax.requestLayout();
     }
-
-    @Override
-    public void showLoading() {
-        onStart2();
-    }
-
-    @Override
-    public void hideLoading() {
-        onFinish2();
-    }
-
-    @Override
-    public void showMessage(String msg) {
-        onMessage(msg);
-    }
-
-    @Override
-    public void showError(String msg) {
-        onError2(msg);
-    }
 }

@@ -1398,24 +1398,4 @@ public class ZYSeedingActivity extends BaseActivity implements OnPlayListener, A
         int SEVEN = 0x07;
         int EIGHT = 0x08;
     }
-
-    @Override
-    public void showLoading() {
-        onStart2();
-    }
-
-    @Override
-    public void hideLoading() {
-        onFinish2();
-    }
-
-    @Override
-    public void showMessage(String msg) {
-        onMessage(msg);
-    }
-
-    @Override
-    public void showError(String msg) {
-        onError2(msg);
-    }
 }

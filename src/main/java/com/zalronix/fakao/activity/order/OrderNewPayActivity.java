@@ -527,24 +527,4 @@ public class OrderNewPayActivity extends BaseActivity implements OrderPayContrac
                 .setHeight(ViewGroup.LayoutParams.WRAP_CONTENT) //设置dialog的高
                 .show(getSupportFragmentManager());     //设置dialog的管理器
     }
-
-    @Override
-    public void hideLoading() {
-        onFinish2();
-    }
-
-    @Override
-    public void showError(String msg) {
-        onError2(msg);
-    }
-
-    @Override
-    public void showMessage(String msg) {
-        onMessage(msg);
-    }
-
-    @Override
-    public void showLoading() {
-        onStart2();
-    }
 }
