@@ -9,7 +9,6 @@ import com.zalronix.fakao.contract.MsgCenterContract;
 import com.zalronix.fakao.golbal.ZYApplicationLike;
 import com.zalronix.fakao.httpbean.MyMsgCenterBean;
 import com.zalronix.fakao.presenter.MessageCenterPresenter;
-import com.zalronix.fakao.utils.ToastHelper;
 
 /**
  * 消息中心：消息通知、干货文章、活动三类及各自的条数，点一类进入该类消息列表（msgType 1、2、3）。
@@ -85,15 +84,5 @@ public class MyMsgCenterActivity extends BaseActivity implements MsgCenterContra
                 activeCount.setText(count);
             }
         }
-    }
-
-    @Override
-    public void showMessage(String msg) {
-        ToastHelper.showToast(msg);
-    }
-
-    @Override
-    public void showError(String err) {
-        ToastHelper.showToast(err);
     }
 }

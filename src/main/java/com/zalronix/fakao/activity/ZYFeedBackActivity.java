@@ -59,9 +59,4 @@ public class ZYFeedBackActivity extends BaseActivity implements FeedBackContract
         // FeedBackPresenter 把 errCode 100（登录失效）交到这里
         exitLogin(message);
     }
-
-    @Override
-    public void showMessage(String message) {
-        ToastHelper.showToast(message);
-    }
 }

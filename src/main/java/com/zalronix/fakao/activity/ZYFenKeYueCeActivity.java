@@ -18,7 +18,6 @@ import com.zalronix.fakao.httpbean.BackTimeBean;
 import com.zalronix.fakao.httpbean.PaperBean;
 import com.zalronix.fakao.httpbean.ZYFenKeYueCeListBean;
 import com.zalronix.fakao.presenter.BackTimePresenter;
-import com.zalronix.fakao.utils.ToastHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,11 +98,6 @@ public class ZYFenKeYueCeActivity extends BaseActivity implements BackTimeContra
         }
         adapter.notifyDataSetChanged();
         emptyView.setVisibility(papers.isEmpty() ? View.VISIBLE : View.GONE);
-    }
-
-    @Override
-    public void showError(String msg) {
-        ToastHelper.showToast(msg);
     }
 
     @Override

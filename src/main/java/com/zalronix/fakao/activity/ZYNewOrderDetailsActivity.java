@@ -166,14 +166,4 @@ public class ZYNewOrderDetailsActivity extends BaseActivity implements OrderDeta
         activityOrderDetailsZhifubao.setVisibility(payVisibility);
         findViewById(R.id.pay_order_but).setVisibility(payVisibility);
     }
-
-    @Override
-    public void showMessage(String msg) {
-        ToastHelper.showToast(msg);
-    }
-
-    @Override
-    public void showError(String err) {
-        ToastHelper.showToast(err);
-    }
 }
