@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -145,6 +146,24 @@ public abstract class AccountTestBase {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Measures and lays the view out on a 1080 x 1920 screen. */
+    public static void layOut(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
+    }
+
+    /** A field a library keeps to itself, declared in type (or the object's class when type is null). */
+    public static Object field(Object o, Class<?> type, String name) {
+        try {
+            java.lang.reflect.Field f = (type == null ? o.getClass() : type).getDeclaredField(name);
+            f.setAccessible(true);
+            return f.get(o);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Waits until the latest toast says something, returns it. */

@@ -173,8 +173,7 @@ public class SettingsTest extends AccountTestBase {
             if (rv.getAdapter() == null) {
                 return null;
             }
-            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 1080, 1920);
+            layOut(rv);
             for (int i = 0; i < rv.getChildCount(); i++) {
                 View row = rv.getChildAt(i);
                 if (name.contentEquals(((TextView) row.findViewById(R.id.item_receiving_address_name)).getText())) {

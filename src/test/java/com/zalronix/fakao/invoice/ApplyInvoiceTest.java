@@ -85,23 +85,6 @@ public class ApplyInvoiceTest extends InvoiceTestBase {
         assertEquals("1", ((TextView) viewer.findViewById(R.id.tvTotal)).getText().toString());
     }
 
-    /** A private field of the PDF library: the task opening the document it was handed. */
-    static Object field(Object o, Class<?> type, String name) {
-        try {
-            java.lang.reflect.Field f = (type == null ? o.getClass() : type).getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(o);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static void layOut(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
-    }
-
     @SuppressWarnings("unchecked")
     private String status(String orderId) {
         List<java.util.Map<String, Object>> l = (List<java.util.Map<String, Object>>) ((java.util.Map<?, ?>) call(

@@ -28,7 +28,7 @@ public class HistoryAndCourierTest extends InvoiceTestBase {
         ZYInvoiceElecHistoryActivity history = open(ZYInvoiceElecHistoryActivity.class, toHistory);
         RecyclerView list = history.findViewById(R.id.invoice_history_list);
         await(() -> list.getAdapter().getItemCount() > 0 ? list : null);
-        ApplyInvoiceTest.layOut(list);
+        layOut(list);
         assertEquals("已开票", ((TextView) list.getChildAt(0).findViewById(R.id.tvInvoiceState)).getText().toString());
         list.getChildAt(0).findViewById(R.id.btn_watch_invoice).performClick();
 
@@ -43,7 +43,7 @@ public class HistoryAndCourierTest extends InvoiceTestBase {
         ZYInvoiceExpressActivity courier = open(ZYInvoiceExpressActivity.class, toCourier);
         RecyclerView traces = courier.findViewById(R.id.recyclerview);
         await(() -> traces.getAdapter() != null && traces.getAdapter().getItemCount() == 3 ? traces : null);
-        ApplyInvoiceTest.layOut(traces);
+        layOut(traces);
         assertTrue(texts(traces).contains("已签收"));
     }
 

@@ -28,7 +28,7 @@ public class InvoiceFormTest extends InvoiceTestBase {
         type(form, R.id.fapiao_taitou_edittext, "法考");
         RecyclerView titles = form.findViewById(R.id.recy_drop_down);
         await(() -> titles.getVisibility() == View.VISIBLE && titles.getAdapter().getItemCount() == 1 ? titles : null);
-        ApplyInvoiceTest.layOut(titles);
+        layOut(titles);
         titles.getChildAt(0).findViewById(R.id.tv_recy_pop_content).performClick();
         TextView tax = form.findViewById(R.id.qiye_shuihao_edittext);
         await(() -> "91110108MA01ABCD1E".equals(tax.getText().toString()) ? tax : null);
@@ -38,7 +38,7 @@ public class InvoiceFormTest extends InvoiceTestBase {
         type(form, R.id.recipient_email_edittext, "fin");
         RecyclerView mails = form.findViewById(R.id.rvEmail);
         assertEquals(View.VISIBLE, mails.getVisibility());
-        ApplyInvoiceTest.layOut(mails);
+        layOut(mails);
         TextView first = mails.getChildAt(0).findViewById(R.id.tv_recy_pop_content);
         String suggestion = first.getText().toString();
         assertTrue(suggestion, suggestion.startsWith("fin@"));

@@ -75,7 +75,7 @@ public class ArticleAndAdTest extends MsgTestBase {
                 .setup().get();
         RecyclerView srv = saved.findViewById(R.id.activity_consultation_rv);
         until(() -> srv.getAdapter() != null && srv.getAdapter().getItemCount() == 1);
-        layout(srv);
+        layOut(srv);
         tap(srv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_consultation_ll));
         assertEquals("901", MessageCentreTest.nextOf(saved, ZYConsultationDetailsActivity.class).getStringExtra("RelationId"));
 
@@ -83,7 +83,7 @@ public class ArticleAndAdTest extends MsgTestBase {
         Dialog share = ShadowDialog.getLatestDialog();
         View root = share.getWindow().getDecorView();
         for (int i = 0; i < 3; i++) {
-            layout(root); // the pager makes its page, then the page's list its rows
+            layOut(root); // the pager makes its page, then the page's list its rows
             shadowOf(android.os.Looper.getMainLooper()).idle();
         }
         View item = findText(root, article.getString(R.string.strShareQQ));

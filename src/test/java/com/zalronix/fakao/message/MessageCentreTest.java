@@ -107,7 +107,7 @@ public class MessageCentreTest extends MsgTestBase {
         until(() -> demo().readMessages.contains("1102") && demo().readMessages.contains("902"));
         assertFalse(demo().readMessages.contains("1101"));
         until(() -> {
-            layout(rv);
+            layOut(rv);
             return "已读".contentEquals(((TextView) rv.findViewHolderForAdapterPosition(1).itemView
                     .findViewById(R.id.item_message_center_read)).getText());
         });
@@ -131,11 +131,11 @@ public class MessageCentreTest extends MsgTestBase {
         RecyclerView rv = list.findViewById(R.id.activity_message_center_rv);
         until(() -> rv.getAdapter().getItemCount() == 10);
         SmartRefreshLayout srl = list.findViewById(R.id.mRefreshLayout);
-        OnLoadMoreListener loadMore = (OnLoadMoreListener) field(srl, "mLoadMoreListener");
+        OnLoadMoreListener loadMore = (OnLoadMoreListener) field(srl, SmartRefreshLayout.class, "mLoadMoreListener");
         loadMore.onLoadMore(srl);
         until(() -> rv.getAdapter().getItemCount() == 11);
         loadMore.onLoadMore(srl);
-        until(() -> (Boolean) field(srl, "mFooterNoMoreData"));
+        until(() -> (Boolean) field(srl, SmartRefreshLayout.class, "mFooterNoMoreData"));
         assertEquals(11, rv.getAdapter().getItemCount());
 
         // page 2 is the last: HaveNextPage 0
@@ -163,17 +163,6 @@ public class MessageCentreTest extends MsgTestBase {
                 new java.util.HashMap<>(), server.baseUrl());
         assertEquals("false", unknown.get("Result"));
         assertTrue(visitor.get("ResultData") == null);
-    }
-
-    /** The refresh layout keeps its listener and no-more-data flag in protected fields. */
-    static Object field(Object o, String name) {
-        try {
-            java.lang.reflect.Field f = SmartRefreshLayout.class.getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(o);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     JsonObject req(String... kv) {

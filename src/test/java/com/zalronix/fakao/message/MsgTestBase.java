@@ -30,14 +30,8 @@ public abstract class MsgTestBase extends AccountTestBase {
 
     /** Lays the list out and clicks its row at the adapter position. */
     public static void clickRow(RecyclerView rv, int position) {
-        layout(rv);
+        layOut(rv);
         tap(rv.findViewHolderForAdapterPosition(position).itemView);
-    }
-
-    static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
     }
 
     /** The first view under root whose text is the given text. */
