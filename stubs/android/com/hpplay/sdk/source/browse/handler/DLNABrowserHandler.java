@@ -12,27 +12,20 @@ import com.hpplay.sdk.source.browse.listener.BrowserListener;
  */
 public class DLNABrowserHandler {
     private static final String TAG = "DLNABrowserHandler";
-    private BrowserListener listener;
-    private boolean browsing;
 
     public DLNABrowserHandler(Context context) {
     }
 
     public void setBrowserListener(BrowserListener listener) {
-        this.listener = listener;
     }
 
     public void startBrowse() {
-        browsing = true;
         LeLog.d(TAG, "browse (stand-in): no receivers");
     }
 
     public void stopBrowse() {
-        browsing = false;
     }
 
     public void release() {
-        stopBrowse();
-        listener = null;
     }
 }

@@ -12,23 +12,18 @@ import com.hpplay.sdk.source.browse.listener.BrowserListener;
  */
 public class JmDNSBrowerHandler {
     private static final String TAG = "JmDNSBrowerHandler";
-    private BrowserListener listener;
-    private boolean browsing;
 
     public JmDNSBrowerHandler(Context context) {
     }
 
     public void setBrowserListener(BrowserListener listener) {
-        this.listener = listener;
     }
 
     public void startBrowse() {
-        browsing = true;
         LeLog.d(TAG, "browse (stand-in): no receivers");
     }
 
     public void stopBrowse() {
-        browsing = false;
     }
 
     /** No receiver was found, so none is checked. */
