@@ -69,7 +69,7 @@ public class SplashActivity extends BaseActivity {
             } else {
                 ArrayList<String> urls = new ArrayList<>();
                 urls.add(data.getAgreeUrl());
-                open(new Intent(this, ZYAgreementActivity.class).putStringArrayListExtra("urlList", urls));
+                open(new Intent(this, ZYAgreementActivity.class).putStringArrayListExtra("urlList", urls).putExtra("agreeApp", true));
             }
         }
     }

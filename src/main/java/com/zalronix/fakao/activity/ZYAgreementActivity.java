@@ -51,6 +51,7 @@ import androidx.core.content.FileProvider;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.zalronix.fakao.R;
+import com.zalronix.fakao.common.AppPrefs;
 import com.zalronix.fakao.common.AppPrefs2;
 import com.zalronix.fakao.customview.CustomAlertDialog;
 import com.zalronix.fakao.customview.CommonDialogHelper;
@@ -61,6 +62,7 @@ import com.zalronix.fakao.customview.nicedialog.DialogViewHolder;
 import com.zalronix.fakao.customview.nicedialog.NiceDialogBuilder;
 import com.zalronix.fakao.customview.nicedialog.ViewConvertListener;
 import com.zalronix.fakao.presenter.AgreementPresenter2;
+import com.zalronix.fakao.presenter.LoadPresenter;
 import com.zalronix.fakao.utils.CommonUtils;
 import com.zalronix.fakao.utils.ToastUtils;
 
@@ -938,6 +940,11 @@ public class ZYAgreementActivity extends AppCompatActivity {
                     });
                 } else {
                     AppPrefs2.setAgreement(false);
+                    // 启动页来的App协议（订单协议不算）：记下已同意并告知服务端
+                    if (getIntent().getBooleanExtra("agreeApp", false)) {
+                        AppPrefs.setAgreeApp(ZYAgreementActivity.this, true);
+                        new LoadPresenter(null).loadOtherData();
+                    }
                     startMainActivity();
                 }
 

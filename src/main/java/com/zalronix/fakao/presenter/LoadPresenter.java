@@ -5,7 +5,8 @@ import com.zalronix.fakao.http.ListCallback;
 import com.zalronix.fakao.http.ViewCallback;
 
 /**
- * Loads agreement status and content. It does nothing when constructed with a null view.
+ * Loads agreement status and records the app agreement. loadData does nothing when constructed
+ * with a null view.
  */
 public class LoadPresenter {
 
@@ -25,12 +26,13 @@ public class LoadPresenter {
         }
     }
 
+    /** Records that the user accepted the app agreement; with a null view it only sends. */
     public void loadOtherData() {
         if (view != null) {
             view.onStart2();
-            // This variant passes 0 as the first argument to ListCallback.
-            model.getAgreementContent(new ListCallback<>(0,view));
         }
+        // This variant passes 0 as the first argument to ListCallback.
+        model.getAgreementContent(new ListCallback<>(0,view));
     }
 
 }

@@ -166,6 +166,18 @@ public abstract class AccountTestBase {
         }
     }
 
+    /** Presses the agreement page's accept button, which calls the screen's JS bridge. */
+    public static void acceptAgreement(Activity agreement) {
+        Object bridge = shadowOf((android.webkit.WebView) field(agreement, null, "webView")).getJavascriptInterface("javaInterface");
+        try {
+            java.lang.reflect.Method accept = bridge.getClass().getMethod("ShowXieYiAndroid", String.class);
+            accept.setAccessible(true);
+            accept.invoke(bridge, "");
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Waits until the latest toast says something, returns it. */
     static String toast() {
         return await(() -> org.robolectric.shadows.ShadowToast.getTextOfLatestToast());

@@ -9,9 +9,11 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.zalronix.fakao.R;
+import com.zalronix.fakao.account.AccountTestBase;
 import com.zalronix.fakao.common.UserPrefs;
 import com.zalronix.fakao.config.ApiConfig;
 import com.zalronix.fakao.server.StubServer;
+import com.zalronix.fakao.server.User;
 import com.zalronix.fakao.utils.SpUtils;
 
 import org.junit.After;
@@ -65,6 +67,24 @@ public class StartTest {
         MainActivity home = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         home.findViewById(R.id.main_tab_my).performClick();
         assertEquals(true, home.findViewById(R.id.main_tab_my).isSelected());
+    }
+
+    @Test
+    public void theAppAgreementAcceptedOnceIsNotAskedOnTheNextStart() {
+        SpUtils.put(RuntimeEnvironment.getApplication(), "Builder", "1");
+        AccountTestBase.enableClicks();
+        AccountTestBase.logIn();
+        User demo = server.state().userByPhone("13800000000");
+        demo.agreed = false;
+        Intent ask = AccountTestBase.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        assertEquals(ZYAgreementActivity.class.getName(), ask.getComponent().getClassName());
+        ZYAgreementActivity agreement = Robolectric.buildActivity(ZYAgreementActivity.class, ask).setup().get();
+        AccountTestBase.acceptAgreement(agreement);
+        assertEquals(MainActivity.class.getName(), shadowOf(agreement).getNextStartedActivity().getComponent().getClassName());
+        AccountTestBase.until(() -> demo.agreed);
+
+        Intent again = AccountTestBase.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        assertEquals(MainActivity.class.getName(), again.getComponent().getClassName());
     }
 
     /** Lets the splash's requests and delay run out and returns the screen it opened. */

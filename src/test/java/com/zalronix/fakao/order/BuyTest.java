@@ -1,6 +1,7 @@
 package com.zalronix.fakao.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -10,6 +11,7 @@ import com.zalronix.fakao.R;
 import com.zalronix.fakao.activity.ZYAgreementActivity;
 import com.zalronix.fakao.activity.ZYTaoCanDetailsActivity;
 import com.zalronix.fakao.activity.order.OrderManagerActivity;
+import com.zalronix.fakao.common.AppPrefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,11 +40,16 @@ public class BuyTest extends OrderTestBase {
         assertEquals(ZYAgreementActivity.class.getName(), sign.getComponent().getClassName());
         String url = sign.getStringArrayListExtra("urlList").get(0);
         assertTrue(url, url.contains("/files/page/xieyi1.html?OuterOrderNo="));
+        // accepting it records no app agreement
+        server.state().users.get("10001").agreed = false;
+        acceptAgreement(Robolectric.buildActivity(ZYAgreementActivity.class, sign).setup().get());
+        assertFalse(AppPrefs.getAgreeApp(RuntimeEnvironment.getApplication(), false));
         // the signing platform comes back to the app with the order number
         Intent back = new Intent(Intent.ACTION_VIEW, Uri.parse("fakao://agreement?OuterOrderNo=" + url.replaceAll(".*OuterOrderNo=", "")));
         back.setClass(RuntimeEnvironment.getApplication(), ZYAgreementActivity.class);
         Robolectric.buildActivity(ZYAgreementActivity.class, back).setup();
         await(() -> server.state().users.get("10001").pendingAgreements.isEmpty() ? Boolean.TRUE : null);
+        assertFalse(server.state().users.get("10001").agreed);
 
         // the same package again: the order check refuses it
         taoCan.findViewById(R.id.taocan_buy).performClick();
