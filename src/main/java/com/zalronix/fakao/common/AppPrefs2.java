@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.zalronix.fakao.utils.SpUtils;
+import com.zalronix.fakao.utils.ToastHelper;
 
 /**
  * 用户与站点设置：登录信息、站点地址、播放与下载设置。
@@ -177,10 +178,14 @@ public class AppPrefs2 {
     }
 
     /**
-     * Sends the user to the login screen with the reason shown there; type tells the screen
-     * where the request came from.
+     * Shows the reason, drops the stored login (as the settings' logout does) and sends the user
+     * to the login screen; type tells the screen where the request came from.
      */
     public static void startLoginActivity(Context from, String message, int type) {
+        if (!TextUtils.isEmpty(message)) {
+            ToastHelper.showToast(message);
+        }
+        UserPrefs.clearAll();
         Intent intent = new Intent().setClassName(from, "com.zalronix.fakao.activity.ZYLoginActivity");
         intent.putExtra("message", message);
         intent.putExtra("type", type);

@@ -192,6 +192,8 @@ public class SettingsTest extends AccountTestBase {
         type(cancel, R.id.ed_sms, await(() -> server.lastSmsCode(PHONE)));
         click(cancel, R.id.tv_confire);
         assertEquals(ZYLoginActivity.class.getName(), next(cancel).getComponent().getClassName());
+        assertEquals("账号已注销", ShadowToast.getTextOfLatestToast());
+        assertEquals("", UserPrefs.getAuthKey());
         assertNull(server.state().userByPhone(PHONE));
     }
 
