@@ -3,6 +3,9 @@ package com.zalronix.fakao.golbal;
 import android.app.Activity;
 import android.app.Application;
 
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zalronix.fakao.analytics.TrackingStore;
 import com.zalronix.fakao.common.AppPrefs2;
 import com.zalronix.fakao.common.UserPrefs;
@@ -16,6 +19,12 @@ import java.util.List;
  */
 public class ZYApplicationLike extends Application {
     private static ZYApplicationLike instance;
+
+    static {
+        // 所有列表的下拉刷新头与上拉加载脚（布局里自带的优先）
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
+    }
 
     private final List<Activity> activities = new ArrayList<>();
     private final List<Activity> changeActivities = new ArrayList<>();

@@ -131,9 +131,10 @@ public class MessageCentreTest extends MsgTestBase {
         RecyclerView rv = list.findViewById(R.id.activity_message_center_rv);
         until(() -> rv.getAdapter().getItemCount() == 10);
         SmartRefreshLayout srl = list.findViewById(R.id.mRefreshLayout);
-        OnLoadMoreListener loadMore = (OnLoadMoreListener) field(srl, SmartRefreshLayout.class, "mLoadMoreListener");
-        loadMore.onLoadMore(srl);
+        layOut(srl);
+        srl.autoLoadMore();
         until(() -> rv.getAdapter().getItemCount() == 11);
+        OnLoadMoreListener loadMore = (OnLoadMoreListener) field(srl, SmartRefreshLayout.class, "mLoadMoreListener");
         loadMore.onLoadMore(srl);
         until(() -> (Boolean) field(srl, SmartRefreshLayout.class, "mFooterNoMoreData"));
         assertEquals(11, rv.getAdapter().getItemCount());
