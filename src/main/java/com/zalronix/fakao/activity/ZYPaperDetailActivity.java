@@ -309,7 +309,9 @@ public class ZYPaperDetailActivity extends BaseActivity implements DeleteAppPape
             if (kaoDianPaperBean.getData() != null) {
                 if (!TextUtils.isEmpty(kaoDianPaperBean.getData().getPaperId())) {
                     paperTime = kaoDianPaperBean.getData().getKaoShiTime();
-                    mPaperTypeView.setText(kaoDianPaperBean.getData().getLanMuName());
+                    // the paper's name, shown and passed on to the answer screen and its report
+                    subjectName = kaoDianPaperBean.getData().getLanMuName();
+                    mPaperTypeView.setText(subjectName);
                     // parseInt throws on an id that is not numeric. The emptiness check above only
                     // rules out an empty string.
                     paperId = Integer.parseInt(kaoDianPaperBean.getData().getPaperId());

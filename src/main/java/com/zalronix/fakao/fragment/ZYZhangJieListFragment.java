@@ -276,6 +276,8 @@ public class ZYZhangJieListFragment extends BaseFragment implements KaoDianPaper
         intent.putExtra("key_paper_type", paperType);
         intent.putExtra("key_mode", mode);
         intent.putExtra("key_lanmuid", subjectId);
+        // the answer screen loads the paper's own questions (its default, 0, is the wrong-question book)
+        intent.putExtra("key_subject_type", 3);
         intent.putExtra("key_kaoshi_moshi", kaoshimode);
         intent.putExtra("key_redo", 0);
         intent.putExtra("key_detele", 1);

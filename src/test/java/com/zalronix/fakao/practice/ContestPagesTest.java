@@ -90,7 +90,7 @@ public class ContestPagesTest extends Practice {
         throw new AssertionError("no tab " + key);
     }
 
-    private static RecyclerView firstList(ViewGroup g) {
+    static RecyclerView firstList(ViewGroup g) {
         for (int i = 0; i < g.getChildCount(); i++) {
             View v = g.getChildAt(i);
             RecyclerView r = v instanceof RecyclerView ? (RecyclerView) v : v instanceof ViewGroup ? firstList((ViewGroup) v) : null;

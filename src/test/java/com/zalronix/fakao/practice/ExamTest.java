@@ -16,6 +16,7 @@ import com.zalronix.fakao.R;
 import com.zalronix.fakao.activity.ZYDatiActivity;
 import com.zalronix.fakao.activity.ZYPaperDetailActivity;
 import com.zalronix.fakao.activity.ZYTestDaTiKaActivity;
+import com.zalronix.fakao.activity.ZYZuoTiRecordActivity;
 import com.zalronix.fakao.customview.TimeView;
 import com.zalronix.fakao.httpbean.PaperBean;
 import com.zalronix.fakao.paper.ExamDataManager;
@@ -29,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.TimeUnit;
 
-/** A past paper in exam mode from its detail screen: the answer sheet, the timer, save and resume. */
+/** A past paper in exam mode from its detail screen: the answer sheet, the timer, save and resume (there and from practice records). */
 @RunWith(RobolectricTestRunner.class)
 public class ExamTest extends Practice {
 
@@ -60,6 +61,15 @@ public class ExamTest extends Practice {
         dati.findViewById(R.id.top_title_back).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.cview_commit_negative).performClick();
         until(dati::isFinishing);
+
+        // practice records (my tab, 做题记录, its 试卷 tab) continue it from the seconds spent
+        ZYZuoTiRecordActivity records = Robolectric.buildActivity(ZYZuoTiRecordActivity.class, fromMyTab(R.id.my_zuoti_rela)).setup().get();
+        RecyclerView papers = records.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.zuoti_record_rv);
+        until(() -> papers.getAdapter() != null && papers.getAdapter().getItemCount() == 1);
+        idle();
+        HomeScreensTest.laidOut(papers).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.zuoti_linear).performClick();
+        ZYDatiActivity continued = Robolectric.buildActivity(ZYDatiActivity.class, next(records)).setup().get();
+        assertEquals(90, ((TimeView) continued.findViewById(R.id.dati_time_textview)).getSpendTime());
 
         // the detail screen finds the saved attempt and its start button continues it
         ZYDatiActivity resumed = start(pastPaper());

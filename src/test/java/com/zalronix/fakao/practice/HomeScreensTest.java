@@ -10,6 +10,7 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.zalronix.fakao.R;
 import com.zalronix.fakao.activity.MainActivity;
@@ -83,6 +84,10 @@ public class HomeScreensTest extends Practice {
         Intent dati = next(chapters);
         assertEquals(ZYDatiActivity.class.getName(), dati.getComponent().getClassName());
         assertTrue(dati.getIntExtra("key_paper_id", 0) > 0);
+        // the answer screen gets the chapter paper's questions
+        ExamDataManager.getInstance().setPaperQuestionList(null);
+        ViewPager pages = Robolectric.buildActivity(ZYDatiActivity.class, dati).setup().get().findViewById(R.id.dati_viewpage);
+        until(() -> pages.getAdapter() != null && pages.getAdapter().getCount() > 0);
     }
 
     @Test

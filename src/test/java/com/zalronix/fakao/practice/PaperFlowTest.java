@@ -1,10 +1,12 @@
 package com.zalronix.fakao.practice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -28,9 +30,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** A smart paper from the home tab: assembled, started, answered, handed in and reported. */
+/** A smart paper from the home tab: assembled, started, answered, handed in, reported and shared. */
 @RunWith(RobolectricTestRunner.class)
 public class PaperFlowTest extends Practice {
 
@@ -86,5 +90,15 @@ public class PaperFlowTest extends Practice {
         // one point of the paper's, from the one right answer the server scored
         assertEquals("1", score.getText().toString());
         assertTrue(((TextView) report.findViewById(R.id.dati_top_total)).getText().toString().contains("16"));
+
+        // shared: the report page's address (the share adds ?Rid=…) reaches the platform, which answers cancelled
+        assertFalse(ExamDataManager.getInstance().getPaperQuestionList().getBaoGaoFenXiangLianJie().contains("?"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        report.findViewById(R.id.top_share_view).performClick();
+        idle();
+        RecyclerView platforms = HomeScreensTest.laidOut(ContestPagesTest.firstList(
+                HomeScreensTest.laidOut((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView())));
+        platforms.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("分享取消", ShadowToast.getTextOfLatestToast());
     }
 }

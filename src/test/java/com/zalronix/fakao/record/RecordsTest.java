@@ -34,7 +34,8 @@ public class RecordsTest extends Records {
 
     @Test
     public void practiceRecordsOpenTheReportOrContinueTheSavedAttempt() {
-        // 9001 (answer B) answered A and handed in; then 3002 saved in progress
+        // a past paper handed in (the 试卷 tab's); 9001 (answer B) answered A and handed in; then 3002 saved in progress
+        Records.handIn(3301, "9006", "1", "B");
         Records.handIn(3001, "9001", "1", "A");
         Records.upload(3002, "9006", "1", "B", 1);
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -44,6 +45,11 @@ public class RecordsTest extends Records {
         ZYZuoTiRecordActivity records = Robolectric.buildActivity(ZYZuoTiRecordActivity.class, Records.next(home)).setup().get();
         RecyclerView list = records.findViewById(R.id.zuoti_record_rv);
         Records.rows(list, 2);
+        assertEquals(2, list.getAdapter().getItemCount());
+        RecyclerView papers = records.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.zuoti_record_rv);
+        Records.rows(papers, 1);
+        assertEquals(1, papers.getAdapter().getItemCount());
+        assertEquals("2023年法考客观题真题（卷一）", text(papers, 0, R.id.zuoti_name));
         // newest first: the saved one, then the handed-in one with nothing right
         assertEquals("民事法律行为章节练习", text(list, 1, R.id.zuoti_name));
         assertEquals("做对0道", text(list, 1, R.id.zuoti_right_num));
@@ -65,7 +71,7 @@ public class RecordsTest extends Records {
     @Test
     public void historyStartedWithItsExtrasListsTheAttemptsAndDeletesTheChosenOne() {
         Records.handIn(3001, "9001", "1", "B");
-        Records.handIn(3002, "9006", "1", "B");
+        Records.handIn(3301, "9006", "1", "B");
         Intent open = new Intent().putExtra("key_paper_type", 2).putExtra("key_kaoshi_moshi", 2);
         ZYHistoricalTestActivity history = Robolectric.buildActivity(ZYHistoricalTestActivity.class, open).setup().get();
         // the first subject's page (民法) holds the attempt at its paper only
@@ -84,10 +90,12 @@ public class RecordsTest extends Records {
         Records.tap(page.findViewById(R.id.test_history_delete_layout));
         Records.until(() -> "编辑".contentEquals(((TextView) history.findViewById(R.id.year_topic_edit)).getText()));
         Records.until(() -> !list.isShown());
-        // the other subject's attempt stays
+        // the other subject's (刑法) handed-in past paper stays
         ((ViewPager) history.findViewById(R.id.year_topic_viewpager)).setCurrentItem(1);
-        Records.rows(history.getSupportFragmentManager().getFragments().get(1).getView()
-                .findViewById(R.id.test_history_list_recyclerview), 1);
+        RecyclerView other = history.getSupportFragmentManager().getFragments().get(1).getView()
+                .findViewById(R.id.test_history_list_recyclerview);
+        Records.rows(other, 1);
+        assertEquals("2023年法考客观题真题（卷一）", text(other, 0, R.id.item_historical_test_title));
     }
 
     @Test

@@ -762,7 +762,8 @@ final class HomeMethods {
         r.set("TotalScore", num(score(c, qids)));
         r.set("JiaoJuanCount", String.valueOf(u == null ? 0 : PracticeMethods.handedIn(c.state, u.id, id).size()));
         r.set("JiaojuanTime", at == null ? "" : PracticeMethods.clock(at.spendTime));
-        r.set("BaoGaoFenXiangLianJie", at == null ? "" : c.expand(State.str(c.state.app(), "ReportUrl")) + "?Rid=" + at.rid);
+        // the report page, to which the report's share adds "?Rid=…&PaperType=…"
+        r.set("BaoGaoFenXiangLianJie", c.expand(State.str(c.state.app(), "ReportUrl")));
         r.set("SpendTime", String.valueOf(at == null ? 0 : at.spendTime));
         // the number of the question the saved attempt stopped at (ZYDatiActivity goes back to it)
         r.set("YiZuoTiMuShu", saved ? at.tiHao : "0");

@@ -370,7 +370,7 @@ final class PracticeMethods {
                 .set("MatchCondition", !a.saved && a.score < HomeMethods.parse(pass) ? "1" : "0")
                 .set("JiaoJuanCount", String.valueOf(sittings))
                 .set("JiaoJuanTime", clock(a.spendTime))
-                .set("BaoGaoFenXiangLianJie", c.expand(State.str(c.state.app(), "ReportUrl")) + "?Rid=" + a.rid)
+                .set("BaoGaoFenXiangLianJie", c.expand(State.str(c.state.app(), "ReportUrl")))
                 .set("Rid", a.rid);
     }
 
@@ -910,18 +910,22 @@ final class PracticeMethods {
     }
 
     /**
-     * ZuoTiJiLu (req std + {Type}) and LiShiPaperList (req std + {EDirID, SubjectId, PaperType}):
-     * the user's attempts, newest first, each with its score and where it was saved.
+     * ZuoTiJiLu (req std + {Type: "1" practice, "2" papers}) and LiShiPaperList (req std + {EDirID,
+     * SubjectId, PaperType}): the user's attempts, newest first, each with its score and where it
+     * was saved (ShengYuShiJian: the seconds spent, which the screens continue the timer from).
      */
     static Object records(Call c) {
         User u = c.user();
         String subject = c.str("SubjectId");
+        String type = c.str("Type");
         List<Object> out = new ArrayList<>();
         for (int i = c.state.attempts.size() - 1; i >= 0; i--) {
             Attempt a = c.state.attempts.get(i);
             JsonObject p = c.state.paper(a.paperId);
             if (!a.userId.equals(u.id) || p == null
-                    || !(subject.isEmpty() || "0".equals(subject) || subject.equals(State.str(p, "DirectoryId")))) {
+                    || !(subject.isEmpty() || "0".equals(subject) || subject.equals(State.str(p, "DirectoryId")))
+                    // practice (练习) is what the kinds' names call so: chapter, key-point, topic and assembled papers
+                    || (!type.isEmpty() && HomeMethods.kindName(State.str(p, "Kind")).endsWith("练习") != "1".equals(type))) {
                 continue;
             }
             int done = 0;
@@ -935,7 +939,7 @@ final class PracticeMethods {
             d.put("PaperName", State.str(p, "PaperName"));
             d.put("PaperTypeName", HomeMethods.kindName(State.str(p, "Kind")));
             d.put("KaoShiTime", State.str(p, "KaoShiTime"));
-            d.put("ShengYuShiJian", String.valueOf(timeLeft(p, a)));
+            d.put("ShengYuShiJian", String.valueOf(a.spendTime));
             d.put("LastId", a.tiHao);
             d.put("Num", String.valueOf(done));
             d.put("AllNum", String.valueOf(all));
