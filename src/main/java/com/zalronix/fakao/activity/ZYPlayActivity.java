@@ -401,9 +401,9 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.PlayerCallba
         popupWindow.setContentView(contentView);
         ((TextView) contentView.findViewById(R.id.information)).setText("你正在使用非wifi网络");
         TextView tv_cancel_login = (TextView) contentView.findViewById(R.id.cancel_login);
-        tv_cancel_login.setText("");
+        tv_cancel_login.setText("停止播放");
         TextView tv_go_login = (TextView) contentView.findViewById(R.id.go_login);
-        tv_go_login.setText("");
+        tv_go_login.setText("继续播放");
         popupWindow.setAnimationStyle(R.style.AnimBottom);
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(false);
@@ -586,7 +586,7 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.PlayerCallba
     }
 
     private String[] onDismiss2() {
-        return new String[]{"", ""};
+        return new String[]{"目录", "资料"};
     }
     @Override
     public void showPlayBack(ZYPlayLuBoBean bean) {
