@@ -1,16 +1,20 @@
 package com.zalronix.fakao.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zalronix.fakao.R;
+import com.zalronix.fakao.ZPlayer;
 import com.zalronix.fakao.activity.ZYLivePlaybackActivity;
 import com.zalronix.fakao.activity.ZYMyCurriculumActivity;
 import com.zalronix.fakao.activity.ZYPlayActivity;
@@ -19,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Replays of past live classes: from my live list to the replay list to the player. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +52,20 @@ public class ReplayTest extends LiveTestBase {
         ZYPlayActivity player = Robolectric.buildActivity(ZYPlayActivity.class, play).setup().get();
         RecyclerView lessons = player.findViewById(R.id.plat_recyclerview);
         until(() -> lessons.getAdapter() != null && lessons.getAdapter().getItemCount() == 1);
+        // off Wi-Fi the lesson waits until the user taps 继续播放 in the popup
+        View ask = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()).getContentView();
+        assertEquals("停止播放", ((TextView) ask.findViewById(R.id.cancel_login)).getText().toString());
+        ZPlayer video = player.findViewById(R.id.view_super_player);
+        assertFalse(video.isPlaying());
+        ask.findViewById(R.id.go_login).performClick();
+        until(video::isPlaying);
+    }
+
+    @Test
+    public void withoutAReplayTheReplayListSaysSo() {
+        ZYLivePlaybackActivity list = Robolectric.buildActivity(ZYLivePlaybackActivity.class).setup().get();
+        View empty = list.findViewById(R.id.no_class_linear);
+        until(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(0, ((ExpandableListView) list.findViewById(R.id.live_exListview)).getExpandableListAdapter().getGroupCount());
     }
 }
