@@ -272,8 +272,8 @@ public class ZYTestHistoryFragment extends BaseFragment implements HistoricalTes
                 intentResult.putExtra("key_kaoshi_moshi", kaoshiMoshi);
                 startActivity(intentResult);
             } else {
-                // In mode 2, the raw ShengYuShiJian value is passed through as key_spendtime, with
-                // "0" used when it is empty.
+                // In mode 2, the ShengYuShiJian value (seconds spent) is passed on as key_spendtime,
+                // with "0" used when it is empty.
                 if (kaoshiMoshi == 2) {
                     // The equals("") check repeats what TextUtils.isEmpty already covers.
                     if (TextUtils.isEmpty(bean.getShengYuShiJian()) || bean.getShengYuShiJian().equals("")) {
@@ -288,7 +288,8 @@ public class ZYTestHistoryFragment extends BaseFragment implements HistoricalTes
                     intent.putExtra("key_lanmuid", subjectId);
                     intent.putExtra("key_mode", 2);
                     intent.putExtra("key_kaoshi_moshi", kaoshiMoshi);
-                    intent.putExtra("key_spendtime", remainingTime);
+                    intent.putExtra("key_spendtime", Integer.parseInt(remainingTime));
+                    intent.putExtra("key_subject_type", 3);
                     startActivity(intent);
                 } else {
                     if (TextUtils.isEmpty(bean.getShengYuShiJian()) || bean.getShengYuShiJian().equals("")) {
@@ -307,10 +308,9 @@ public class ZYTestHistoryFragment extends BaseFragment implements HistoricalTes
                     intent.putExtra("key_lanmuid", subjectId);
                     intent.putExtra("key_kaoshi_moshi", kaoshiMoshi);
                     intent.putExtra("key_tixing", remainingTime);
-                    // In this branch key_spendtime is sent as an int of seconds, while the mode 2
-                    // branch sends a String.
                     intent.putExtra("key_spendtime", TextUtils.isEmpty(bean.getShengYuShiJian())
                             ? 0 : Integer.parseInt(bean.getShengYuShiJian()));
+                    intent.putExtra("key_subject_type", 3);
                     startActivity(intent);
                 }
             }

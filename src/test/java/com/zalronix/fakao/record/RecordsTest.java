@@ -17,6 +17,8 @@ import com.zalronix.fakao.activity.ZYHistoricalTestActivity;
 import com.zalronix.fakao.activity.ZYNewStudyReportActivity;
 import com.zalronix.fakao.activity.ZYSubjectReportActivity;
 import com.zalronix.fakao.activity.ZYZuoTiRecordActivity;
+import com.zalronix.fakao.customview.TimeView;
+import com.zalronix.fakao.paper.ExamDataManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,6 +98,21 @@ public class RecordsTest extends Records {
                 .findViewById(R.id.test_history_list_recyclerview);
         Records.rows(other, 1);
         assertEquals("2023年法考客观题真题（卷一）", text(other, 0, R.id.item_historical_test_title));
+    }
+
+    @Test
+    public void historyContinuesASavedAttemptWithItsQuestionsAndTime() {
+        Records.upload(3001, "9001", "1", "B", 1);
+        Intent open = new Intent().putExtra("key_paper_type", 2).putExtra("key_kaoshi_moshi", 2);
+        ZYHistoricalTestActivity history = Robolectric.buildActivity(ZYHistoricalTestActivity.class, open).setup().get();
+        Records.until(() -> history.getSupportFragmentManager().getFragments().size() > 0);
+        RecyclerView list = history.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.test_history_list_recyclerview);
+        Records.rows(list, 1);
+        Records.clickRow(list, 0);
+        ExamDataManager.getInstance().setPaperQuestionList(null);
+        ZYDatiActivity dati = Robolectric.buildActivity(ZYDatiActivity.class, Records.next(history)).setup().get();
+        assertEquals(3001, Records.await(() -> ExamDataManager.getInstance().getPaperQuestionList()).getPaperId());
+        assertEquals(60, ((TimeView) dati.findViewById(R.id.dati_time_textview)).getSpendTimes());
     }
 
     @Test
