@@ -30,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -154,6 +156,17 @@ public class ArticleAndAdTest extends MsgTestBase {
         Map<?, ?> unknownAd = (Map<?, ?>) server.dispatch("Common.APP.AdClick", tableId("77"), new HashMap<>(),
                 server.baseUrl());
         assertEquals("false", unknownAd.get("Result"));
+    }
+
+    @Test
+    public void theHomeTabCountsTheDaysToTheExams() {
+        JsonObject exam = server.state().list("exams").get(0).getAsJsonObject();
+        long ke = ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(exam.get("KeDate").getAsString()));
+        long zhu = ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(exam.get("ZhuDate").getAsString()));
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        until(() -> !text(home, R.id.question_day).isEmpty());
+        assertEquals("距离：客观题考试还有" + ke + " 天 ", text(home, R.id.question_day));
+        assertEquals("主观题考试还有" + zhu + " 天", text(home, R.id.question_zhuguan_day));
     }
 
     static JsonObject tableId(String id) {

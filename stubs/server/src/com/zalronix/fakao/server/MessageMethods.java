@@ -3,6 +3,8 @@ package com.zalronix.fakao.server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -13,8 +15,8 @@ import java.util.Map;
  * Part of the replacement for the app's backend (see StubServer): the message area. Messages are
  * the seed's notices (XiaoXiId, XiaoXiTypeId 1 notices, 2 dry-goods, 3 activities) and its
  * articles (RelationId, kind 2), each with the user's read and deleted marks; article details,
- * favourites and read history; the home carousel, the floating and horizontal ads and the ad
- * click counts.
+ * favourites and read history; the home carousel, the floating and horizontal ads, the ad
+ * click counts and the exam countdown.
  */
 final class MessageMethods {
 
@@ -40,6 +42,7 @@ final class MessageMethods {
         m.put("FaKaoApi.UserInfoApi.GetZiXunLunBo", MessageMethods::carousel);
         m.put("Common.APP.GetYaoXian", MessageMethods::bannerAds);
         m.put("FaKaoApi.TiKu.GetDefaultGuangGao", MessageMethods::defaultAds);
+        m.put("FaKaoApi.UserInfoApiV2.BackTime", MessageMethods::backTime);
         m.put("Common.APP.AdClick", MessageMethods::adClick);
         // ZYMessageCenterActivity deletes messages through the record-delete method with
         // TableName "XiaoXiRecords"; other tables stay with the handler registered before.
@@ -416,6 +419,30 @@ final class MessageMethods {
         d.put("Piaofu", ads(c, "piaofu"));
         d.put("Hengfu", ads(c, "hengfu"));
         return Reply.ok().resultData(d);
+    }
+
+    /**
+     * ExamId: RecordData{Zhu, Ke} (ZYBackTimeBean): the days left to the exam's ZhuDate and KeDate,
+     * "0" once past (the home tab hides a "0"). An ExamId that names no seeded exam (the tab's
+     * fixed 1019) means the first one.
+     */
+    static Object backTime(Call c) {
+        JsonObject exam = c.state.find("exams", "ExamId", c.str("ExamId"));
+        if (exam == null && c.state.list("exams").size() > 0) {
+            exam = c.state.list("exams").get(0).getAsJsonObject();
+        }
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("Zhu", daysTo(State.str(exam, "ZhuDate")));
+        d.put("Ke", daysTo(State.str(exam, "KeDate")));
+        return Reply.ok().set("RecordData", d);
+    }
+
+    private static String daysTo(String day) {
+        if (day.isEmpty()) {
+            return "0";
+        }
+        long n = ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(day, State.DAY));
+        return String.valueOf(Math.max(0, n));
     }
 
     /** Data[{NewTitle, OrderId, NewSrc, NewImage}] (ZYHomePage): the default home ads. */
