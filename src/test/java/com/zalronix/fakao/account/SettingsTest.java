@@ -30,6 +30,8 @@ import com.zalronix.fakao.activity.ZYFeedBackActivity;
 import com.zalronix.fakao.activity.ZYLoginActivity;
 import com.zalronix.fakao.activity.ZYNewAddressActivity;
 import com.zalronix.fakao.activity.ZYSettingActivity;
+import com.zalronix.fakao.activity.SplashActivity;
+import com.zalronix.fakao.common.AppPrefs2;
 import com.zalronix.fakao.common.UserPrefs;
 import com.zalronix.fakao.server.User;
 import com.zalronix.fakao.utils.SpUtils;
@@ -193,6 +195,23 @@ public class SettingsTest extends AccountTestBase {
         click(cancel, R.id.tv_confire);
         assertEquals(ZYLoginActivity.class.getName(), next(cancel).getComponent().getClassName());
         assertNull(server.state().userByPhone(PHONE));
+    }
+
+    @Test
+    public void theAgreementPagesOpenFromTheSettings() throws java.io.IOException {
+        Robolectric.buildActivity(SplashActivity.class).setup(); // the start fetches the agreement host
+        until(() -> !AppPrefs2.getBaseOtherUrl().isEmpty());
+        ZYSettingActivity settings = settings();
+        click(settings, R.id.setting_user_agreement);
+        assertTrue(page(next(settings)).contains("<h3>用户协议</h3>"));
+        click(settings, R.id.setting_privacy);
+        assertTrue(page(next(settings)).contains("<h3>隐私政策</h3>"));
+    }
+
+    static String page(Intent web) throws java.io.IOException {
+        try (java.io.InputStream in = new java.net.URL(web.getStringExtra("url")).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
     }
 
     @Test

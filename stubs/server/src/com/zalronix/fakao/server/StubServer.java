@@ -198,6 +198,11 @@ public final class StubServer {
                 serveFile(ex, path.substring("/files/".length()));
                 return;
             }
+            if (path.startsWith("/items/agreement/")) {
+                // the user agreement and privacy pages the app opens below XieYiHost (AppConstants2)
+                serveFile(ex, "page/" + path.substring("/items/agreement/".length()));
+                return;
+            }
             Map<String, String> transport = new LinkedHashMap<>();
             parseQuery(ex.getRequestURI().getRawQuery(), transport);
             if ("POST".equalsIgnoreCase(ex.getRequestMethod())) {
