@@ -31,7 +31,7 @@ public class InviteTest extends SignTestBase {
 
     @Test
     public void aNewUserEntersMyCodeAfterLoginAndIShareAndSeeThem() {
-        newUser("13900000001", "654321");
+        User invitee = newUser("13900000001", "654321");
         Intent first = logIn("13900000001", "654321");
         assertEquals(1, first.getIntExtra("loginInvite", 0));
         Robolectric.buildActivity(MainActivity.class, first).setup();
@@ -55,6 +55,8 @@ public class InviteTest extends SignTestBase {
         toast("已成功复制到粘贴板上");
         invite.findViewById(R.id.share_wechat).performClick();
         toast("分享取消");
+
+        enter(invite, invitee.code, "邀请码使用成功"); // each used the other's code: still +50 each
 
         invite.findViewById(R.id.total_gold_info).performClick();
         MyInviteDetails details = open(next(invite));

@@ -29,6 +29,9 @@ final class SignMethods {
     static final int DAY_GOLD = 5;
     static final int WEEK_GOLD = 10;
     static final int INVITE_GOLD = 50;
+    /** The gold record's names of the two invite rewards. */
+    static final String INVITEE_REWARD = "使用邀请码奖励";
+    static final String INVITER_REWARD = "邀请好友奖励";
     static final int BIG_GOLD = 500;
 
     private SignMethods() {
@@ -179,12 +182,7 @@ final class SignMethods {
         }
         u.invitedBy = inviter.id;
         settleInvites(c.state);
-        int gold = 0;
-        for (Map<String, String> g : u.goldLog) {
-            if (inviter.id.equals(g.get("From"))) {
-                gold += Integer.parseInt(g.get("Gold"));
-            }
-        }
+        int gold = goldFrom(u, inviter, INVITEE_REWARD);
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("UserGroupId", Integer.parseInt(inviter.id));
         d.put("GoldSum", gold);
@@ -201,12 +199,7 @@ final class SignMethods {
             if (!u.id.equals(other.invitedBy)) {
                 continue;
             }
-            int gold = 0;
-            for (Map<String, String> g : u.goldLog) {
-                if (other.id.equals(g.get("From"))) {
-                    gold += Integer.parseInt(g.get("Gold"));
-                }
-            }
+            int gold = goldFrom(u, other, INVITER_REWARD);
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("TableId", out.size() + 1);
             d.put("NickName", other.nickName);
@@ -228,12 +221,26 @@ final class SignMethods {
             if (inviter == null) {
                 continue;
             }
-            addGold(u, "使用邀请码奖励", INVITE_GOLD, "invite", inviter.id);
+            addGold(u, INVITEE_REWARD, INVITE_GOLD, "invite", inviter.id);
             int toInviter = Math.min(INVITE_GOLD, BIG_GOLD - sum(inviter, "invite"));
             if (toInviter > 0) {
-                addGold(inviter, "邀请好友奖励", toInviter, "invite", u.id);
+                addGold(inviter, INVITER_REWARD, toInviter, "invite", u.id);
             }
         }
+    }
+
+    /**
+     * The gold of one reward that came from another user; two users who used each other's codes
+     * each hold both rewards from the other.
+     */
+    static int goldFrom(User u, User from, String reward) {
+        int gold = 0;
+        for (Map<String, String> g : u.goldLog) {
+            if (from.id.equals(g.get("From")) && reward.equals(g.get("DetailsName"))) {
+                gold += Integer.parseInt(g.get("Gold"));
+            }
+        }
+        return gold;
     }
 
     // ---- click tracking ----
