@@ -34,7 +34,7 @@ public abstract class CourseLogin extends AccountTestBase {
     }
 
     /** Puts the device on Wi-Fi (Robolectric starts on a mobile network), where lessons play without asking. */
-    static void onWifi() {
+    public static void onWifi() {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,

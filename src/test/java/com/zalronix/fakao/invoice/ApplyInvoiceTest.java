@@ -26,7 +26,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 
-/** Choosing a paid order, applying for its e-invoice, and seeing it issued with its PDF. */
+/** The demo user choosing his paid order, applying for its e-invoice, and seeing it issued with its PDF. */
 @RunWith(RobolectricTestRunner.class)
 public class ApplyInvoiceTest extends InvoiceTestBase {
 
@@ -39,8 +39,9 @@ public class ApplyInvoiceTest extends InvoiceTestBase {
         RecyclerView list = picker.findViewById(R.id.avtivity_unpaid_order_list);
         await(() -> list.getAdapter().getItemCount() > 0 ? list : null);
         layOut(list);
-        assertEquals(3, list.getAdapter().getItemCount());
-        // the newest paid order, package 603
+        // the demo user's one paid order not yet invoiced: package 601 (its older order has a paper invoice)
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(HistoryAndCourierTest.texts(list.getChildAt(0)).contains("2027法考民法精讲班"));
         list.getChildAt(0).findViewById(R.id.ck_order_item_bg).performClick();
         assertEquals("1", ((TextView) picker.findViewById(R.id.tvInvoiceNum)).getText().toString());
         click(picker, R.id.tvInvoiceNextStep);

@@ -1,11 +1,14 @@
 package com.zalronix.fakao.invoice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.zalronix.fakao.R;
 import com.zalronix.fakao.activity.ZYInvoiceElecDetailsActivity;
 import com.zalronix.fakao.activity.ZYInvoiceElecNewActivity;
@@ -24,13 +27,32 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceRulesTest extends InvoiceTestBase {
 
+    /** The seeded unpaid order (package 603) marked paid and a paid order of package 602 added, as the payment platform would. */
+    @Override
+    protected State seed() {
+        State state = State.loadDefault();
+        for (JsonElement o : state.seed.getAsJsonObject("orderBook").getAsJsonArray("orders")) {
+            JsonObject order = o.getAsJsonObject();
+            if ("603".equals(order.get("PackageId").getAsString())) {
+                order.addProperty("State", "3");
+            }
+        }
+        JsonObject second = new JsonObject();
+        second.addProperty("UserGroupId", "10001");
+        second.addProperty("PackageId", "602");
+        second.addProperty("State", "3");
+        second.addProperty("CreateDate", "today-2 09:00");
+        state.seed.getAsJsonObject("orderBook").getAsJsonArray("orders").add(second);
+        return state;
+    }
+
     @SuppressWarnings("unchecked")
     private List<Map<String, Object>> history(String... orderId) {
         return (List<Map<String, Object>>) ((Map<?, ?>) call("Common.InvoiceSingle.InvoiceHistoryV2", orderId.length == 0 ? new String[0]
                 : new String[] {"OrderId", orderId[0]}).get("ResultData")).get("list");
     }
 
-    /** The ids of the paid orders of packages 603 and 602 and the paper-invoiced 601, from the order list. */
+    /** The ids of the paid orders of packages 603 and 602 and the paper-invoiced 601 (the older one; the list is newest first). */
     @SuppressWarnings("unchecked")
     private Map<String, String> orderIdsByPackage() {
         Map<String, String> ids = new java.util.HashMap<>();
@@ -65,14 +87,40 @@ public class InvoiceRulesTest extends InvoiceTestBase {
         assertEquals(1, history().size());
     }
 
-    @Test
-    public void aRejectedInvoiceShowsItsCauseAndIsEditedAgain() {
-        String id = orderIdsByPackage().get("603");
+    /** The order ids the invoice picker offers. */
+    @SuppressWarnings("unchecked")
+    private List<Object> picker() {
+        List<Object> ids = new java.util.ArrayList<>();
+        for (Map<String, Object> o : (List<Map<String, Object>>) call("Order.OrderInfo.GetOrderList", "OrderBizType", "0",
+                "InvoiceType", "1").get("ResultData")) {
+            ids.add(o.get("orderId"));
+        }
+        return ids;
+    }
+
+    /** Applies for an e-invoice of one order at its quoted sum, with the given title and tax number. */
+    private void apply(String id, String title, String taxNumber) {
         String price = (String) ((Map<?, ?>) call("Common.InvoiceSingle.GetFaPiaoPrice", "OrderList", "[{OrderIds:'" + id + "'}]")
                 .get("ResultData")).get("SumCash");
         call("Common.InvoiceSingle.FaPiaoInsertNew3", "NewOrderList", "[{OrderId:'" + id + "'}]", "faPiaoCash", price,
-                "faPiaoLeiXing", "1", "faPiaoTaiTou", "北京法考教育科技有限公司", "faPiaoShuiHao", "91110108MA01ABCD1X",
-                "faPiaoEmail", "finance@example.com");
+                "faPiaoLeiXing", "1", "faPiaoTaiTou", title, "faPiaoShuiHao", taxNumber, "faPiaoEmail", "finance@example.com");
+    }
+
+    @Test
+    public void thePickerLeavesOutOrdersAlreadyInvoiced() {
+        List<Object> before = picker(); // the first call: the seeded paper invoice is on the books
+        Map<String, String> ids = orderIdsByPackage();
+        assertEquals(3, before.size());
+        assertFalse(before.contains(ids.get("601")));
+        apply(ids.get("603"), "北京法考教育科技有限公司", "91110108MA01ABCD1E");
+        assertEquals(2, picker().size());
+        assertFalse(picker().contains(ids.get("603")));
+    }
+
+    @Test
+    public void aRejectedInvoiceShowsItsCauseAndIsEditedAgain() {
+        String id = orderIdsByPackage().get("603");
+        apply(id, "北京法考教育科技有限公司", "91110108MA01ABCD1X");
 
         ZYInvoiceElecDetailsActivity details = open(ZYInvoiceElecDetailsActivity.class,
                 new Intent().putExtra("invoice_detail_order_id", id));

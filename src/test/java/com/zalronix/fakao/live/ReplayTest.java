@@ -1,35 +1,40 @@
 package com.zalronix.fakao.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ExpandableListView;
-
-import androidx.recyclerview.widget.RecyclerView;
+import android.widget.VideoView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zalronix.fakao.R;
+import com.zalronix.fakao.ZPlayer;
+import com.zalronix.fakao.activity.MainActivity;
 import com.zalronix.fakao.activity.ZYLivePlaybackActivity;
 import com.zalronix.fakao.activity.ZYMyCurriculumActivity;
 import com.zalronix.fakao.activity.ZYPlayActivity;
+import com.zalronix.fakao.course.CourseLogin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Replays of past live classes: from my live list to the replay list to the player. */
+/** Replays of past live classes: from my live courses to the replay list to the player. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplayTest extends LiveTestBase {
 
     @Test
-    public void aReplayOfABoughtPackageOpensInThePlayerWithItsLesson() {
-        // the package with the past live class (603) is bought
-        server.state().userByPhone("13800000000").purchases.add("603");
-        Activity mine = Robolectric.buildActivity(ZYMyCurriculumActivity.class).setup().get();
-        ((TabLayout) mine.findViewById(R.id.curriculum_tablayout)).getTabAt(1).select();
+    public void theDemoUserPlaysTheReplayOfHisPackageFromHisLiveCourses() {
+        CourseLogin.onWifi();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tab_class).performClick();
+        main.findViewById(R.id.class_my_class).performClick();
+        Activity mine = Robolectric.buildActivity(ZYMyCurriculumActivity.class, next(main)).setup().get();
+        ((TabLayout) mine.findViewById(R.id.curriculum_tablayout)).getTabAt(1).select(); // 直播课程
         until(() -> mine.findViewById(R.id.live_tioimage) != null && mine.findViewById(R.id.live_tioimage).isShown());
         mine.findViewById(R.id.live_tioimage).performClick();
 
@@ -44,8 +49,8 @@ public class ReplayTest extends LiveTestBase {
         Intent play = shadowOf(list).getNextStartedActivity();
         assertEquals(ZYPlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("2", play.getStringExtra("classTypeId"));
-        ZYPlayActivity player = Robolectric.buildActivity(ZYPlayActivity.class, play).setup().get();
-        RecyclerView lessons = player.findViewById(R.id.plat_recyclerview);
-        until(() -> lessons.getAdapter() != null && lessons.getAdapter().getItemCount() == 1);
+        ZPlayer player = Robolectric.buildActivity(ZYPlayActivity.class, play).setup().get().findViewById(R.id.view_super_player);
+        until(() -> player.isPlaying());
+        assertTrue(shadowOf((VideoView) player.getChildAt(0)).getVideoURIString().endsWith("/files/video/l705/low.m3u8"));
     }
 }

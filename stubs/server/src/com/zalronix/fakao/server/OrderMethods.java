@@ -350,12 +350,16 @@ final class OrderMethods {
         return d;
     }
 
-    /** req {OrderBizType, InvoiceType?}: ResultData[OrderBeen], newest first; with InvoiceType (the invoice picker) only paid ones. */
+    /**
+     * req {OrderBizType, InvoiceType?}: ResultData[OrderBeen], newest first; with InvoiceType (the
+     * invoice picker) only paid ones not invoiced yet.
+     */
     static Object orderList(Call c) {
         User u = c.user();
+        InvoiceMethods.desk(c.state); // the seeded invoices mark their orders invoiced
         List<Object> out = new ArrayList<>();
         for (Order o : ordersOf(c, u)) {
-            if (!c.str("InvoiceType").isEmpty() && (UNPAID.equals(o.state) || CLOSED.equals(o.state))) {
+            if (!c.str("InvoiceType").isEmpty() && (UNPAID.equals(o.state) || CLOSED.equals(o.state) || o.invoiced != 0)) {
                 continue;
             }
             out.add(orderBean(o));
