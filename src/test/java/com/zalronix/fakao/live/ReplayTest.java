@@ -2,6 +2,7 @@ package com.zalronix.fakao.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,10 +12,12 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import android.widget.VideoView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.zalronix.fakao.R;
 import com.zalronix.fakao.ZPlayer;
+import com.zalronix.fakao.activity.MainActivity;
 import com.zalronix.fakao.activity.ZYLivePlaybackActivity;
 import com.zalronix.fakao.activity.ZYMyCurriculumActivity;
 import com.zalronix.fakao.activity.ZYPlayActivity;
@@ -25,16 +28,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Replays of past live classes: from my live list to the replay list to the player. */
+/** Replays of past live classes: from my live courses to the replay list to the player. */
 @RunWith(RobolectricTestRunner.class)
 public class ReplayTest extends LiveTestBase {
 
     @Test
-    public void aReplayOfABoughtPackageOpensInThePlayerWithItsLesson() {
-        // the package with the past live class (603) is bought
-        server.state().userByPhone("13800000000").purchases.add("603");
-        Activity mine = Robolectric.buildActivity(ZYMyCurriculumActivity.class).setup().get();
-        ((TabLayout) mine.findViewById(R.id.curriculum_tablayout)).getTabAt(1).select();
+    public void theDemoUserPlaysTheReplayOfHisPackageFromHisLiveCourses() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.main_tab_class).performClick();
+        main.findViewById(R.id.class_my_class).performClick();
+        Activity mine = Robolectric.buildActivity(ZYMyCurriculumActivity.class, next(main)).setup().get();
+        ((TabLayout) mine.findViewById(R.id.curriculum_tablayout)).getTabAt(1).select(); // 直播课程
         until(() -> mine.findViewById(R.id.live_tioimage) != null && mine.findViewById(R.id.live_tioimage).isShown());
         mine.findViewById(R.id.live_tioimage).performClick();
 
@@ -59,6 +63,7 @@ public class ReplayTest extends LiveTestBase {
         assertFalse(video.isPlaying());
         ask.findViewById(R.id.go_login).performClick();
         until(video::isPlaying);
+        assertTrue(shadowOf((VideoView) video.getChildAt(0)).getVideoURIString().endsWith("/files/video/l705/low.m3u8"));
     }
 
     @Test
