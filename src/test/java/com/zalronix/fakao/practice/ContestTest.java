@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The mock contest (nothing in this version opens its screen: started as Android would) and the dry-goods contest. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +61,10 @@ public class ContestTest extends Practice {
         assertEquals("第一名37%", ((TextView) rank.findViewById(R.id.tvRank1)).getText().toString());
         assertEquals("25%", ((TextView) rank.findViewById(R.id.tvCorrect)).getText().toString());
         assertEquals("最好成绩排名第2名", ((TextView) rank.findViewById(R.id.tvBestResult)).getText().toString());
+        // the share card shows the user's place
+        rank.findViewById(R.id.tvShare).performClick();
+        TextView place = await(() -> ShadowDialog.getLatestDialog() == null ? null : (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvRank));
+        assertEquals("NO.2", place.getText().toString());
     }
 
     @Test
