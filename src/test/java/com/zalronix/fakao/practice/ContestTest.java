@@ -57,10 +57,13 @@ public class ContestTest extends Practice {
         ModeRankActivity rank = Robolectric.buildActivity(ModeRankActivity.class, next(contests)).setup().get();
         TextView mine = rank.findViewById(R.id.tvMyRank);
         until(() -> "2".contentEquals(mine.getText()));
+        // the user's own figures come in their tab's own reply
+        TextView best = rank.findViewById(R.id.tvBestResult);
+        until(() -> best.length() > 0);
         // three of the contest's eight answer items right; the user's two are 25%
         assertEquals("第一名37%", ((TextView) rank.findViewById(R.id.tvRank1)).getText().toString());
         assertEquals("25%", ((TextView) rank.findViewById(R.id.tvCorrect)).getText().toString());
-        assertEquals("最好成绩排名第2名", ((TextView) rank.findViewById(R.id.tvBestResult)).getText().toString());
+        assertEquals("最好成绩排名第2名", best.getText().toString());
         // the share card shows the user's place
         rank.findViewById(R.id.tvShare).performClick();
         TextView place = await(() -> ShadowDialog.getLatestDialog() == null ? null : (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvRank));
