@@ -58,6 +58,7 @@ public class AgreementTest extends OrderTestBase {
         ZYMineCourseAgreementActivity agreements = open(ZYMineCourseAgreementActivity.class, fromMyTab(R.id.rl_personal_agreement));
         shows(agreements, "协议编号：");
         ViewGroup tabs = (ViewGroup) ((ViewGroup) agreements.findViewById(R.id.agreementIndicator)).getChildAt(0);
+        assertEquals("[课程协议]", texts(tabs.getChildAt(0)).toString()); // the first tab lists signed course agreements too
         tabs.getChildAt(1).performClick();
         shows(agreements, "合同编号：");
         assertEquals(View.INVISIBLE, agreements.findViewById(R.id.tv_course_agreement_mailbox).getVisibility());
