@@ -68,6 +68,13 @@ public class ReplayTest extends LiveTestBase {
 
     @Test
     public void withoutAReplayTheReplayListSaysSo() {
+        // the demo user's replay (lesson 705) taken out of the server's lessons
+        com.google.gson.JsonArray lessons = server.state().list("lessons");
+        for (int i = lessons.size() - 1; i >= 0; i--) {
+            if ("2".equals(lessons.get(i).getAsJsonObject().get("ClassType").getAsString())) {
+                lessons.remove(i);
+            }
+        }
         ZYLivePlaybackActivity list = Robolectric.buildActivity(ZYLivePlaybackActivity.class).setup().get();
         View empty = list.findViewById(R.id.no_class_linear);
         until(() -> empty.getVisibility() == View.VISIBLE);
