@@ -762,8 +762,7 @@ final class HomeMethods {
         r.set("TotalScore", num(score(c, qids)));
         r.set("JiaoJuanCount", String.valueOf(u == null ? 0 : PracticeMethods.handedIn(c.state, u.id, id).size()));
         r.set("JiaojuanTime", at == null ? "" : PracticeMethods.clock(at.spendTime));
-        // the report page, to which the report's share adds "?Rid=…&PaperType=…"
-        r.set("BaoGaoFenXiangLianJie", c.expand(State.str(c.state.app(), "ReportUrl")));
+        r.set("BaoGaoFenXiangLianJie", reportPage(c));
         r.set("SpendTime", String.valueOf(at == null ? 0 : at.spendTime));
         // the number of the question the saved attempt stopped at (ZYDatiActivity goes back to it)
         r.set("YiZuoTiMuShu", saved ? at.tiHao : "0");
@@ -856,5 +855,10 @@ final class HomeMethods {
             case "24": return "案例分析题";
             default: return "";
         }
+    }
+
+    /** The report page's address, to which the report's share adds "?Rid=…&PaperType=…". */
+    static String reportPage(Call c) {
+        return c.expand(State.str(c.state.app(), "ReportUrl"));
     }
 }

@@ -370,7 +370,7 @@ final class PracticeMethods {
                 .set("MatchCondition", !a.saved && a.score < HomeMethods.parse(pass) ? "1" : "0")
                 .set("JiaoJuanCount", String.valueOf(sittings))
                 .set("JiaoJuanTime", clock(a.spendTime))
-                .set("BaoGaoFenXiangLianJie", c.expand(State.str(c.state.app(), "ReportUrl")))
+                .set("BaoGaoFenXiangLianJie", HomeMethods.reportPage(c))
                 .set("Rid", a.rid);
     }
 
@@ -816,7 +816,7 @@ final class PracticeMethods {
         r.set("TotalScore", HomeMethods.num(total));
         r.set("JiaoJuanCount", "0");
         r.set("JiaojuanTime", "");
-        r.set("BaoGaoFenXiangLianJie", "");
+        r.set("BaoGaoFenXiangLianJie", HomeMethods.reportPage(c));
         r.set("SpendTime", "0");
         r.set("YiZuoTiMuShu", "0");
         r.set("ShengYuShiJian", "0");
