@@ -145,9 +145,8 @@ public class ZYMessageCenterActivity extends BaseActivity implements
             public void onLoadMore(RefreshLayout refreshLayout) {
                 //加载数据
                 pageIndex++;
-                // Set before the request so the reply is appended; it is cleared only by a
-                // pull-to-refresh, so the onResume reload of page 1 is also appended while it
-                // stays true.
+                // Set before the request so the reply is appended; a pull-to-refresh or the onResume
+                // reload of page 1 clears it.
                 isLoadingMore = true;
                 // Page size is fixed at 10 everywhere, so pages are numbered in blocks of 10
                 // items.
@@ -256,7 +255,10 @@ public class ZYMessageCenterActivity extends BaseActivity implements
     protected void onResume() {
         super.onResume();
         // Reloads page 1 on every resume, including the return from the details screen, so read
-        // states from the server are shown.
+        // states from the server are shown; the reply replaces the list and paging starts over.
+        pageIndex = 1;
+        isLoadingMore = false;
+        smartRefreshLayout.setNoMoreData(false);
         messagePresenter.submitMessageNewList(msgType, 1, 10);
     }
 

@@ -147,8 +147,9 @@ public abstract class BaseFragment<T extends ZYBaseHttpBean> extends SimpleImmer
         loadingDialog.show();
     }
 
+    /** Presenters end a load here; the fragment's own onFinish2 (which hides the dialog) runs. */
     public void hideLoading() {
-        loadingDialog.hide();
+        onFinish2();
     }
 
     public void showMessage(String msg) {

@@ -126,8 +126,9 @@ public class MessageCentreTest extends MsgTestBase {
             notices.add(n);
         }
         logIn();
-        ZYMessageCenterActivity list = Robolectric.buildActivity(ZYMessageCenterActivity.class,
-                new Intent().putExtra("msgType", 3)).setup().get();
+        ActivityController<ZYMessageCenterActivity> c = Robolectric.buildActivity(ZYMessageCenterActivity.class,
+                new Intent().putExtra("msgType", 3)).setup();
+        ZYMessageCenterActivity list = c.get();
         RecyclerView rv = list.findViewById(R.id.activity_message_center_rv);
         until(() -> rv.getAdapter().getItemCount() == 10);
         SmartRefreshLayout srl = list.findViewById(R.id.mRefreshLayout);
@@ -138,6 +139,9 @@ public class MessageCentreTest extends MsgTestBase {
         loadMore.onLoadMore(srl);
         until(() -> (Boolean) field(srl, SmartRefreshLayout.class, "mFooterNoMoreData"));
         assertEquals(11, rv.getAdapter().getItemCount());
+        // back from a message: page 1 takes the list's place
+        c.pause().resume();
+        until(() -> rv.getAdapter().getItemCount() == 10);
 
         // page 2 is the last: HaveNextPage 0
         Map<?, ?> page2 = (Map<?, ?>) ((Map<?, ?>) server.dispatch("FaKaoApi.UserInfoApiV2.GetAppNoticeList",

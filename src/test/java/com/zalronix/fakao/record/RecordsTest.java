@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.zalronix.fakao.R;
 import com.zalronix.fakao.activity.MainActivity;
 import com.zalronix.fakao.activity.ZYDatiActivity;
@@ -68,6 +72,23 @@ public class RecordsTest extends Records {
         assertEquals(ZYDatiActivity.class.getName(), resume.getComponent().getClassName());
         assertEquals(3002, resume.getIntExtra("key_paper_id", 0));
         assertEquals(1, resume.getIntExtra("key_yizuoshiti", 0));
+    }
+
+    @Test
+    public void aPullDownOnPracticeRecordsEndsAndAPullUpIsThenTaken() {
+        Records.handIn(3001, "9001", "1", "A");
+        ZYZuoTiRecordActivity records = Robolectric.buildActivity(ZYZuoTiRecordActivity.class).setup().get();
+        Records.rows(records.findViewById(R.id.zuoti_record_rv), 1);
+        SmartRefreshLayout refresh = records.findViewById(R.id.mRefreshLayout);
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 50, 0));
+        for (int y = 100; y <= 600; y += 50) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 100, 600, 0));
+        assertEquals(RefreshState.RefreshReleased, refresh.getState());
+        Records.until(() -> refresh.getState() == RefreshState.None);
+        assertTrue(refresh.autoLoadMore());
     }
 
     @Test
