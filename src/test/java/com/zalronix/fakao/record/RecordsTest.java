@@ -55,6 +55,7 @@ public class RecordsTest extends Records {
         // newest first: the saved one, then the handed-in one with nothing right
         assertEquals("民事法律行为章节练习", text(list, 1, R.id.zuoti_name));
         assertEquals("做对0道", text(list, 1, R.id.zuoti_right_num));
+        assertEquals("共6道", text(list, 1, R.id.zuoti_num)); // the case question's three sub-questions count, as the right ones do
         assertEquals("已完成", text(list, 1, R.id.zuoti_type));
         assertEquals("未完成", text(list, 0, R.id.zuoti_type));
 
@@ -62,6 +63,7 @@ public class RecordsTest extends Records {
         Intent report = Records.next(records);
         assertEquals(ZYSubjectReportActivity.class.getName(), report.getComponent().getClassName());
         assertTrue(report.getStringExtra("key_rid").length() > 0);
+        assertEquals("7", report.getStringExtra("key_manfen")); // the report's 总分: the paper's full marks (1+2+1+3), not the user's score
 
         Records.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.zuoti_linear));
         Intent resume = Records.next(records);
@@ -74,15 +76,16 @@ public class RecordsTest extends Records {
     public void historyStartedWithItsExtrasListsTheAttemptsAndDeletesTheChosenOne() {
         Records.handIn(3001, "9001", "1", "B");
         Records.handIn(3301, "9006", "1", "B");
+        Records.handIn(3302, "9001", "1", "B");
         Intent open = new Intent().putExtra("key_paper_type", 2).putExtra("key_kaoshi_moshi", 2);
         ZYHistoricalTestActivity history = Robolectric.buildActivity(ZYHistoricalTestActivity.class, open).setup().get();
-        // the first subject's page (民法) holds the attempt at its paper only
+        // the first subject's page (民法) holds the attempt at its past paper only, not the chapter practice
         Records.until(() -> history.getSupportFragmentManager().getFragments().size() > 0);
         View page = history.getSupportFragmentManager().getFragments().get(0).getView();
         RecyclerView list = page.findViewById(R.id.test_history_list_recyclerview);
         Records.rows(list, 1);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("民事法律行为章节练习", text(list, 0, R.id.item_historical_test_title));
+        assertEquals("2022年法考客观题真题（卷二）", text(list, 0, R.id.item_historical_test_title));
 
         // edit mode: the chosen attempt is deleted (DeleteErrorRecord)
         Records.tap(history.findViewById(R.id.year_topic_edit));
@@ -102,7 +105,7 @@ public class RecordsTest extends Records {
 
     @Test
     public void historyContinuesASavedAttemptWithItsQuestionsAndTime() {
-        Records.upload(3001, "9001", "1", "B", 1);
+        Records.upload(3302, "9001", "1", "B", 1);
         Intent open = new Intent().putExtra("key_paper_type", 2).putExtra("key_kaoshi_moshi", 2);
         ZYHistoricalTestActivity history = Robolectric.buildActivity(ZYHistoricalTestActivity.class, open).setup().get();
         Records.until(() -> history.getSupportFragmentManager().getFragments().size() > 0);
@@ -111,7 +114,7 @@ public class RecordsTest extends Records {
         Records.clickRow(list, 0);
         ExamDataManager.getInstance().setPaperQuestionList(null);
         ZYDatiActivity dati = Robolectric.buildActivity(ZYDatiActivity.class, Records.next(history)).setup().get();
-        assertEquals(3001, Records.await(() -> ExamDataManager.getInstance().getPaperQuestionList()).getPaperId());
+        assertEquals(3302, Records.await(() -> ExamDataManager.getInstance().getPaperQuestionList()).getPaperId());
         assertEquals(60, ((TimeView) dati.findViewById(R.id.dati_time_textview)).getSpendTimes());
     }
 

@@ -911,13 +911,14 @@ final class PracticeMethods {
 
     /**
      * ZuoTiJiLu (req std + {Type: "1" practice, "2" papers}) and LiShiPaperList (req std + {EDirID,
-     * SubjectId, PaperType}): the user's attempts, newest first, each with its score and where it
-     * was saved (ShengYuShiJian: the seconds spent, which the screens continue the timer from).
+     * SubjectId, PaperType: the same}): the user's attempts, newest first, each with the paper's
+     * full marks (SumScore) and where it was saved (ShengYuShiJian: the seconds spent, which the
+     * screens continue the timer from); AllNum and ReallyNum count the scored (sub-)questions.
      */
     static Object records(Call c) {
         User u = c.user();
         String subject = c.str("SubjectId");
-        String type = c.str("Type");
+        String type = c.str("Type").isEmpty() ? c.str("PaperType") : c.str("Type");
         List<Object> out = new ArrayList<>();
         for (int i = c.state.attempts.size() - 1; i >= 0; i--) {
             Attempt a = c.state.attempts.get(i);
@@ -932,7 +933,11 @@ final class PracticeMethods {
             for (String ans : a.answers.values()) {
                 done += ans.isEmpty() ? 0 : 1;
             }
-            int all = HomeMethods.ids(p).size();
+            int all = 0;
+            for (String sid : HomeMethods.ids(p)) {
+                JsonObject q = c.state.questions.get(sid);
+                all += composite(q) && !"16".equals(State.str(q, "SbjType")) ? q.getAsJsonArray("SbjSubContentList").size() : 1;
+            }
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("RId", a.rid);
             d.put("PaperId", a.paperId);
@@ -950,7 +955,7 @@ final class PracticeMethods {
             d.put("IsRec", "1");
             d.put("ZuoTiMoShi", a.mode);
             d.put("UpdateDate", a.saved ? a.endTime : a.time);
-            d.put("SumScore", HomeMethods.num(a.score));
+            d.put("SumScore", HomeMethods.num(HomeMethods.score(c, HomeMethods.ids(p))));
             d.put("YiZuoTiMuShu", String.valueOf(done));
             d.put("UserGroupId", u.id);
             out.add(d);
