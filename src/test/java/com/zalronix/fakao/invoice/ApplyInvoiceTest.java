@@ -84,6 +84,7 @@ public class ApplyInvoiceTest extends InvoiceTestBase {
         File file = (File) field(field(opening, null, "docSource"), null, "file");
         assertEquals("%PDF", new String(Files.readAllBytes(file.toPath()), 0, 4, "ISO-8859-1"));
         assertEquals("1", ((TextView) viewer.findViewById(R.id.tvTotal)).getText().toString());
+        assertEquals(View.GONE, pages.getView(1).findViewById(R.id.tvRefund).getVisibility()); // issued, not 冲红发票
     }
 
     @SuppressWarnings("unchecked")

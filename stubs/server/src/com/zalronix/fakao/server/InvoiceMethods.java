@@ -481,6 +481,7 @@ final class InvoiceMethods {
         return Reply.ok().resultData(out);
     }
 
+    /** A history row; its PDF and voucher come with the issue, so their States is "0" (done; "1" reads as reversed). */
     private static Map<String, Object> item(Invoice inv) {
         Map<String, Object> m = new LinkedHashMap<>(inv.f);
         List<Map<String, String>> imgs = new ArrayList<>();
@@ -488,7 +489,7 @@ final class InvoiceMethods {
         if (url != null && !url.isEmpty()) {
             Map<String, String> img = new LinkedHashMap<>();
             img.put("FaPiaoImgUrl", url);
-            img.put("States", "1");
+            img.put("States", "0");
             imgs.add(img);
         }
         m.put("FaPiaoImagesUrlNew", imgs);
@@ -497,7 +498,7 @@ final class InvoiceMethods {
         if (pz != null && !pz.isEmpty()) {
             Map<String, String> img = new LinkedHashMap<>();
             img.put("FaPiaoPingZhengImgUrl", pz);
-            img.put("States", "1");
+            img.put("States", "0");
             vouchers.add(img);
         }
         m.put("PingZhengUrlNew", vouchers);
