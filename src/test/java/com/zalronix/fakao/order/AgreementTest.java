@@ -32,7 +32,7 @@ public class AgreementTest extends OrderTestBase {
         ZYMineCourseAgreementActivity agreements = open(ZYMineCourseAgreementActivity.class, fromMyTab(R.id.rl_personal_agreement));
         shows(agreements, "2027法考民法精讲班");
         RecyclerView list = agreements.findViewById(R.id.rlv_mine_course_agreement);
-        list.getChildAt(0).performClick();
+        list.getChildAt(0).findViewById(R.id.btn_item_agreement_details).performClick(); // 查看详情
         Intent preview = next(agreements);
         assertEquals(ZYWebViewActivity.class.getName(), preview.getComponent().getClassName());
         assertTrue(preview.getStringExtra("url").endsWith("/files/page/xieyi1.html"));

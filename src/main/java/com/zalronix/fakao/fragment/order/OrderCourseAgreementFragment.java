@@ -160,6 +160,13 @@ public class OrderCourseAgreementFragment extends BaseFragment implements OnRefr
                 OrderCourseAgreementFragment.this.startActivityForResult(intent, 102);
             }
         });
+        // 查看详情 (btn_item_agreement_details) opens the preview as the item click does.
+        this.agreementAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                adapter.getOnItemClickListener().onItemClick(adapter, view, position);
+            }
+        });
         this.agreementAdapter.setSelectionListener(new CourseAgreementAdapter.SelectionListener() {
             @Override
             public void onAllCheckedChanged(boolean checked) {
