@@ -40,7 +40,7 @@ public class CommonDialogHelper {
      * The type constants are public and not final, so any caller can reassign them; each branch
      * below compares against their current values.
      */
-    public static int typePrivacy = 1;//开票提示
+    public static int typePrivacy = 1;//隐私权政策
 
     public static int typeCancelAccount = 2;//注销账号
 
@@ -84,13 +84,15 @@ public class CommonDialogHelper {
             protected void convertView(DialogViewHolder viewHolder, DialogController controller) {
                 if (type == typePrivacy) {
                     viewHolder.setText(R.id.tv_common_title,
-                            activity.getResources().getString(R.string.string_invoice_safe_tip));
+                            activity.getResources().getString(R.string.string_agree_privacy_title));
                     viewHolder.setText(R.id.tv_common_content,
                             activity.getResources().getString(R.string.string_invoice_safe_content));
+                    viewHolder.setText(R.id.tv_common_tip,
+                            activity.getResources().getString(R.string.string_invoice_safe_tip));
                     viewHolder.setText(R.id.tv_common_sure,
-                            activity.getResources().getString(R.string.confirm));
+                            activity.getResources().getString(R.string.string_permission_btn_right));
                     viewHolder.setVisible(R.id.tv_common_content);
-                    viewHolder.setGone(R.id.tv_common_tip);
+                    viewHolder.setVisible(R.id.tv_common_tip);
                     viewHolder.setGone(R.id.group_common_recy);
                     viewHolder.setGone(R.id.group_common_cancel);
 

@@ -25,10 +25,11 @@ public class InvoiceFormTest extends InvoiceTestBase {
     public void titleLookupFillsTheCompanyAndEmailSuggestionsComplete() {
         Intent intent = new Intent().putExtra("key_order_list", "1").putExtra("key_money_count", "10.00");
         ZYInvoiceElecNewActivity form = open(ZYInvoiceElecNewActivity.class, intent);
-        // the first visit's notice asks to check the title and tax number, confirmed with 确定
+        // the first visit's notice asks to check the title and tax number, acknowledged with 我知道了
         android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertEquals("开票提示", ((TextView) notice.findViewById(R.id.tv_common_title)).getText().toString());
-        assertEquals("确定", ((TextView) notice.findViewById(R.id.tv_common_sure)).getText().toString());
+        assertEquals("提示", ((TextView) notice.findViewById(R.id.tv_common_title)).getText().toString());
+        assertEquals("开票提示", ((TextView) notice.findViewById(R.id.tv_common_tip)).getText().toString());
+        assertEquals("我知道了", ((TextView) notice.findViewById(R.id.tv_common_sure)).getText().toString());
         type(form, R.id.fapiao_taitou_edittext, "法考");
         RecyclerView titles = form.findViewById(R.id.recy_drop_down);
         await(() -> titles.getVisibility() == View.VISIBLE && titles.getAdapter().getItemCount() == 1 ? titles : null);
