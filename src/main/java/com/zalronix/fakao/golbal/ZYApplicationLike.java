@@ -3,6 +3,7 @@ package com.zalronix.fakao.golbal;
 import android.app.Activity;
 import android.app.Application;
 
+import com.liulishuo.filedownloader.FileDownloader;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -42,6 +43,7 @@ public class ZYApplicationLike extends Application {
         AppPrefs2.init(this);
         TrackingStore.init(this);
         AppInitializer.init();
+        FileDownloader.setup(this);
     }
 
     public void addActivity(Activity activity) {
