@@ -4,10 +4,16 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /**
  * Part of the replacement for the app's backend (see StubServer). Start-up: app hosts, splash and pop-up ads, the app agreement, the home page's agreements to
@@ -141,7 +147,8 @@ final class StartMethods {
      * {VersionUpdated[{VersionCode(int), VersionName, IsForceUpdate, Url, Description}]}
      * (ZYUpdateVersion). The app sends no version of its own and compares VersionCode itself
      * (update/UpdateChecker), so the newest version is listed; a VersionCode in req, if one comes,
-     * empties the list when it is already the newest.
+     * empties the list when it is already the newest. The listed version's package is served at
+     * its Url (below /files/).
      */
     static Object updateVersion(Call c) {
         JsonObject v = c.state.version;
@@ -150,9 +157,23 @@ final class StartMethods {
         JsonArray list = new JsonArray();
         if (mine < newest) {
             list.add(c.expand(v));
+            String url = State.str(v, "Url");
+            c.state.files.putIfAbsent(url.substring(url.indexOf("/files/") + "/files/".length()), apk(v));
         }
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("VersionUpdated", list);
         return Reply.ok().resultData(d);
+    }
+
+    /** The new version's package: an archive naming the version, which this server cannot sign as the app. */
+    static byte[] apk(JsonObject v) {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry("version.txt"));
+            zip.write(State.str(v, "VersionName").getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
     }
 }
