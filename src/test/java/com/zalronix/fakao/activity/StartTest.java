@@ -5,15 +5,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.model.FileDownloadStatus;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.zalronix.fakao.R;
 import com.zalronix.fakao.account.AccountTestBase;
 import com.zalronix.fakao.common.UserPrefs;
 import com.zalronix.fakao.config.ApiConfig;
+import com.zalronix.fakao.customview.UpdateConfirmDialog;
 import com.zalronix.fakao.server.StubServer;
 import com.zalronix.fakao.server.User;
+import com.zalronix.fakao.update.ApkInstaller;
 import com.zalronix.fakao.utils.SpUtils;
 
 import org.junit.After;
@@ -23,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -85,6 +95,29 @@ public class StartTest {
 
         Intent again = AccountTestBase.next(Robolectric.buildActivity(SplashActivity.class).setup().get());
         assertEquals(MainActivity.class.getName(), again.getComponent().getClassName());
+    }
+
+    @Test
+    public void aForcedUpdateDownloadsTheNewVersionAndHandsItToTheInstaller() {
+        server.state().version.addProperty("VersionCode", 29);
+        server.state().version.addProperty("IsForceUpdate", "1");
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo downloads = new PackageInfo();
+        downloads.packageName = "com.android.providers.downloads";
+        shadowOf(app.getPackageManager()).installPackage(downloads);
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Dialog update = AccountTestBase.await(() -> ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof UpdateConfirmDialog).findFirst().orElse(null));
+        update.findViewById(R.id.version_update_bt).performClick();
+        // the system runs the downloader's service the app starts
+        Intent started = AccountTestBase.await(() -> shadowOf(app).getNextStartedService());
+        Robolectric.buildService(FileDownloadService.SharedMainProcessService.class, started).create().startCommand(0, 1);
+
+        AccountTestBase.until(() -> "安装包校验失败".equals(ShadowToast.getTextOfLatestToast()));
+        BaseDownloadTask task = (BaseDownloadTask) AccountTestBase.field(null, ApkInstaller.class, "downloadTask");
+        assertEquals(FileDownloadStatus.completed, task.getStatus());
+        assertEquals(server.state().files.get("app.apk").length, task.getSmallFileSoFarBytes());
     }
 
     /** Lets the splash's requests and delay run out and returns the screen it opened. */
