@@ -145,8 +145,8 @@ public class ZYMessageCenterActivity extends BaseActivity implements
             public void onLoadMore(RefreshLayout refreshLayout) {
                 //加载数据
                 pageIndex++;
-                // Set before the request so the reply is appended; a pull-to-refresh or the onResume
-                // reload of page 1 clears it.
+                // Set before the request so the reply is appended; every reload of page 1
+                // (onErrorRetry) clears it.
                 isLoadingMore = true;
                 // Page size is fixed at 10 everywhere, so pages are numbered in blocks of 10
                 // items.
@@ -162,7 +162,11 @@ public class ZYMessageCenterActivity extends BaseActivity implements
     @Override
     protected void onErrorRetry() {
         super.onErrorRetry();
-        // Always reloads page 1 of the current category; pageIndex is left unchanged here.
+        // Always reloads page 1 of the current category; the reply replaces the list and paging
+        // starts over.
+        pageIndex = 1;
+        isLoadingMore = false;
+        smartRefreshLayout.setNoMoreData(false);
         messagePresenter.submitMessageNewList(msgType, 1, 10);
     }
 
@@ -255,11 +259,8 @@ public class ZYMessageCenterActivity extends BaseActivity implements
     protected void onResume() {
         super.onResume();
         // Reloads page 1 on every resume, including the return from the details screen, so read
-        // states from the server are shown; the reply replaces the list and paging starts over.
-        pageIndex = 1;
-        isLoadingMore = false;
-        smartRefreshLayout.setNoMoreData(false);
-        messagePresenter.submitMessageNewList(msgType, 1, 10);
+        // states from the server are shown.
+        onErrorRetry();
     }
 
 
