@@ -810,7 +810,7 @@ final class HomeMethods {
         out.addProperty("QuanZhanZuoDa", String.valueOf(allCount));
         out.addProperty("QuanZhanRightRate", allCount == 0 ? "0" : String.valueOf(allRight * 100 / allCount));
         String last = given.getOrDefault(sid, "");
-        boolean composite = PracticeMethods.composite(q) && !"16".equals(State.str(q, "SbjType"));
+        boolean composite = PracticeMethods.scoredBySub(q);
         out.addProperty("LastAnswer", composite ? "" : last);
         out.addProperty("IsLastError", last.isEmpty() || composite ? "" : c.state.isCorrect(sid, last) ? "0" : "1");
         String fav = "0";

@@ -160,6 +160,11 @@ final class PracticeMethods {
         return q != null && q.has("SbjSubContentList") && q.getAsJsonArray("SbjSubContentList").size() > 0;
     }
 
+    /** A case question whose sub-questions are answered and scored one by one (type 16 is scored whole). */
+    static boolean scoredBySub(JsonObject q) {
+        return composite(q) && !"16".equals(State.str(q, "SbjType"));
+    }
+
     // ---- single submit ----
 
     /**
@@ -323,7 +328,7 @@ final class PracticeMethods {
                 continue;
             }
             String answer = a.answers.getOrDefault(sid, "");
-            if (composite(q) && !"16".equals(State.str(q, "SbjType"))) {
+            if (scoredBySub(q)) {
                 Map<String, String> subs = subAnswers(answer);
                 for (JsonElement e : q.getAsJsonArray("SbjSubContentList")) {
                     String subId = State.str(e.getAsJsonObject(), "SbjId");
@@ -936,7 +941,7 @@ final class PracticeMethods {
             int all = 0;
             for (String sid : HomeMethods.ids(p)) {
                 JsonObject q = c.state.questions.get(sid);
-                all += composite(q) && !"16".equals(State.str(q, "SbjType")) ? q.getAsJsonArray("SbjSubContentList").size() : 1;
+                all += scoredBySub(q) ? q.getAsJsonArray("SbjSubContentList").size() : 1;
             }
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("RId", a.rid);
