@@ -158,7 +158,7 @@ final class StartMethods {
         if (mine < newest) {
             list.add(c.expand(v));
             String url = State.str(v, "Url");
-            c.state.files.putIfAbsent(url.substring(url.indexOf("/files/") + "/files/".length()), apk(v));
+            c.state.files.computeIfAbsent(url.substring(url.indexOf("/files/") + "/files/".length()), k -> apk(v));
         }
         Map<String, Object> d = new LinkedHashMap<>();
         d.put("VersionUpdated", list);
