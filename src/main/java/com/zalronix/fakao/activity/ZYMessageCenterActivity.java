@@ -409,8 +409,9 @@ public class ZYMessageCenterActivity extends BaseActivity implements
         }
         ids = new StringBuilder(ids.substring(0, ids.length() - 1));
         deleteMessages(ids.toString());
-        // Edit mode is closed right away, before the server replies; editMode itself is not
-        // changed here.
+        // Edit mode is closed right away, before the server replies, as onDismiss2 closes it.
+        editMode = MODE_NORMAL;
+        messageAdapter.setSelectMode(editMode);
         selectedCount = 0;
         mTvSelectNum.setText("(" + String.valueOf(0) + ")");
         updateDeleteButton(selectedCount);

@@ -101,6 +101,10 @@ public class MessageCentreTest extends MsgTestBase {
         until(() -> demo().deletedMessages.contains("901"));
         until(() -> rv.getAdapter().getItemCount() == 2);
         assertFalse(demo().deletedMessages.contains("1102"));
+        // edit mode is closed: 编辑 again, and a tap opens the message
+        assertEquals("编辑", text(list, R.id.top_title_right_delete));
+        clickRow(rv, 0);
+        assertEquals("1102", nextOf(list, ZYConsultationDetailsActivity.class).getStringExtra("RelationId"));
 
         // all read: the kind's unread count falls to 0
         tap(list.findViewById(R.id.tvAllRead));
