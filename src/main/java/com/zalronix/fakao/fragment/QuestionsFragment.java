@@ -534,9 +534,11 @@ public class QuestionsFragment extends BaseFragment implements OnBannerListener,
                     if (confirm) {
                         Intent intent = new Intent(mContext, ZYPaperDetailActivity.class);
                         intent.putExtra("key_paper_type", 1);
-                        // subjectId is sent both as the subject id and as the paper id.
+                        // subjectId is sent as the subject id and the paper id, and as the
+                        // lanmu id that the detail assembles its paper by.
                         intent.putExtra("key_subject_id", subjectId);
                         intent.putExtra("key_paper_id", subjectId);
+                        intent.putExtra("key_lanmuid", Integer.parseInt(subjectId));
                         intent.putExtra("key_mode", 1);
                         intent.putExtra("key_kaoshi_moshi", 1);
                         // The class was already set by the constructor. This call sets the same

@@ -471,8 +471,8 @@ public class ExamDataManager {
 
     /**
      * Sums the scores earned for correct answers. Plain questions below type 5 add their own
-     * score. Each correct sub-item of a 24 or 17 question adds the parent's score, once per
-     * sub-item. Float.valueOf throws on a null or non-numeric score.
+     * score. Each correct sub-item of a 24 or 17 question adds its own score, as getMaxScore
+     * counts it. Float.valueOf throws on a null or non-numeric score.
      */
     public float getTotalScore() {
         float totalScore = 0;
@@ -505,7 +505,7 @@ public class ExamDataManager {
                         String answer = sbjSubContentListBean.getAnswer();
                         String lastAnswer = sbjSubContentListBean.getLastAnswer();
                         if (!TextUtils.isEmpty(answer) && answer.equals(lastAnswer)) {
-                            totalScore += Float.valueOf(questionsBean.getScore());
+                            totalScore += Float.valueOf(sbjSubContentListBean.getScore());
                         }
                     }
                 }

@@ -23,6 +23,7 @@ import com.zalronix.fakao.activity.ZYDatiActivity;
 import com.zalronix.fakao.activity.ZYPaperDetailActivity;
 import com.zalronix.fakao.activity.ZYSubjectReportActivity;
 import com.zalronix.fakao.activity.ZYTestDaTiKaActivity;
+import com.zalronix.fakao.customview.ArcProgress;
 import com.zalronix.fakao.customview.ZhiNengDialog;
 import com.zalronix.fakao.paper.ExamDataManager;
 
@@ -57,7 +58,9 @@ public class PaperFlowTest extends Practice {
 
         ZYPaperDetailActivity detail = Robolectric.buildActivity(ZYPaperDetailActivity.class, next(home)).setup().get();
         until(() -> ExamDataManager.getInstance().getPaperQuestionList() != null);
-        assertEquals("10道", ((TextView) detail.findViewById(R.id.paper_details_count_textview)).getText().toString());
+        // the subject chosen (民法) is the one the paper is assembled from
+        assertEquals("民法智能组卷，共6题", ((TextView) detail.findViewById(R.id.paper_mPaperDec)).getText().toString());
+        assertEquals("6道", ((TextView) detail.findViewById(R.id.paper_details_count_textview)).getText().toString());
         // the start button throttles its clicks: the first tap subscribes, the next one starts
         detail.findViewById(R.id.paper_start_button).performClick();
         detail.findViewById(R.id.paper_start_button).performClick();
@@ -72,6 +75,12 @@ public class PaperFlowTest extends Practice {
         TextView verdict = page.findViewById(R.id.dati_item_user_anwer_textview);
         until(() -> verdict.getText().toString().contains("正确"));
         assertEquals("回答正确", verdict.getText().toString().trim());
+        // swiped on to the case question (9013, 3 points): its first sub-question (1 point, answer C) right, handed in with the paper
+        ViewPager pager = dati.findViewById(R.id.dati_viewpage);
+        pager.setCurrentItem(4);
+        idle();
+        View sub = pager.findViewWithTag("DatiPagerAdapter4");
+        ((RecyclerView) sub.findViewById(R.id.dati_item_choice_recyclerview)).getChildAt(2).performClick();
 
         dati.findViewById(R.id.dati_datika_view).performClick();
         Intent sheetIntent = next(dati);
@@ -86,10 +95,10 @@ public class PaperFlowTest extends Practice {
 
         ZYSubjectReportActivity report = Robolectric.buildActivity(ZYSubjectReportActivity.class, next(dati)).setup().get();
         TextView score = report.findViewById(R.id.dati_report_defentwo);
-        until(() -> "1".contentEquals(score.getText()));
-        // one point of the paper's, from the one right answer the server scored
-        assertEquals("1", score.getText().toString());
-        assertTrue(((TextView) report.findViewById(R.id.dati_top_total)).getText().toString().contains("16"));
+        until(() -> "2".contentEquals(score.getText()));
+        // two points of the paper's, from the two right answers the server scored; the arc shows the same
+        assertEquals(2, ((ArcProgress) report.findViewById(R.id.report_defen_progress)).getProgress());
+        assertTrue(((TextView) report.findViewById(R.id.dati_top_total)).getText().toString().contains("10"));
 
         // shared: the report page's address (the share adds ?Rid=…) reaches the platform, which answers cancelled
         assertFalse(ExamDataManager.getInstance().getPaperQuestionList().getBaoGaoFenXiangLianJie().contains("?"));
