@@ -17,6 +17,7 @@ import com.zalronix.fakao.activity.MainActivity;
 import com.zalronix.fakao.activity.ZYDatiActivity;
 import com.zalronix.fakao.activity.ZYErrorSubjectActivity;
 import com.zalronix.fakao.activity.ZYNewErrorSubjectActivity;
+import com.zalronix.fakao.server.State;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,14 +34,19 @@ public class ErrorBookTest extends Records {
                 + ((TextView) row.findViewById(R.id.new_error_subject_num)).getText();
     }
 
+    /** The wrong-question book, opened from the home tab's 错题本. */
+    private static ZYNewErrorSubjectActivity bookFromHome() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Records.idle();
+        Records.tap(home.findViewById(R.id.question_cuoti));
+        return Robolectric.buildActivity(ZYNewErrorSubjectActivity.class, Records.next(home)).setup().get();
+    }
+
     @Test
     public void wrongAnswerIsInTheBookBySubjectUntilARightRedo() {
         // 9006 (刑法, single choice, answer B) answered A in the chapter paper 3002 and handed in
         Records.handIn(3002, "9006", "1", "A");
-        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Records.idle();
-        Records.tap(home.findViewById(R.id.question_cuoti));
-        ZYNewErrorSubjectActivity book = Robolectric.buildActivity(ZYNewErrorSubjectActivity.class, Records.next(home)).setup().get();
+        ZYNewErrorSubjectActivity book = bookFromHome();
         RecyclerView bySubject = book.findViewById(R.id.error_recycler);
         // the seed's wrong answer (9003, 民法) and the new one
         Records.rows(bySubject, 2);
@@ -64,6 +70,45 @@ public class ErrorBookTest extends Records {
         Records.rows(again, 1);
         assertEquals(1, again.getAdapter().getItemCount());
         assertTrue(rowText(again, 0), rowText(again, 0).startsWith("民法"));
+    }
+
+    @Test
+    public void caseQuestionPartlyWrongIsInTheBookAndEachSubQuestionAnswersInTheRedo() {
+        // the case question 9013 (民法) handed in with its first sub-question wrong (A for C), the two after it right
+        Records.handIn(3001, "9013", "17", "9013001:17:A;9013002:17:A;9013003:17:ABD");
+        ZYNewErrorSubjectActivity book = bookFromHome();
+        RecyclerView bySubject = book.findViewById(R.id.error_recycler);
+        Records.rows(bySubject, 1);
+        // the seed's 9003 and the case question
+        assertTrue(rowText(bySubject, 0), rowText(bySubject, 0).matches("民法\\D*2\\D*"));
+
+        Records.clickRow(bySubject, 0);
+        Records.clickRow(bySubject, 0);
+        ViewPager pages = Robolectric.buildActivity(ZYDatiActivity.class, Records.next(book)).setup().get().findViewById(R.id.dati_viewpage);
+        Records.until(() -> pages.findViewWithTag("DatiPagerAdapter1") != null);
+        // the single-choice sub-question's right option opens its answer at once, and the server keeps C for it
+        View single = pages.findViewWithTag("DatiPagerAdapter1");
+        ((RecyclerView) single.findViewById(R.id.dati_item_choice_recyclerview)).getChildAt(2).performClick();
+        Records.until(() -> single.findViewById(R.id.dati_item_anwer_layout).getVisibility() == View.VISIBLE);
+        synchronized (server.state()) {
+            String kept = "";
+            for (State.Answer a : server.state().answers) {
+                kept = a.sbjId.equals("9013001") ? a.answer : kept;
+            }
+            assertEquals("C", kept);
+        }
+        // the multiple-choice sub-question shows 提交答案, which opens its answer area
+        ViewPager subs = single.findViewById(R.id.anli_layout_viewpager);
+        subs.setCurrentItem(2);
+        Records.idle();
+        View multi = subs.findViewWithTag("DatiPagerAdapter2");
+        TextView submit = multi.findViewById(R.id.dati_item_choice_submit_single);
+        assertEquals(View.VISIBLE, submit.getVisibility());
+        RecyclerView choices = multi.findViewById(R.id.dati_item_choice_recyclerview);
+        choices.getChildAt(0).performClick();
+        choices.getChildAt(1).performClick();
+        Records.tap(submit);
+        Records.until(() -> multi.findViewById(R.id.dati_item_anwer_layout).getVisibility() == View.VISIBLE);
     }
 
     @Test

@@ -183,8 +183,9 @@ final class PracticeMethods {
         if (q == null) {
             throw new Reply.Fail("试题不存在");
         }
-        String answer = c.str("Answer");
-        if (answer.isEmpty()) {
+        // a sub-question comes with its case question's summary "subId:type:answer;...": its own part counts
+        String answer = id.equals(top) ? c.str("Answer") : subAnswers(c.str("Answer")).getOrDefault(id, "");
+        if (answer.isEmpty() && !composite(q)) {
             throw new Reply.Fail("请选择答案");
         }
         // the app sends its record id (RId) as PaperId: the answer joins that attempt when there is
@@ -193,7 +194,9 @@ final class PracticeMethods {
         if (a == null && c.state.paper(paperId) != null) {
             a = open(c.state, u, paperId);
         }
-        if (a != null && a.userId.equals(u.id) && a.saved) {
+        if (answer.isEmpty()) {
+            // a case question sent whole with no answer of its own (a sub-question's 提交答案) keeps nothing
+        } else if (a != null && a.userId.equals(u.id) && a.saved) {
             keep(c, a, id, answer);
         } else {
             // an answer outside a known sitting (a wrong-question redo, a new sitting) is logged
@@ -638,17 +641,23 @@ final class PracticeMethods {
     }
 
     /**
-     * The wrong-question book: each top-level question whose latest answer by the user (the
-     * question's or one of its sub-questions') was wrong, unless taken out since; a right answer
-     * takes it out. Question to the paper of that latest answer, oldest first.
+     * The wrong-question book: each top-level question while the user's latest answer to it (or
+     * to any one of its sub-questions) is wrong, unless taken out since. Question to the paper of
+     * its latest answer, oldest first.
      */
     static Map<String, String> wrongBook(Call c, User u) {
         Map<String, String> out = new LinkedHashMap<>();
+        Map<String, Boolean> wrongNow = new LinkedHashMap<>();
         java.util.Set<String> removed = c.state.wrongRemoved.getOrDefault(u.id, Collections.emptySet());
         for (State.Answer a : c.state.answersOf(u)) {
             String top = c.state.topId(a.sbjId);
             out.remove(top);
-            if (!a.correct && !removed.contains(top)) {
+            wrongNow.put(a.sbjId, !a.correct);
+            boolean wrong = false;
+            for (Map.Entry<String, Boolean> e : wrongNow.entrySet()) {
+                wrong |= e.getValue() && c.state.topId(e.getKey()).equals(top);
+            }
+            if (wrong && !removed.contains(top)) {
                 out.put(top, a.paperId);
             }
         }
