@@ -647,17 +647,18 @@ final class PracticeMethods {
      */
     static Map<String, String> wrongBook(Call c, User u) {
         Map<String, String> out = new LinkedHashMap<>();
-        Map<String, Boolean> wrongNow = new LinkedHashMap<>();
+        Map<String, java.util.Set<String>> wrongNow = new LinkedHashMap<>();
         java.util.Set<String> removed = c.state.wrongRemoved.getOrDefault(u.id, Collections.emptySet());
         for (State.Answer a : c.state.answersOf(u)) {
             String top = c.state.topId(a.sbjId);
             out.remove(top);
-            wrongNow.put(a.sbjId, !a.correct);
-            boolean wrong = false;
-            for (Map.Entry<String, Boolean> e : wrongNow.entrySet()) {
-                wrong |= e.getValue() && c.state.topId(e.getKey()).equals(top);
+            java.util.Set<String> wrong = wrongNow.computeIfAbsent(top, k -> new java.util.HashSet<>());
+            if (a.correct) {
+                wrong.remove(a.sbjId);
+            } else {
+                wrong.add(a.sbjId);
             }
-            if (wrong && !removed.contains(top)) {
+            if (!wrong.isEmpty() && !removed.contains(top)) {
                 out.put(top, a.paperId);
             }
         }
