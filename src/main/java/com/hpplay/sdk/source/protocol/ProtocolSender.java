@@ -11,7 +11,9 @@ import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.net.Socket;
 import java.util.Random;
-import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Sends raw byte messages to host:port over one socket and reports the reply text, STATUS_SUCCESS
@@ -30,13 +32,15 @@ public class ProtocolSender {
     private Socket socket = null;
     public boolean reading = false;
     /**
-     * Shared by all tasks, so the most recent sendAsync or checkConnect decides whether the socket
-     * closes after a result.
+     * Each task takes the value set by the sendAsync or checkConnect call that created it, which
+     * decides whether the socket closes after its result.
      */
     private boolean closeOnDone;
     private int keepAlivePort = 3571;
     private int sendDelay = 100;
     private boolean connected = false;
+    private final ThreadPoolExecutor sendExecutor = new ThreadPoolExecutor(0, 1, 60L, TimeUnit.SECONDS,
+            new LinkedBlockingQueue<Runnable>());
 
     public void setTarget(String host, int port) {
         this.host = host;
@@ -49,9 +53,9 @@ public class ProtocolSender {
 
     public void sendAsync(ResultCallback callback, boolean closeOnDone, boolean needResult, byte[]... data) {
         this.closeOnDone = closeOnDone;
-        // Each call gets a fresh cached pool, so tasks may run at the same time on the one shared
-        // socket.
-        new SendTask(callback, needResult).executeOnExecutor(Executors.newCachedThreadPool(), data);
+        // Tasks run one at a time on a shared single-thread executor, so they take turns on the one
+        // shared socket.
+        new SendTask(callback, needResult).executeOnExecutor(sendExecutor, data);
     }
 
     private boolean checkConnect;
@@ -60,7 +64,9 @@ public class ProtocolSender {
         LeLog.d(TAG, "START CHECK CONNECT");
         checkConnect = true;
         closeOnDone = true;
-        new SendTask(callback, true).executeOnExecutor(Executors.newCachedThreadPool(), new byte[][]{});
+        SendTask task = new SendTask(callback, true);
+        checkConnect = false;
+        task.executeOnExecutor(sendExecutor, new byte[][]{});
     }
 
     /**
@@ -214,6 +220,8 @@ public class ProtocolSender {
     class SendTask extends AsyncTask<byte[], Integer, String> {
         private boolean needResult;
         private ResultCallback callback;
+        private final boolean closeOnDone = ProtocolSender.this.closeOnDone;
+        private final boolean checkConnect = ProtocolSender.this.checkConnect;
 
         public SendTask(ResultCallback callback, boolean needResult) {
             this.needResult = needResult;
@@ -222,7 +230,12 @@ public class ProtocolSender {
 
         @Override
         protected String doInBackground(byte[]... params) {
-            return performSend(params);
+            String result = performSend(params);
+            // Closed on the send thread, before the next queued task runs.
+            if (closeOnDone) {
+                close();
+            }
+            return result;
         }
 
         protected String performSend(byte[]... params) {
@@ -236,10 +249,10 @@ public class ProtocolSender {
                 close();
                 connected = connect();
                 LeLog.d(TAG, "create local socket " + needResult);
-                // A connection check only connects and reports the outcome. It never writes data.
-                if (checkConnect) {
-                    return connected ? STATUS_SUCCESS : STATUS_FAILED;
-                }
+            }
+            // A connection check only connects and reports the outcome. It never writes data.
+            if (checkConnect) {
+                return connected ? STATUS_SUCCESS : STATUS_FAILED;
             }
             return connected ? writeAndReadResult(needResult, params) : STATUS_FAILED;
         }
@@ -250,15 +263,12 @@ public class ProtocolSender {
         }
 
         /**
-         * Runs on the main thread through onPostExecute. The callback is called before any close.
+         * Runs on the main thread through onPostExecute, after any close.
          */
         protected void deliverResult(String result) {
             super.onPostExecute(result);
             if (this.callback != null) {
                 this.callback.onResult(result);
-            }
-            if (closeOnDone) {
-                close();
             }
         }
     }
