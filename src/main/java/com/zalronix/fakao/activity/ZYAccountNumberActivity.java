@@ -34,7 +34,9 @@ public class ZYAccountNumberActivity extends BaseActivity {
         // Masks characters 3 to 6, e.g. "12345678901" becomes "123****8901". replace throws when
         // the start is past the length, so the number needs at least 3 characters. An end past the
         // length is clamped, so "1234" gives "123****".
-        sb.replace(3,7,"****");
+        if (sb.length() >= 3) {
+            sb.replace(3,7,"****");
+        }
 
         activityAccountNumberPhone.setText(sb);
     }
