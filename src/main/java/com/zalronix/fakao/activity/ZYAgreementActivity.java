@@ -291,6 +291,9 @@ public class ZYAgreementActivity extends AppCompatActivity {
                     case 200: {
 
                         Intent intent = new Intent(ZYAgreementActivity.this, ZYAgreementActivity.class);
+                        ArrayList<String> pageUrls = new ArrayList<>();
+                        pageUrls.add(msg.obj.toString());
+                        intent.putStringArrayListExtra("urlList", pageUrls);
                         intent.putExtra("url", msg.obj.toString());
                         startActivity(intent);
 
@@ -314,7 +317,7 @@ public class ZYAgreementActivity extends AppCompatActivity {
                             if (networkAvailable) {
                                 webView.loadUrl(currentUrl);
                             } else {
-                                if (!TextUtils.isEmpty(webView.getUrl()) && !webView.getUrl().startsWith(ERROR_PAGE_URL)) {
+                                if (TextUtils.isEmpty(webView.getUrl()) || !webView.getUrl().startsWith(ERROR_PAGE_URL)) {
                                     webView.loadUrl(ERROR_PAGE_URL);
                                 }
                             }
@@ -333,7 +336,7 @@ public class ZYAgreementActivity extends AppCompatActivity {
                         break;
 
                     case 404:
-                        if (!webView.getUrl().startsWith(ERROR_PAGE_URL)) {//防止循环加载
+                        if (TextUtils.isEmpty(webView.getUrl()) || !webView.getUrl().startsWith(ERROR_PAGE_URL)) {//防止循环加载
                             webView.loadUrl(ERROR_PAGE_URL);
                         }
                         break;
