@@ -290,10 +290,10 @@ public class ZYErrorSubjectActivity extends BaseActivity implements View.OnClick
                             errorPresenter.submitErrorSubject(juanIndex, lanMuId, paperType);
                         } else if (title.equals("章节练习")) {
                             error_tab_layout_ll.setVisibility(View.VISIBLE);
-                            chapterPresenter.loadExercise(juanIndex, paperType);
+                            onDismiss2();
                         } else if (title.equals("智能组卷")) {
                             error_tab_layout_ll.setVisibility(View.VISIBLE);
-                            chapterPresenter.loadExercise(juanIndex, paperType);
+                            onDismiss2();
                         }
                         onDismiss2();
                     }
@@ -366,7 +366,12 @@ public class ZYErrorSubjectActivity extends BaseActivity implements View.OnClick
             activityHistoricalTestBack.setVisibility(View.VISIBLE);
             mLlMycollectionBottomDialog.setVisibility(View.GONE);
             editing = false;
-            // Leaving edit mode resets the select-all label, the count text and the delete button.
+            for (int i = 0; i < subjects.size(); i++) {
+                subjects.get(i).setSelect(false);
+            }
+            selectedCount = 0;
+            // Leaving edit mode resets the rows' select flags, the count, the select-all label, the
+            // count text and the delete button.
             resetSelection();
         }
         if (errorAdapter != null) {
@@ -476,7 +481,11 @@ public class ZYErrorSubjectActivity extends BaseActivity implements View.OnClick
         }
         // Joins the record ids with commas and drops the trailing comma before sending. For
         // example, ids 5 and 9 become "5,9".
-        deleteRecords(sb.substring(0, sb.length() - 1));
+        if (sb.length() > 0) {
+            deleteRecords(sb.substring(0, sb.length() - 1));
+        } else {
+            toggleEditMode();
+        }
         selectedCount = 0;
         mTvSelectNum.setText("(" + String.valueOf(0) + ")");
         updateDeleteButton(selectedCount);
