@@ -106,10 +106,13 @@ public class ZYIntelligentActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.intelligent_Administration:
-                if (examType == 2)
+                if (examType == 2) {
+                    subjectName = intelligentAdministration.getText().toString().trim();
                     columnId = 1022;
-                else
+                } else {
+                    subjectName = getResources().getString(R.string.minfa);
                     columnId = 1023;
+                }
                 startPaperDetail(1, subjectName, 1);
                 break;
             case R.id.intelligent_statute:
