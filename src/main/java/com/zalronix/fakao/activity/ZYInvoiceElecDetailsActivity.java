@@ -32,6 +32,7 @@ import com.zalronix.fakao.utils.CommonUtils;
 import com.zalronix.fakao.utils.ToastUtils;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -600,8 +601,10 @@ public class ZYInvoiceElecDetailsActivity extends BaseActivity implements Invoic
         ZYInvoiceElecHistoryBean.InvoiceResultData.FaPiaoImgUrlBeen faPiaoImgUrlBeen = new ZYInvoiceElecHistoryBean.InvoiceResultData.FaPiaoImgUrlBeen();
         faPiaoImgUrlBeen.setFaPiaoImgUrl(zyInvoiceElecResultBean.getC_url());
         // Appends the returned URL to the existing list. invoiceImages may be null when neither
-        // the extras nor the history response supplied it, so this line depends on an earlier
-        // assignment.
+        // the extras nor the history response supplied it, so an empty list is created first.
+        if (invoiceImages == null) {
+            invoiceImages = new ArrayList<>();
+        }
         invoiceImages.add(faPiaoImgUrlBeen);
         invoiceId = zyInvoiceElecResultBean.getC_fpqqlsh();
 
