@@ -269,9 +269,8 @@ public class ZYInvoiceElecImgActivity extends BaseActivity implements FileDownlo
                     }
                     pdfViews.add(null);
                 }
-                // The flag passed is the accumulated hasRedInvoice, so once one page is red every
-                // later page also carries true.
-                addInvoiceImg(pdfFileNames.get(pdfViews.size() - 1), Boolean.valueOf(hasRedInvoice));
+                // The flag passed is this page's own red-flushed state.
+                addInvoiceImg(pdfFileNames.get(pdfViews.size() - 1), Boolean.valueOf(Boolean.FALSE.equals(refundStates.get(pdfViews.size() - 1))));
             }
         });
 
@@ -497,7 +496,7 @@ public class ZYInvoiceElecImgActivity extends BaseActivity implements FileDownlo
                                 // cannot simply be repeated.
                                 showPermissionSettingsDialog();
                             } else {
-                                saveNextImage(0);
+                                saveNextImage(currentPage);
                             }
                         }
                     });
@@ -510,7 +509,7 @@ public class ZYInvoiceElecImgActivity extends BaseActivity implements FileDownlo
             });
             commonDialogHelper.showCommonDialog(this, CommonDialogHelper.typeStorage);
         } else {
-            saveNextImage(0);
+            saveNextImage(currentPage);
         }
     }
 
@@ -544,9 +543,9 @@ public class ZYInvoiceElecImgActivity extends BaseActivity implements FileDownlo
         // A red page is skipped by moving saveIndex forward recursively; the result toast is shown
         // only when the list runs out on a red page.
         if (refundStates.get(index) == false) {
-            // saveIndex is a field and is never reset, so a second save begins from where the
-            // first one stopped.
-            saveIndex++;
+            // saveIndex follows the page being checked, so every save starts again from the page
+            // it is given.
+            saveIndex = index + 1;
             if (pdfViews.size() > saveIndex) {
                 saveNextImage(saveIndex);
             } else {
@@ -573,9 +572,9 @@ public class ZYInvoiceElecImgActivity extends BaseActivity implements FileDownlo
                         return;
                     }
                     if (pdfViews != null && pdfViews.size() > index) {
-                        // The capture uses the visible page (currentPage + 1 as the banner view
-                        // index), not index.
-                        View view = mBanner.getView(currentPage + 1);
+                        // The capture uses the page whose state was checked (index + 1 as the
+                        // banner view index).
+                        View view = mBanner.getView(index + 1);
                         viewSaveToImage(view);
                     } else {
                         return;
