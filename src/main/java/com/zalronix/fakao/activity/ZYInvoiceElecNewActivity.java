@@ -555,12 +555,13 @@ public class ZYInvoiceElecNewActivity extends BaseActivity implements InvoiceTit
 	}
 
 	/**
-	 * Reset goes back to the enterprise layout but leaves invoiceType as it was. Submission reads
-	 * the checkbox, not invoiceType.
+	 * Reset goes back to the enterprise layout and sets invoiceType back to enterprise. Submission
+	 * reads the checkbox to pick the request.
 	 */
 	private void resetForm() {
 		qiye_checkbox.setChecked(true);
 		personal_checkbox.setChecked(false);
+		invoiceType = 1;
 		fapiao_taitou_edittext.setText("");
 		qiye_shuihao_edittext.setText("");
 		email_edittext.setText("");
@@ -752,7 +753,10 @@ public class ZYInvoiceElecNewActivity extends BaseActivity implements InvoiceTit
 					titleAdapter.setTitles(beens);
 				}
 			} else {
-				// A detail reply must be a Gson map. Another type throws ClassCastException here.
+				// A detail reply must be a Gson map. Any other reply, such as a late list, is ignored.
+				if (!(bean.getResultData() instanceof LinkedTreeMap)) {
+					return;
+				}
 				LinkedTreeMap linkedTreeMap = (LinkedTreeMap) bean.getResultData();
 				InvoiceShuiHaoItemBeen been = CommonUtils.mapToBean(linkedTreeMap, InvoiceShuiHaoItemBeen.class);
 				if (been == null) {
@@ -833,12 +837,15 @@ public class ZYInvoiceElecNewActivity extends BaseActivity implements InvoiceTit
 					return;
 				}
 				Bundle monenyData = data.getExtras();
-				// getDouble gives 0.0 when the key is missing or holds a value that is not a
-				// double.
+				// A String amount is shown as given. Otherwise getDouble is used, which gives 0.0
+				// when the key is missing.
+				String moneyText = monenyData.getString("key_money_count");
 				double doubleValue = monenyData.getDouble("key_money_count");
-				fapiao_money_conterntview.setText(formatMoney(doubleValue));
+				fapiao_money_conterntview.setText(moneyText != null ? moneyText : formatMoney(doubleValue));
 				tvOrderContent.setText(monenyData.getString("key_order_list", ""));
 				orderIds = monenyData.getString("key_order_list", "");
+				oldOrderList = monenyData.getString("key_order_list_old", oldOrderList);
+				newOrderList = monenyData.getString("key_order_list_new", newOrderList);
 				// getString gives null when the value was stored as a double. A null moneyCount
 				// then stops submitInvoice at its first check.
 				moneyCount = monenyData.getString("key_money_count");

@@ -133,11 +133,15 @@ public class InvoiceRulesTest extends InvoiceTestBase {
 
         ZYInvoiceElecNewActivity form = open(ZYInvoiceElecNewActivity.class, again);
         assertEquals("91110108MA01ABCD1X", ((TextView) form.findViewById(R.id.qiye_shuihao_edittext)).getText().toString());
+        // a personal title chosen, then 重置: the form is a company's again
+        click(form, R.id.personal_checkbox);
+        click(form, R.id.button_kaifapiao_reset);
+        type(form, R.id.fapiao_taitou_edittext, "北京法考教育科技有限公司");
+        type(form, R.id.qiye_shuihao_edittext, "91110108MA01ABCD1E");
         type(form, R.id.recipient_email_edittext, "finance.example.com");
         click(form, R.id.invoice_button);
         assertEquals("请填写合法发票邮箱", ShadowToast.getTextOfLatestToast());
         type(form, R.id.recipient_email_edittext, "finance@example.com");
-        type(form, R.id.qiye_shuihao_edittext, "91110108MA01ABCD1E");
         click(form, R.id.invoice_button);
         await(() -> "20".equals(history(id).get(0).get("Status")) ? form : null);
         assertEquals(1, history(id).size());
