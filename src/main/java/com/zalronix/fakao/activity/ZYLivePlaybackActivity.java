@@ -101,7 +101,7 @@ public class ZYLivePlaybackActivity extends BaseActivity implements RecordingCon
         // A result other than "true" shows the empty view and toasts the server's error message.
         if (zyRecordingBean.getResult().equals("true")) {
             if (null != zyRecordingBean.getData() && zyRecordingBean.getData().size() > 0) {
-                liveExListview.setVelocityScale(0);
+                liveExListview.setVisibility(View.VISIBLE);
                 noClassLinear.setVisibility(View.GONE);
                 // Data is appended, not replaced, and the adapter must be notified after the list
                 // changes.
@@ -109,11 +109,11 @@ public class ZYLivePlaybackActivity extends BaseActivity implements RecordingCon
                 recordingAdapter.notifyDataSetChanged();
             } else {
                 noClassLinear.setVisibility(View.VISIBLE);
-                liveExListview.setVelocityScale(8);
+                liveExListview.setVisibility(View.GONE);
             }
         } else {
             noClassLinear.setVisibility(View.VISIBLE);
-            liveExListview.setVelocityScale(8);
+            liveExListview.setVisibility(View.GONE);
             ToastHelper.showToast(zyRecordingBean.getErrMsg());
         }
     }
