@@ -316,8 +316,12 @@ public class ZYMessageCenterActivity extends BaseActivity implements
             top_title_right_delete.setText("编辑");
             mLlMycollectionBottomDialog.setVisibility(View.GONE);
             isEditing = false;
-            // Only the labels and the all-selected flag are reset; the items' select flags and
-            // selectedCount stay as they were.
+            for (int i = 0; i < messageList.size(); i++) {
+                messageList.get(i).setSelect(false);
+            }
+            selectedCount = 0;
+            // The labels, the all-selected flag, the items' select flags and selectedCount are
+            // all reset.
             resetSelection();
         }
         if (messageAdapter != null) {
@@ -393,8 +397,8 @@ public class ZYMessageCenterActivity extends BaseActivity implements
     }
 
     private void deleteSelected() {
-        // No request is sent with nothing selected; because of this guard the string below is
-        // never empty when the trailing comma is cut off.
+        // No request is sent with nothing selected, whether by the counter or by the items'
+        // select flags.
         if (selectedCount == 0) {
             mBtnDelete.setEnabled(false);
             return;
@@ -406,6 +410,12 @@ public class ZYMessageCenterActivity extends BaseActivity implements
                 // give "1,2" once the trailing comma is removed.
                 ids.append(messageList.get(i).getRelationId() + ",");
             }
+        }
+        if (ids.length() == 0) {
+            selectedCount = 0;
+            mTvSelectNum.setText("(" + String.valueOf(0) + ")");
+            updateDeleteButton(selectedCount);
+            return;
         }
         ids = new StringBuilder(ids.substring(0, ids.length() - 1));
         deleteMessages(ids.toString());

@@ -93,6 +93,10 @@ public class MessageCentreTest extends MsgTestBase {
         RecyclerView rv = list.findViewById(R.id.activity_message_center_rv);
         until(() -> rv.getAdapter().getItemCount() == 3);
 
+        // a row ticked before 取消 is not chosen any more
+        tap(list.findViewById(R.id.top_title_right_delete));
+        clickRow(rv, 0);
+        tap(list.findViewById(R.id.top_title_right_delete));
         // edit mode: a tap selects the row, delete removes it for this user only
         tap(list.findViewById(R.id.top_title_right_delete));
         clickRow(rv, 1);
