@@ -170,6 +170,7 @@ public class ZYMoKaoDaSaiActivity extends BaseActivity implements MoKaoDaSaiCont
                 paperList.clear();
                 paperList.addAll(result.getData());
                 adapter.notifyDataSetChanged();
+                multipleStatusView.showContent();
             } else {
                 multipleStatusView.showEmpty();
             }
