@@ -124,6 +124,7 @@ public class ZYNewLiNianZhenTiActivity extends BaseActivity implements Comparato
         if (baseHttpBean instanceof ZYNewZhenTiExamListBean) {
             List<ZYNewZhenTiExamListBean.DataBean> paperList = ((ZYNewZhenTiExamListBean) baseHttpBean).getData();
             if (paperList != null && paperList.size() > 0) {
+                multipleStatusView.showContent();
                 // Each response builds a new layout manager and adapter, so the list is replaced
                 // and never merged.
                 linianRecycler.setLayoutManager(new LinearLayoutManager(activity));
