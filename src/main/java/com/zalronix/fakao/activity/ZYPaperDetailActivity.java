@@ -107,6 +107,7 @@ public class ZYPaperDetailActivity extends BaseActivity implements DeleteAppPape
     private PaperQuestionPresenter paperPresenter;
     private int questionIndex;
     private boolean nightMode = false;
+    private Disposable startClickDisposable;
 
     public void onResult(Object resultCode, ZYBaseHttpBean baseBean) {
 
@@ -187,6 +188,8 @@ public class ZYPaperDetailActivity extends BaseActivity implements DeleteAppPape
             }
         }
         applyThemeMode();
+        // Installs the throttled start-button listener once, so the first tap already starts.
+        onClick(mStartButton);
     }
 
     /**
@@ -229,7 +232,7 @@ public class ZYPaperDetailActivity extends BaseActivity implements DeleteAppPape
 
                             @Override
                             public void onSubscribe(Disposable d) {
-
+                                startClickDisposable = d;
                             }
 
                             @Override
@@ -491,6 +494,7 @@ public class ZYPaperDetailActivity extends BaseActivity implements DeleteAppPape
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (startClickDisposable != null) startClickDisposable.dispose();
         reportStudyDuration();
     }
 

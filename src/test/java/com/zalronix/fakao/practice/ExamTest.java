@@ -123,10 +123,8 @@ public class ExamTest extends Practice {
         ExamDataManager.getInstance().init();
         ZYPaperDetailActivity detail = Robolectric.buildActivity(ZYPaperDetailActivity.class, detailIntent).setup().get();
         until(() -> ExamDataManager.getInstance().getPaperQuestionList() != null);
-        // the start button throttles its clicks: the first tap subscribes, the next one starts
-        View startButton = detail.findViewById(R.id.paper_start_button);
-        startButton.performClick();
-        startButton.performClick();
+        // one tap on the start button starts the paper
+        detail.findViewById(R.id.paper_start_button).performClick();
         ZYDatiActivity dati = Robolectric.buildActivity(ZYDatiActivity.class, next(detail)).setup().get();
         until(() -> ((ViewPager) dati.findViewById(R.id.dati_viewpage)).findViewWithTag("DatiPagerAdapter0") != null);
         return dati;

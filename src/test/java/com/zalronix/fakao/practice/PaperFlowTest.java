@@ -61,8 +61,7 @@ public class PaperFlowTest extends Practice {
         // the subject chosen (民法) is the one the paper is assembled from
         assertEquals("民法智能组卷，共6题", ((TextView) detail.findViewById(R.id.paper_mPaperDec)).getText().toString());
         assertEquals("6道", ((TextView) detail.findViewById(R.id.paper_details_count_textview)).getText().toString());
-        // the start button throttles its clicks: the first tap subscribes, the next one starts
-        detail.findViewById(R.id.paper_start_button).performClick();
+        // one tap on the start button starts the paper
         detail.findViewById(R.id.paper_start_button).performClick();
 
         ZYDatiActivity dati = Robolectric.buildActivity(ZYDatiActivity.class, next(detail)).setup().get();
