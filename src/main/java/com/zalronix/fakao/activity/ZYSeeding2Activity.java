@@ -468,20 +468,25 @@ public class ZYSeeding2Activity extends BaseActivity implements OnPlayListener, 
 
             @Override
             public void onChatWithPublic(final ChatMsg chatMsg) {
-                // The user's own messages are recognised by sender name equal to the nickname used
-                // to join. Another participant with the same nickname is treated as the user.
-                if (chatMsg.getSender().equals(nickName)) {
-                    chatItems.add(new ChatItemBeen(50, "我", chatMsg.getContent()));
-                    myChatItems.add(new ChatItemBeen(50, "我", chatMsg.getContent()));
-                    allChatItems.add(new ChatItemBeen(50, "我", chatMsg.getContent()));
-                } else {
-                    allChatItems.add(new ChatItemBeen(chatMsg.getChatMsgType(), chatMsg.getSender(), chatMsg.getContent()));
-                    // 只看我的消息时，他人的消息不进入当前列表
-                    if (!showOnlyMine) {
-                        chatItems.add(new ChatItemBeen(chatMsg.getChatMsgType(), chatMsg.getSender(), chatMsg.getContent()));
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        // The user's own messages are recognised by sender name equal to the nickname used
+                        // to join. Another participant with the same nickname is treated as the user.
+                        if (chatMsg.getSender().equals(nickName)) {
+                            chatItems.add(new ChatItemBeen(50, "我", chatMsg.getContent()));
+                            myChatItems.add(new ChatItemBeen(50, "我", chatMsg.getContent()));
+                            allChatItems.add(new ChatItemBeen(50, "我", chatMsg.getContent()));
+                        } else {
+                            allChatItems.add(new ChatItemBeen(chatMsg.getChatMsgType(), chatMsg.getSender(), chatMsg.getContent()));
+                            // 只看我的消息时，他人的消息不进入当前列表
+                            if (!showOnlyMine) {
+                                chatItems.add(new ChatItemBeen(chatMsg.getChatMsgType(), chatMsg.getSender(), chatMsg.getContent()));
+                            }
+                        }
+                        uiHandler.sendEmptyMessage(MSG_REFRESH_CHAT);
                     }
-                }
-                uiHandler.sendEmptyMessage(MSG_REFRESH_CHAT);
+                });
             }
 
             @Override
@@ -569,6 +574,7 @@ public class ZYSeeding2Activity extends BaseActivity implements OnPlayListener, 
                     if (btnBack != null && btnFull != null) {
                         btnBack.setVisibility(View.GONE);
                         btnFull.setVisibility(View.GONE);
+                        controlsVisible = false;
                     }
 
                     break;
@@ -1040,14 +1046,19 @@ public class ZYSeeding2Activity extends BaseActivity implements OnPlayListener, 
     public void onVideoEnd() {
         GenseeLog.d(LOG_TAG, "onVideoEnd");
         showToast("视频已停止");
-        // This dialog is built directly without runOnUiThread, unlike showErrorDialog.
-        new PromptDialog(ZYSeeding2Activity.this, "确定退出直播???", "取消", "退出", "温馨提示") {
+        // Like showErrorDialog, this dialog is built on the main thread through runOnUiThread.
+        runOnUiThread(new Runnable() {
             @Override
-            public void onDetermine() {
-                leaveRoom();
-                finish();
+            public void run() {
+                new PromptDialog(ZYSeeding2Activity.this, "确定退出直播???", "取消", "退出", "温馨提示") {
+                    @Override
+                    public void onDetermine() {
+                        leaveRoom();
+                        finish();
+                    }
+                }.show();
             }
-        }.show();
+        });
     }
 
     @Override
