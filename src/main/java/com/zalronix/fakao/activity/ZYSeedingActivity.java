@@ -622,7 +622,12 @@ public class ZYSeedingActivity extends BaseActivity implements OnPlayListener, A
         chatItems = new ArrayList<>();
         player.setOnChatListener(new OnChatListener() {
             @Override
-            public void onChatWithPublic(ChatMsg chatMsg) {
+            public void onChatWithPublic(final ChatMsg chatMsg) {
+                // Chat callbacks can arrive off the main thread, so the list update and refresh
+                // run on the UI thread.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
                 // A message is treated as our own when the sender equals the nickname passed in
                 // the intent. It is shown as "我" with type 50 and is also added to myChatItems.
                 if (chatMsg.getSender().equals(nickName)) {
@@ -631,11 +636,13 @@ public class ZYSeedingActivity extends BaseActivity implements OnPlayListener, A
                     publicChatItems.add(new ChatItemBeen(50, "我", chatMsg.getContent()));
                 } else {
                     publicChatItems.add(new ChatItemBeen(chatMsg.getChatMsgType(), chatMsg.getSender(), chatMsg.getContent()));
-                    chatItems.add(new ChatItemBeen(chatMsg.getChatMsgType(), chatMsg.getSender(), chatMsg.getContent()));
+                    if (!showOnlyMine) {
+                        chatItems.add(new ChatItemBeen(chatMsg.getChatMsgType(), chatMsg.getSender(), chatMsg.getContent()));
+                    }
                 }
-                // Chat callbacks can arrive off the main thread, so the list refresh is posted to
-                // the handler.
-                handler.sendEmptyMessage(MSG_REFRESH_RECEIVED);
+                chatAdapter.notifyDataSetChanged();
+                    }
+                });
             }
 
             @Override
@@ -735,6 +742,7 @@ public class ZYSeedingActivity extends BaseActivity implements OnPlayListener, A
                     if (btnBack != null && btnFull != null) {
                         btnBack.setVisibility(View.GONE);
                         btnFull.setVisibility(View.GONE);
+                        controlsVisible = false;
                     }
                     break;
 
@@ -1164,7 +1172,10 @@ public class ZYSeedingActivity extends BaseActivity implements OnPlayListener, A
         GenseeLog.d(LOG_TAG, "onVideoEnd");
         showToast("视频已停止");
 
-        PromptDialog promptDialog = new PromptDialog(this, "确定退出直播???", "取消", "退出", "温馨提示") {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+        PromptDialog promptDialog = new PromptDialog(ZYSeedingActivity.this, "确定退出直播???", "取消", "退出", "温馨提示") {
             @Override
             public void onDetermine() {
                 releasePlayer();
@@ -1172,6 +1183,8 @@ public class ZYSeedingActivity extends BaseActivity implements OnPlayListener, A
             }
         };
         promptDialog.show();
+            }
+        });
     }
 
     @Override
