@@ -283,7 +283,9 @@ public class ZYSubjectReportActivity extends BaseActivity implements Information
         // 没有记录Id时用本地数据并上传答案, 否则从服务器加载
         if (TextUtils.isEmpty(recordId)) {
             loadLocalRecord();
-            saveRecord();
+            if (currentPaper != null) {
+                saveRecord();
+            }
         } else {
             onDismiss2();
         }
