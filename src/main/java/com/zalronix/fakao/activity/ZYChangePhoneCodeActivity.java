@@ -106,7 +106,9 @@ public class ZYChangePhoneCodeActivity extends BaseActivity implements PhoneCode
     @Override
     public void showPhoneCodeResult(ZYPhoneCodeBean phoneCodeBean) {
         if (phoneCodeBean.getResult().equals("true")) {
-            countDownTimer.start();
+            // Not started once the views are unbound, after onDestroy cancelled the timer.
+            if (activityChangePhoneCodeSend != null)
+                countDownTimer.start();
         } else {
             // On failure only the server message is shown, and the timer is left as it is.
             ToastHelper.showToast(phoneCodeBean.getErrMsg());

@@ -354,7 +354,8 @@ public class ZYYzmLoginActivity extends BaseActivity implements LoginVariantsCon
         if (TextUtils.equals(yzmLoginBean.getResult(), "true")) {
             Toast.makeText(this, "验证码获取成功", Toast.LENGTH_LONG).show();
             // The countdown starts only after the server confirms the code was sent.
-            countDownTimer.start();
+            if (CountDownTime != null)
+                countDownTimer.start();
             // Guarded because this callback may arrive after the views have been unbound.
             if (CountDownTime != null)
                 CountDownTime.setBackgroundResource(R.drawable.btn_yzm_hui);
