@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -92,6 +95,21 @@ public class PayTest extends OrderTestBase {
         OrderManagerActivity orders = open(OrderManagerActivity.class, fromMyTab(R.id.my_dingdan_rela));
         shows(orders, "已支付");
         shows(orders, "1580.00");
+    }
+
+    @Test
+    public void huabeiOnAScreenOpenedOfflineAsksToGoBackOnceOnline() {
+        installAlipay();
+        Intent payIntent = buyAndPay("602").getIntent();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        ZYOrderPayActivity pay = open(ZYOrderPayActivity.class, payIntent);
+        shadowOf(cm).setActiveNetworkInfo(online);
+        click(pay, R.id.rel_alipay_huabei);
+        click(pay, R.id.pay_order_but);
+        assertEquals("请返回重试", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

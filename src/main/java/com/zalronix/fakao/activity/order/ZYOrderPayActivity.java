@@ -288,7 +288,7 @@ public class ZYOrderPayActivity extends FragmentActivity implements CouponContra
         });
         // When offline, setup stops here. The coupon refresh, the input listeners, the Huabei list
         // and the first loadPayInfo are all skipped. huaBeiAdapter then stays null, and submitPay
-        // would fail if the Huabei box were checked.
+        // asks the user to go back and retry if the Huabei box is checked.
         if (!CommonUtils.isNetworkConnected(ZYOrderPayActivity.this)) {
             Toast.makeText(this, R.string.play_no_connect, Toast.LENGTH_SHORT).show();
             return;
@@ -502,6 +502,10 @@ public class ZYOrderPayActivity extends FragmentActivity implements CouponContra
                 if (isAlipayInstalled(this)) {
                     // A Huabei payment needs a selected stage, because its count is sent as the
                     // instalment number.
+                    if (huaBeiAdapter == null) {
+                        ToastUtils.showLayoutToast(getApplicationContext(), "请返回重试");
+                        return;
+                    }
                     if (huaBeiAdapter.getSelectedStage() == null) {
                         ToastUtils.showLayoutToast(getApplicationContext(), "请勾选具体花呗分期数");
                         return;
@@ -658,6 +662,10 @@ public class ZYOrderPayActivity extends FragmentActivity implements CouponContra
             relAliPayHuaBeiStage.setVisibility(View.GONE);
         } else {
             relAliPayHuaBeiStage.setVisibility(View.VISIBLE);
+        }
+        // The list is not set up when the screen opened offline.
+        if (huaBeiAdapter == null) {
+            return;
         }
         huaBeiStages.clear();
         huaBeiStages.addAll(stageBeenList);
