@@ -61,15 +61,19 @@ public class AddressListAdapter extends RecyclerView.Adapter {
         holder.nameText.setText(addresses.get(position).getXingMing());
         holder.phoneText.setText(addresses.get(position).getMobile());
         holder.addressText.setText(addresses.get(position).getProvince() + addresses.get(position).getCity() + addresses.get(position).getAddress());
+        holder.defaultCheckBox.setOnCheckedChangeListener(null);
         // IsDefault is compared as the exact strings "False" and "True". A null value throws, and
         // any other value leaves the row unchanged.
         if (addresses.get(position).getIsDefault().equals("False")) {
             holder.defaultText.setText("设为默认");
             holder.defaultCheckBox.setChecked(false);
+            holder.defaultCheckBox.setEnabled(true);
         } else if (addresses.get(position).getIsDefault().equals("True")) {
             // The default address cannot be unticked, so removing the default only happens by
-            // ticking another address. The disabled state is never reset, so a recycled row can
-            // stay disabled.
+            // ticking another address. The disabled state is reset when the row shows a
+            // non-default address.
+            holder.defaultText.setText("默认地址");
+            holder.defaultCheckBox.setChecked(true);
             holder.defaultCheckBox.setEnabled(false);
         }
         holder.deleteButton.setOnClickListener(new View.OnClickListener() {
