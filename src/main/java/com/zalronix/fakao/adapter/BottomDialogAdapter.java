@@ -45,6 +45,7 @@ public class BottomDialogAdapter extends BaseAdapter {
         // A new view is inflated on every call, and the view passed in for reuse is ignored.
         final View convertView = inflater.inflate(R.layout.item_dialog_bottom, null);
         TextView tv_name = convertView.findViewById(R.id.item_dialog_bottom_tv);
+        tv_name.setText(String.valueOf(items.get(i)));
         return convertView;
     }
 }
