@@ -105,8 +105,8 @@ public class CompetitionAdapter extends RecyclerView.Adapter<CompetitionAdapter.
                     // and these comparisons must stay in sync.
                     String statusText = holder.typeView.getText().toString().trim();
                     if (TextUtils.equals(statusText, "进入考试")) {
-                        // Parses the shared directoryId; a non-numeric or null value throws.
-                        openPaperDetail(position, 4, Integer.parseInt(directoryId), 4);
+                        // Parses this row's directory id; a non-numeric or null value throws.
+                        openPaperDetail(position, 4, Integer.parseInt(dataList.get(position).getDirectoryId()), 4);
                     } else if (TextUtils.equals(statusText, "立即报名")) {
                         // Action code 2 registers the user; code 1 opens the report.
                         listener.onAction(dataList.get(position), position, 2);
