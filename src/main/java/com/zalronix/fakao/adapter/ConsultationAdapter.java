@@ -93,9 +93,9 @@ public class ConsultationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // The marquee is only set up when recommendations are present; otherwise whatever the
             // recycled header showed before stays in place.
             if (recommendations != null && recommendations.size() > 0) {
-                // buildMarqueeViews appends to marqueeViews and never clears it, so each rebind of
-                // the header adds the recommendations again. Two binds of 3 recommendations leave
-                // 6 views.
+                // marqueeViews is replaced before each build, so each rebind of the header shows
+                // every recommendation once.
+                marqueeViews = new ArrayList<>();
                 buildMarqueeViews(recommendations);
                 headerHolder.marqueeView.setViews(marqueeViews);
                 //设置监听
@@ -103,8 +103,8 @@ public class ConsultationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     @Override
                     public void onItemClick(final int position, View view) {
                         Intent intent = new Intent(context, ZYConsultationDetailsActivity.class);
-                        // The modulo maps a marquee index back onto the recommendation list. With
-                        // 3 recommendations and 6 views, index 4 opens recommendation 1.
+                        // The modulo maps a marquee index back onto the recommendation list, which
+                        // has one view per recommendation.
                         intent.putExtra("Url", recommendations.get(position % recommendations.size()).getXiangQingLianJie());
                         intent.putExtra("RelationId", "" + recommendations.get(position % recommendations.size()).getRelationId());
                         intent.putExtra("Title", "推荐详情");
