@@ -37,10 +37,11 @@ public class CourseComboAdapter extends BaseRecyclerAdapter<ZYClassBean.DataBean
         RecyclerView rvImg = helper.getView(R.id.rvImg);
         ImageView class_yi_gou = helper.getView(R.id.class_yigou);
         class_name.setText(item.getFangXiang() + item.getPackageName());
-        // The buyer line is only written above 100; otherwise it keeps whatever the layout or a
-        // recycled row left.
+        // The buyer line is only written above 100; otherwise it is cleared.
         if (item.getBuyCount() > 100) {
             tvPeople.setText(Html.fromHtml("<font color=\"#999999\">已有</font><font color=\"#6E64FC\">" + item.getBuyCount() + "</font> <font color=\"#999999\">人购买</font>"));
+        } else {
+            tvPeople.setText("");
         }
         tvPrice.setText("￥" + item.getPrice());
         String state = item.getState();
