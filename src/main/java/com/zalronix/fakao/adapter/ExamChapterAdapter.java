@@ -93,10 +93,9 @@ public class ExamChapterAdapter extends BaseChapterAdapter {
             }
 
         } else if (getItemViewType(position) == 1) {
-            // Each bind shrinks the current size by 1px before converting. A holder reused at
-            // level 1 or 2 therefore gets smaller text every time it is bound, and level 0 never
-            // resets it.
-            chapterHolder.nameText.setTextSize(DensityUtils.px2sp(context, chapterHolder.nameText.getTextSize() - 1));
+            // Each bind takes the size the holder had at inflation, 1px smaller, before converting,
+            // so a recycled holder keeps the same text size.
+            chapterHolder.nameText.setTextSize(DensityUtils.px2sp(context, chapterHolder.baseNameTextSize - 1));
             chapterHolder.nameText.setTextColor(context.getResources().getColor(R.color.content_color));
             chapterHolder.expandIcon.setImageResource(item.isExpandable() ? R.mipmap.first_open : R.mipmap.first_close);
 
@@ -136,7 +135,7 @@ public class ExamChapterAdapter extends BaseChapterAdapter {
             }
 
         } else {
-            chapterHolder.nameText.setTextSize(DensityUtils.px2sp(context, chapterHolder.nameText.getTextSize() - 1));
+            chapterHolder.nameText.setTextSize(DensityUtils.px2sp(context, chapterHolder.baseNameTextSize - 1));
             chapterHolder.nameText.setTextColor(context.getResources().getColor(R.color.content_color));
             chapterHolder.expandIcon.setImageResource(R.mipmap.third);
 
@@ -178,6 +177,7 @@ public class ExamChapterAdapter extends BaseChapterAdapter {
     public class ExamChapterHolder extends RecyclerView.ViewHolder {
         ImageView expandIcon;
         TextView nameText;
+        float baseNameTextSize;
         ImageView editIcon;
         TextView progressText;
         ProgressBar progressBar;
@@ -192,6 +192,7 @@ public class ExamChapterAdapter extends BaseChapterAdapter {
             super(itemView);
             expandIcon = (ImageView) itemView.findViewById(R.id.item_zhangjie_expand_imageview);
             nameText = (TextView) itemView.findViewById(R.id.item_zhangjie_name);
+            baseNameTextSize = nameText.getTextSize();
             editIcon = (ImageView) itemView.findViewById(R.id.item_zhangjie_edit_imageview);
             progressText = (TextView) itemView.findViewById(R.id.item_zhangjie_progress_textview);
             progressBar = (ProgressBar) itemView.findViewById(R.id.item_zhangjie_progressbar);
