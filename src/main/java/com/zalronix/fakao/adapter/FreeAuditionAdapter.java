@@ -53,6 +53,8 @@ public class FreeAuditionAdapter extends RecyclerView.Adapter<FreeAuditionAdapte
 
     private Handler messageHandler;//父类中handler的引用
 
+    private AuditionViewHolder warningHolder;//移动数据提示框对应的行
+
     public OnSelectListener listener;
 
 
@@ -161,9 +163,10 @@ public class FreeAuditionAdapter extends RecyclerView.Adapter<FreeAuditionAdapte
                     boolean isMe = (boolean) SpUtils.get(activity, "Switch", false);
                     if (isMe) {
                         //已允许移动数据下载
+                        warningHolder = holder;
                         showMobileDataWarning(position);
                         // The row switches to downloadText before the user picks an option in the
-                        // warning. Choosing "停止下载" does not switch it back.
+                        // warning. Choosing "停止下载" switches it back to the download icon.
                         holder.downloadIcon.setVisibility(View.GONE);
                         holder.downloadText.setVisibility(View.VISIBLE);
                         holder.cachedText.setVisibility(View.GONE);
@@ -311,7 +314,11 @@ public class FreeAuditionAdapter extends RecyclerView.Adapter<FreeAuditionAdapte
             @Override
             public void onClick(View v) {
                 mPopupWindow.dismiss();
-
+                if (warningHolder != null) {
+                    warningHolder.downloadIcon.setVisibility(View.VISIBLE);
+                    warningHolder.downloadText.setVisibility(View.GONE);
+                    warningHolder.cachedText.setVisibility(View.GONE);
+                }
             }
         });
         /**点击继续下载按钮事件**/
