@@ -186,8 +186,8 @@ public class CompetitionAdapter extends RecyclerView.Adapter<CompetitionAdapter.
 
     // 1: running, 2: already started and not running, 3: not started yet
     private int getExamStatus(String startTime, String endTime) {
-        // Same pattern as parseTime; an unparsable time leaves its date null and the comparison
-        // below throws.
+        // Same pattern as parseTime; an unparsable time leaves its date null, which counts as not
+        // started yet.
         DateFormat dataFormat = new SimpleDateFormat("yyyy/MM/ddHH:mm:ss");
         Date date = new Date();
         Date date1 = null;
@@ -200,6 +200,9 @@ public class CompetitionAdapter extends RecyclerView.Adapter<CompetitionAdapter.
         }
         // Strictly inside the window returns 1; a start in the past otherwise returns 2, including
         // exactly at the end time; a start at or after now returns 3.
+        if (date1 == null || date2 == null) {
+            return 3;
+        }
         if (date.getTime() - date1.getTime() > 0 && date2.getTime() - date.getTime() > 0) {
             return 1;
         } else if (date1.getTime() - date.getTime() < 0) {

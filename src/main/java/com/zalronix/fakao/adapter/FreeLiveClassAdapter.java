@@ -65,7 +65,8 @@ public class FreeLiveClassAdapter extends RecyclerView.Adapter<FreeLiveClassAdap
         Date now = new Date();
         Date startDate = null;
         Date endDate = null;
-        // Both times must be non-null strings in the form "yyyy-MM-dd HH:mm:ss".
+        // Both times must be non-null strings in the form "yyyy-MM-dd HH:mm:ss"; one that does not
+        // parse shows the row as a preview.
         String startTime = liveClasses.get(position).getStartTime().toString().trim();//开始直播时间
         String endTime = liveClasses.get(position).getEndTime().toString().trim();//结束直播时间
 
@@ -79,10 +80,10 @@ public class FreeLiveClassAdapter extends RecyclerView.Adapter<FreeLiveClassAdap
 
         // These are strict comparisons. At exactly the start instant the row reads as a preview,
         // and at exactly the end instant it reads as live ended.
-        if (now.getTime() - startDate.getTime() > 0 && endDate.getTime() - now.getTime() > 0) {//当前时间晚于开始时间，早于结束时间
+        if (startDate != null && endDate != null && now.getTime() - startDate.getTime() > 0 && endDate.getTime() - now.getTime() > 0) {//当前时间晚于开始时间，早于结束时间
             holder.liveStatusText.setText("正在直播");
             holder.timeText.setText(formatTimeRange(liveClasses.get(position).getStartTime(),liveClasses.get(position).getEndTime()));
-        } else if (now.getTime() - endDate.getTime() > 0) {//当前时间大于结束时间
+        } else if (endDate != null && now.getTime() - endDate.getTime() > 0) {//当前时间大于结束时间
 
             holder.liveStatusText.setText("直播结束");
             holder.timeText.setText(formatTimeRange(liveClasses.get(position).getStartTime(),liveClasses.get(position).getEndTime()));
@@ -102,7 +103,7 @@ public class FreeLiveClassAdapter extends RecyclerView.Adapter<FreeLiveClassAdap
                     Intent intent = new Intent(context, ZYLoginActivity.class);
                     context.startActivity(intent);
                 } else {
-                    if (now.getTime() - finalStartDate.getTime() > 0 && finalEndDate.getTime() - now.getTime() > 0) {
+                    if (finalStartDate != null && finalEndDate != null && now.getTime() - finalStartDate.getTime() > 0 && finalEndDate.getTime() - now.getTime() > 0) {
                         //开始时间小于当前时间，当前时间小于结束时间，正在直播
                         Intent intent = new Intent(context, ZYSeedingActivity.class);
                         intent.putExtra("ServiceType", liveClasses.get(position).getServiceType().toString());
@@ -116,7 +117,7 @@ public class FreeLiveClassAdapter extends RecyclerView.Adapter<FreeLiveClassAdap
                         intent.putExtra("Domain", liveClasses.get(position).getDomain().toString());
                         intent.putExtra("LiveClassName", liveClasses.get(position).getLiveClaaName().toString());
                         context.startActivity(intent);
-                    } else if (now.getTime() - finalEndDate.getTime() > 0) {//当前时间大于结束时间，直播已结束
+                    } else if (finalEndDate != null && now.getTime() - finalEndDate.getTime() > 0) {//当前时间大于结束时间，直播已结束
                         Toast.makeText(context, "直播已结束", Toast.LENGTH_SHORT).show();
                     } else {
                         //直播预告

@@ -64,7 +64,7 @@ public class LiveRoomAdapter extends RecyclerView.Adapter {
             date1 = simpleDateFormat.parse(liveRooms.get(position).getStartTime().trim());
             date2 = simpleDateFormat.parse(liveRooms.get(position).getEndTime().toString().trim());
         } catch (ParseException e) {
-            // A parse failure leaves date1 or date2 null, and the comparison below then throws.
+            // A parse failure leaves date1 or date2 null, and the row is then shown as not live.
             e.printStackTrace();
         }
         if (liveRooms.get(position).getIsGongKaiKe().equals("1")) {
@@ -74,7 +74,8 @@ public class LiveRoomAdapter extends RecyclerView.Adapter {
         }
         // Live only when now is strictly after start and strictly before end; at exactly the start
         // or end second the row shows as not live.
-        if (date.getTime() - date1.getTime() > 0 && date2.getTime() - date.getTime() > 0) {
+        if (date1 != null && date2 != null
+                && date.getTime() - date1.getTime() > 0 && date2.getTime() - date.getTime() > 0) {
             holder.enterText.setVisibility(View.VISIBLE);
             holder.reserveText.setVisibility(View.GONE);
             holder.statusText.setText("正在直播");
