@@ -1,6 +1,5 @@
 package com.zalronix.fakao.adapter;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -113,7 +112,6 @@ public class CourseExpandableAdapter extends BaseExpandableListAdapter {
         return convertView;
     }
 
-    @SuppressLint("ResourceAsColor")
     @Override
     public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
 
@@ -127,9 +125,8 @@ public class CourseExpandableAdapter extends BaseExpandableListAdapter {
         // Child rows hide the expand arrow; a group row reuses the same layout and sets the arrow
         // image but never resets its visibility.
         group_imageview.setVisibility(View.GONE);
-        // The argument is a resource id passed where a colour value is expected, hence the lint
-        // suppression.
-        textView.setTextColor(R.color.auxiliary_color);
+        // Resolves the color resource to a color value before passing it to setTextColor.
+        textView.setTextColor(context.getResources().getColor(R.color.auxiliary_color));
         textView.setText(dataList.get(groupPosition).getMyKeChengList1().get(childPosition).getClassTypeName());
         imageView.setImageResource(R.mipmap.kc_kc);
         return convertView;

@@ -1,6 +1,5 @@
 package com.zalronix.fakao.adapter;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -106,7 +105,6 @@ public class RecordingExpandableAdapter extends BaseExpandableListAdapter {
         return v;
     }
 
-    @SuppressLint("ResourceAsColor")
     @Override
     public View getChildView(int i, int i1, boolean b, View v, ViewGroup viewGroup) {
         if (v == null) {
@@ -118,9 +116,9 @@ public class RecordingExpandableAdapter extends BaseExpandableListAdapter {
         ImageView group_imageview = (ImageView) v.findViewById(R.id.group_imageview);
         ImageView recoding_iamge = (ImageView) v.findViewById(R.id.recoding_image);
         group_imageview.setVisibility(View.GONE);
-        // Passes a resource id where a color value is expected, which is why ResourceAsColor is
-        // suppressed above.
-        textView.setTextColor(R.color.activity_bg);
+        // Resolves the color resource to a color value before passing it to setTextColor. The
+        // child rows of the sibling course list use the same text colour.
+        textView.setTextColor(context.getResources().getColor(R.color.auxiliary_color));
         textView.setText(dataList.get(i).getMyKeChengList1().get(i1).getClassTypeName());
 
         recoding_iamge.setImageResource(R.mipmap.kc_kc);
