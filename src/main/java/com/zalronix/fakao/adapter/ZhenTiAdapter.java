@@ -3,6 +3,7 @@ package com.zalronix.fakao.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -62,6 +63,11 @@ public class ZhenTiAdapter extends RecyclerView.Adapter<ZhenTiAdapter.ZhenTiView
         holder.peopleView.setText(paperList.get(position).getPaperCiShu() + "人已做");
         holder.countView.setText(paperList.get(position).getPaperYiZuo());
 
+        holder.star1View.setImageDrawable(holder.emptyStar1);
+        holder.star2View.setImageDrawable(holder.emptyStar2);
+        holder.star3View.setImageDrawable(holder.emptyStar3);
+        holder.star4View.setImageDrawable(holder.emptyStar4);
+        holder.star5View.setImageDrawable(holder.emptyStar5);
         // A star value outside 0 to 5 matches no case and sets no image. A non-numeric value
         // throws through toInt.
         switch (toInt(paperList.get(position).getPaperStar())) {
@@ -190,6 +196,7 @@ public class ZhenTiAdapter extends RecyclerView.Adapter<ZhenTiAdapter.ZhenTiView
     class ZhenTiViewHolder extends RecyclerView.ViewHolder {
         TextView nameView, peopleView, countView, actionView;
         ImageView star1View, star2View, star3View, star4View, star5View;
+        Drawable emptyStar1, emptyStar2, emptyStar3, emptyStar4, emptyStar5;
 
         @SuppressLint("CutPasteId")
         public ZhenTiViewHolder(View itemView) {
@@ -200,6 +207,11 @@ public class ZhenTiAdapter extends RecyclerView.Adapter<ZhenTiAdapter.ZhenTiView
             star3View = (ImageView) itemView.findViewById(R.id.item_linian_image3);
             star4View = (ImageView) itemView.findViewById(R.id.item_linian_image4);
             star5View = (ImageView) itemView.findViewById(R.id.item_linian_image5);
+            emptyStar1 = star1View.getDrawable();
+            emptyStar2 = star2View.getDrawable();
+            emptyStar3 = star3View.getDrawable();
+            emptyStar4 = star4View.getDrawable();
+            emptyStar5 = star5View.getDrawable();
             peopleView = (TextView) itemView.findViewById(R.id.item_linian_zuoti_people);
             countView = (TextView) itemView.findViewById(R.id.item_linian_zuoti_cishu);
             actionView = (TextView) itemView.findViewById(R.id.item_linian_but);
