@@ -97,7 +97,7 @@ public class OrderAdapter2 extends BaseRecyclerAdapter<OrderBeen> {
         recyclerView.setAdapter(adapter);
 
         // 团宝标志
-        if (TextUtils.equals(been.getIsTuanBao(), "1")) {
+        if (TextUtils.equals(been.getIsTuanBao(), "0")) {
             holder.getView(R.id.tv_order_item_group).setVisibility(View.GONE);
         } else if (TextUtils.equals(been.getIsTuanBao(), "1")) {
             holder.getView(R.id.tv_order_item_group).setVisibility(View.VISIBLE);
