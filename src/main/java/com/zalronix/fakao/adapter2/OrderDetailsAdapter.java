@@ -34,8 +34,9 @@ public class OrderDetailsAdapter extends BaseRecyclerAdapter<OrderBeen.OrderSubB
         if (TextUtils.isEmpty(orderSubBeen.getCourseTypeName())) {
             holder.setVisible(R.id.tvOrderCourseType, false);
         } else {
-            // When the type name is present, the view is not made visible again, so a recycled row
-            // that hid it stays hidden.
+            // When the type name is present, the view is made visible again, since a recycled row
+            // may have hidden it.
+            holder.setVisible(R.id.tvOrderCourseType, true);
             holder.getTextView(R.id.tvOrderCourseType).setText(orderSubBeen.getCourseTypeName());
         }
         holder.getTextView(R.id.tvOrderCount).setText(String.format(context.getResources().getString(R.string.order_details_count_str), orderSubBeen.getPackageCount()));
