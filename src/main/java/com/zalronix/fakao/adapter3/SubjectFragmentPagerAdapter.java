@@ -51,13 +51,14 @@ public class SubjectFragmentPagerAdapter<T extends Fragment> extends androidx.fr
 
     /**
      * Fragments are cached by subject id, not by position. A subject that moves to another
-     * position gets back its first fragment and the arguments set when it was made.
+     * position gets back its cached fragment and the arguments set when it was made, unless
+     * that fragment is still added, in which case a new one is made and cached.
      */
     @Override
     public T getItem(int position) {
         int id = subjects.get(position).getSubjectID();
         T fragment = fragments.get(id);
-        if (fragment == null) {
+        if (fragment == null || fragment.isAdded()) {
             fragment = newFragment(fragmentClass);
             Bundle args = new Bundle();
             args.putInt("key_directory_id", directoryId);
