@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -111,6 +112,11 @@ public class VisibleItemLoader extends RecyclerView.Adapter<VisibleItemLoader.Pa
         holder.tuiJianView.setVisibility("true".equalsIgnoreCase(isRecommend) ? View.VISIBLE : View.GONE);
         // Star values 1 to 5 set that many difficulty icons to the nds drawable, filling from the
         // first icon. Any other value sets none.
+        holder.nanduOneView.setImageDrawable(holder.nanduDefaults[0]);
+        holder.nanduTwoView.setImageDrawable(holder.nanduDefaults[1]);
+        holder.nanduThreeView.setImageDrawable(holder.nanduDefaults[2]);
+        holder.nanduFourView.setImageDrawable(holder.nanduDefaults[3]);
+        holder.nanduFiveView.setImageDrawable(holder.nanduDefaults[4]);
         switch (toInt(dataList.get(position).getPaperStar())) {
             case 1:
                 holder.nanduOneView.setImageResource(R.drawable.nds);
@@ -276,6 +282,7 @@ public class VisibleItemLoader extends RecyclerView.Adapter<VisibleItemLoader.Pa
         ImageView nanduThreeView;
         ImageView nanduFourView;
         ImageView nanduFiveView;
+        Drawable[] nanduDefaults;
 
         public PaperViewHolder(View itemView) {
             super(itemView);
@@ -289,6 +296,8 @@ public class VisibleItemLoader extends RecyclerView.Adapter<VisibleItemLoader.Pa
             nanduThreeView = itemView.findViewById(R.id.paper_nandu_three);
             nanduFourView = itemView.findViewById(R.id.paper_nandu_four);
             nanduFiveView = itemView.findViewById(R.id.paper_nandu_five);
+            nanduDefaults = new Drawable[]{nanduOneView.getDrawable(), nanduTwoView.getDrawable(),
+                    nanduThreeView.getDrawable(), nanduFourView.getDrawable(), nanduFiveView.getDrawable()};
         }
     }
 }
