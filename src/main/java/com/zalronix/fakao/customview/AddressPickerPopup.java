@@ -182,9 +182,9 @@ public class AddressPickerPopup extends PopupWindow implements View.OnClickListe
 				cityWheel.setCurrentItem(0);
 				updateTextSizes("0", cityAdapter);
 
-				// cities may be null when the name is not in the map; this index would then throw,
-				// even though fillCities fell back to defaults.
-				String[] districts = cityToDistricts.get(cities[0]);
+				// cityList holds the fallback cities when the name is not in the map, and may be
+				// empty.
+				String[] districts = cityList.isEmpty() ? null : cityToDistricts.get(cityList.get(0));
 
 				fillDistricts(districts);
 				// This adapter is never attached to a wheel, so sizing its item views only affects
@@ -411,8 +411,8 @@ public class AddressPickerPopup extends PopupWindow implements View.OnClickListe
 	 * 查询省市在列表中的位置
 	 */
 	public int indexOfProvince(String value) {
-		// On a miss this also resets selectedProvince as a side effect and returns a fixed index,
-		// which assumes the list has at least 19 entries.
+		// On a miss this also resets selectedProvince as a side effect, to the default or else the
+		// first province, and returns its index.
 		int size = provinceList.size();
 		int index = 0;
 		for (int i = 0; i < size; i++) {
@@ -422,7 +422,12 @@ public class AddressPickerPopup extends PopupWindow implements View.OnClickListe
 			index++;
 		}
 		selectedProvince = "广东";
-		return 18;
+		int def = provinceList.indexOf(selectedProvince);
+		if (def < 0 && size > 0) {
+			selectedProvince = provinceList.get(0);
+			def = 0;
+		}
+		return Math.max(def, 0);
 	}
 
 	public int indexOfCity(String value) {
