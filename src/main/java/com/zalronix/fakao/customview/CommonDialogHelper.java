@@ -31,8 +31,8 @@ import java.util.List;
 public class CommonDialogHelper {
     private DialogActionListener listener;
     /**
-     * Shared by every dialog this helper shows and never cleared, so permission rows from earlier
-     * calls stay in the list and a second call with the same type shows that row twice.
+     * Replaced with a new list each time a dialog view is converted, so each dialog lists only its
+     * own permission rows.
      */
     private List<Integer> selectedTypes;
 
@@ -82,6 +82,7 @@ public class CommonDialogHelper {
         NiceDialogBuilder.newInstance().setLayoutId(R.layout.dialog_common_layout).setConvertListener(new ViewConvertListener() {
             @Override
             protected void convertView(DialogViewHolder viewHolder, DialogController controller) {
+                selectedTypes = new ArrayList<>();
                 if (type == typePrivacy) {
                     viewHolder.setText(R.id.tv_common_title,
                             activity.getResources().getString(R.string.string_agree_privacy_title));
@@ -164,9 +165,8 @@ public class CommonDialogHelper {
                     selectedTypes.add(typeStorage);
                     RecyclerView mRecyclerView = viewHolder.getView(R.id.recy_common_content);
                     mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
-                    // The cast works only because selectedTypes is built as an ArrayList in the
-                    // constructor. The adapter receives the shared list itself, so later additions
-                    // also reach this adapter.
+                    // The cast works only because selectedTypes is always built as an ArrayList.
+                    // The adapter receives this dialog's list itself.
                     mRecyclerView.setAdapter(createPermissionAdapter(activity, (ArrayList<Integer>) selectedTypes));
 
                 } else if (type == typeCamera) {
