@@ -19,7 +19,7 @@ import com.zalronix.fakao.R;
 public class ConfirmDialog extends Dialog {
 
     /**
-     * Only the three-argument constructor assigns context, message and confirmText.
+     * Only the three-argument constructor assigns message and confirmText.
      */
     private Context context;
     private OnConfirmListener confirmListener;
@@ -28,6 +28,7 @@ public class ConfirmDialog extends Dialog {
 
     public ConfirmDialog(Context context, int theme) {
         super(context, theme);
+        this.context = context;
     }
 
 
