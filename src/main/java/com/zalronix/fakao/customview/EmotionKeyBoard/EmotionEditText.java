@@ -302,7 +302,7 @@ public class EmotionEditText extends FrameLayout {
         hideKeyboard();
         emotionLayout.getLayoutParams().height = keyboardHeight;
         emotionLayout.setVisibility(View.VISIBLE);
-        listener.onEmotionToggle(false);
+        listener.onEmotionToggle(true);
     }
 
     public boolean hideEmotionPanelIfShown() {
