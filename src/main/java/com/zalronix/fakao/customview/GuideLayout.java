@@ -159,13 +159,23 @@ public class GuideLayout extends RelativeLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (bitmap == null) {
+            bitmap = Bitmap.createBitmap(getResources().getDisplayMetrics().widthPixels,
+                    getResources().getDisplayMetrics().heightPixels, Bitmap.Config.ARGB_8888);
+            bitmapCanvas.setBitmap(bitmap);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
 
         try {
             clearFocus();
-            // After detach the bitmap is null, so this instance cannot draw again; build a new
-            // layout to show the guide again.
+            // After detach the bitmap is null; it is created again when the layout is attached
+            // to a window again.
             bitmapCanvas.setBitmap(null);
             bitmap = null;
         } catch (Exception e) {
