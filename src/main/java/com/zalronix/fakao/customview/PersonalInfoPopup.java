@@ -208,9 +208,10 @@ public class PersonalInfoPopup extends PopupWindow implements View.OnClickListen
             case R.id.personal_rabtnWomen:
                 gender = 1;
                 break;
-            // Any other button leaves gender as it was, so checking a third option after man or
-            // woman does not set it back to 2.
+            // Any other button sets gender to 2, so checking a third option after man or
+            // woman sets it back to 2.
             default:
+                gender = 2;
                 break;
         }
     }
