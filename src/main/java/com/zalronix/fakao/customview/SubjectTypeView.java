@@ -90,6 +90,7 @@ public class SubjectTypeView extends BaseSubjectView implements SingleSubmitCont
     private QuestionsBean questionsData;
     private boolean showAnswerFlag;
     private int extraParam;
+    private String userAnswerFormat;
 
     /**
      * The two flags are stored only after the delegated constructor has run initViews. initViews
@@ -246,6 +247,7 @@ public class SubjectTypeView extends BaseSubjectView implements SingleSubmitCont
                               RangeStringListener rangeStringListener, final String sourceTag,
                               boolean nightMode, int extraParam) {
         this.helper = helper;
+        this.userAnswerFormat = userAnswerFormat;
         // displayMode decides whether the answer area is shown up front (MODE_JIEXI), after the
         // user reveals it (MODE_LIANXI), or never.
         this.displayMode = isFetch;
@@ -540,9 +542,8 @@ public class SubjectTypeView extends BaseSubjectView implements SingleSubmitCont
         answerLayout.setVisibility(GONE);
         answerContainer.setVisibility(VISIBLE);
         String userAnswer = (currentSubContent.getLastAnswer());
-        // The user's answer itself is passed as the format string. Any '%' in it is parsed as a
-        // format specifier, and a null answer makes String.format throw.
-        userAnswer = String.format(userAnswer, TextUtils.isEmpty(userAnswer) ? "未作答" : userAnswer);
+        // The user's answer is inserted into the format saved in renderSubject.
+        userAnswer = String.format(userAnswerFormat, TextUtils.isEmpty(userAnswer) ? "未作答" : userAnswer);
         userAnswerText.setText("  " + userAnswer);
         if (choices1 != null && choices1.size() > 0) {
             choiceRecyclerView.setVisibility(VISIBLE);
