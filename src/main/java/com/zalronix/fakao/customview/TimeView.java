@@ -153,6 +153,7 @@ public class TimeView extends AppCompatTextView {
                 removeCallbacks(elapsedTask);
             }
         } else {
+            removeCallbacks(elapsedTask);
             Toast.makeText(getContext(), "倒计时已经结束", Toast.LENGTH_SHORT).show();
         }
     }
@@ -180,6 +181,7 @@ public class TimeView extends AppCompatTextView {
         }
         if (elapsedTask != null) {
             removeCallbacks(elapsedTask);
+            postDelayed(elapsedTask, 1000);
         }
     }
 
@@ -188,6 +190,8 @@ public class TimeView extends AppCompatTextView {
      */
     public void resumeCountUp() {
         postDelayed(countUpTask, 1000);
+        removeCallbacks(elapsedTask);
+        postDelayed(elapsedTask, 1000);
     }
 
     /**
@@ -246,8 +250,10 @@ public class TimeView extends AppCompatTextView {
      * 重新计时
      */
     public void restartCountdown() {
+        removeCallbacks(countdownTask);
+        removeCallbacks(elapsedTask);
         //startCountdown 的总时长以分钟为单位
-        startCountdown(this.totalSeconds / 60.0F, 0, 0);
+        startCountdown(this.totalSeconds / 60.0F, 0, this.reminderType);
     }
 
     /**

@@ -77,6 +77,13 @@ public class ExamTest extends Practice {
         assertEquals(90, again.getSpendTime());
         shadowOf(Looper.getMainLooper()).idleFor(30, TimeUnit.SECONDS);
         assertEquals(120, again.getSpendTime());
+
+        // after a rest (休息一下, 继续做题) the time spent on the question counts on
+        int spentOnQuestion = again.elapsedSeconds;
+        resumed.findViewById(R.id.dati_time_textview).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cview_commit_positive).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(10, TimeUnit.SECONDS);
+        assertTrue(again.elapsedSeconds > spentOnQuestion);
     }
 
     @Test
