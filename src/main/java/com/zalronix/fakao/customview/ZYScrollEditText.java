@@ -97,8 +97,6 @@ public class ZYScrollEditText extends AppCompatEditText {
             //#标识已经滑动到边界
             edgeReached = true;
         }
-        // Every scroll change, including programmatic ones, drops focus from the field.
-        clearFocus();
     }
 
     /**
