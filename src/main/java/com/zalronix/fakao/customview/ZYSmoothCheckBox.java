@@ -212,9 +212,20 @@ public class ZYSmoothCheckBox extends View implements View.OnClickListener {
         super.onRestoreInstanceState(state);
     }
 
+    private void cancelAnimations() {
+        if (checkAnimator != null) {
+            checkAnimator.removeAllListeners();
+            checkAnimator.cancel();
+        }
+        if (tickAnimator != null) {
+            tickAnimator.cancel();
+        }
+    }
+
     private void toggle() {
         // A click flips the state and notifies the listener before the animation starts. The
         // listener therefore sees the new state right away.
+        cancelAnimations();
         checked = !checked;
 
         if (null != checkedChangeListener)
@@ -374,6 +385,7 @@ public class ZYSmoothCheckBox extends View implements View.OnClickListener {
      * @param anim    是否加载动画
      */
     public void applyChecked(boolean checked, boolean anim) {
+        cancelAnimations();
         this.checked = checked;
         //是否加载动画
         if (anim) {
