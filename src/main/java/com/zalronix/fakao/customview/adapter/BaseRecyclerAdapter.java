@@ -68,8 +68,12 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
                 if (itemLongClickListener == null) {
                     return false;
                 } else {
-                    // Unlike the click path, the position is not range checked before data.get.
-                    return itemLongClickListener.onItemLongClick(data.get(holder.getAdapterPosition()), holder.getAdapterPosition());
+                    // As in the click path, the position is range checked before data.get.
+                    int adapterPosition = holder.getAdapterPosition();
+                    if (adapterPosition < 0 || adapterPosition >= data.size()) {
+                        return false;
+                    }
+                    return itemLongClickListener.onItemLongClick(data.get(adapterPosition), adapterPosition);
                 }
             }
         });
