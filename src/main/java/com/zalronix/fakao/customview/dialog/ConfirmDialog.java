@@ -19,11 +19,10 @@ import com.zalronix.fakao.utils.ListUtils;
 public class ConfirmDialog extends DialogController {
 
     /**
-     * Static fields are shared by all instances, so a second show overwrites the first dialog's
-     * texts.
+     * Texts are held per instance and kept in the saved instance state.
      */
-    private static String title,leftText,rightText,hint;
-    private static CharSequence content;
+    private String title,leftText,rightText,hint;
+    private CharSequence content;
 
     private boolean contentLeftAligned = false;
     private MyViewConvertListener convertListener;
@@ -32,11 +31,12 @@ public class ConfirmDialog extends DialogController {
 
     public static ConfirmDialog show(String title, CharSequence content, String leftText, String
             rightText){
-        ConfirmDialog.content = content;
-        ConfirmDialog.title = title;
-        ConfirmDialog.leftText = leftText;
-        ConfirmDialog.rightText = rightText;
-        return new ConfirmDialog().setup();
+        ConfirmDialog dialog = new ConfirmDialog();
+        dialog.content = content;
+        dialog.title = title;
+        dialog.leftText = leftText;
+        dialog.rightText = rightText;
+        return dialog.setup();
     }
 
     public static ConfirmDialog newInstance(String title, CharSequence content, String leftText, String rightText) {
@@ -169,8 +169,13 @@ public class ConfirmDialog extends DialogController {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
-            // Replaces the listener with the restored one, which binds nothing.
-            convertListener = savedInstanceState.getParcelable("listener");
+            // Restores the texts and builds the binding listener again.
+            title = savedInstanceState.getString("title");
+            leftText = savedInstanceState.getString("leftText");
+            rightText = savedInstanceState.getString("rightText");
+            hint = savedInstanceState.getString("hint");
+            content = savedInstanceState.getCharSequence("content");
+            setup();
         }
     }
 
@@ -178,6 +183,11 @@ public class ConfirmDialog extends DialogController {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putParcelable("listener", convertListener);
+        outState.putString("title", title);
+        outState.putString("leftText", leftText);
+        outState.putString("rightText", rightText);
+        outState.putString("hint", hint);
+        outState.putCharSequence("content", content);
     }
 
     @Override
