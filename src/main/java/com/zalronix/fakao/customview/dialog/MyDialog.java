@@ -20,22 +20,22 @@ public class MyDialog extends DialogController {
     private ButtonClickListener leftClickListener;
     private ButtonClickListener rightClickListener;
     private boolean contentLeftAligned = false;
-    private static String dialogTitle;
-    private static CharSequence dialogContent;
-    private static String leftButtonText;
-    private static String rightButtonText;
-    private static String subtitle;
+    private String dialogTitle;
+    private CharSequence dialogContent;
+    private String leftButtonText;
+    private String rightButtonText;
+    private String subtitle;
 
     /**
-     * Text values go into static fields, so each call overwrites them for every MyDialog instance;
-     * a dialog built earlier but converted later shows the texts from the most recent create call.
+     * Text values are kept per MyDialog instance and saved with its instance state.
      */
     public static MyDialog create(String title, CharSequence content, String leftText, String rightText) {
-        dialogContent = content;
-        dialogTitle = title;
-        leftButtonText = leftText;
-        rightButtonText = rightText;
-        return new MyDialog().init();
+        MyDialog myDialog = new MyDialog();
+        myDialog.dialogContent = content;
+        myDialog.dialogTitle = title;
+        myDialog.leftButtonText = leftText;
+        myDialog.rightButtonText = rightText;
+        return myDialog.init();
     }
 
     /**
@@ -98,8 +98,7 @@ public class MyDialog extends DialogController {
 
     @Override
     public void convertView(DialogViewHolder holder, DialogController dialog) {
-        // The binder can be null after onDestroyView, or after a restore that found nothing under
-        // "listener"; binding is then skipped.
+        // The binder can be null after onDestroyView; binding is then skipped.
         if (convertListener != null) {
             convertListener.convert(holder, dialog);
         }
@@ -157,10 +156,15 @@ public class MyDialog extends DialogController {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The binder is restored from the saved state, so MyViewConvertListener must be
-        // Parcelable. Button callbacks are not saved and stay null after recreation.
+        // The texts are restored from the saved state and the binder is installed again.
+        // Button callbacks are not saved and stay null after recreation.
         if (savedInstanceState != null) {
-            convertListener = savedInstanceState.getParcelable("listener");
+            dialogTitle = savedInstanceState.getString("title");
+            dialogContent = savedInstanceState.getCharSequence("content");
+            leftButtonText = savedInstanceState.getString("leftText");
+            rightButtonText = savedInstanceState.getString("rightText");
+            contentLeftAligned = savedInstanceState.getBoolean("contentLeftAligned");
+            init();
         }
     }
 
@@ -176,6 +180,11 @@ public class MyDialog extends DialogController {
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putParcelable("listener", convertListener);
+        outState.putString("title", dialogTitle);
+        outState.putCharSequence("content", dialogContent);
+        outState.putString("leftText", leftButtonText);
+        outState.putString("rightText", rightButtonText);
+        outState.putBoolean("contentLeftAligned", contentLeftAligned);
     }
 
 }
