@@ -125,6 +125,8 @@ public class ChapterListAdapter extends BaseExpandableListAdapter {
 				}
 			});
 		} else {
+			holder.continueLayout.setOnClickListener(null);
+			holder.continueLayout.setClickable(false);
 			// Minus icon when open, plus when closed; the list rebinds the group view on each
 			// toggle, so the icon follows the state.
 			if (isExpanded) {
