@@ -133,9 +133,9 @@ public class MyThreeTitle extends LinearLayout {
 		listView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
 			@Override
 			public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
-				String subjectId = bean.getSubjectId();
-				String groupId = bean.getBigZhangJieList().get(groupPosition).getBigZhangJieId();
-				String childId = bean.getBigZhangJieList().get(groupPosition).getSmallZhangJieList().get(childPosition).getSmallZhangJieId();
+				String subjectId = data.getSubjectId();
+				String groupId = data.getBigZhangJieList().get(groupPosition).getBigZhangJieId();
+				String childId = data.getBigZhangJieList().get(groupPosition).getSmallZhangJieList().get(childPosition).getSmallZhangJieId();
 				if (null != listener) {
 					listener.onItemSelected(groupId, childId, subjectId);
 				}
@@ -147,8 +147,8 @@ public class MyThreeTitle extends LinearLayout {
 	}
 
 	/**
-	 * Needs setData first, because the adapter is created there. The click handlers set in setData
-	 * keep the bean given there, so their subject and chapter ids do not follow later updates.
+	 * Needs setData first, because the adapter is created there. The chapter click handler set in
+	 * setData keeps the bean given there, so its subject id does not follow later updates.
 	 */
 	public void updateData(Object data, boolean updateExpand) {
 		this.data = (QuestionsItemBean.DataBean) data;
