@@ -124,8 +124,8 @@ public class ShareIconLayout extends RelativeLayout implements ViewPager.OnPageC
         List<List<ShareBean>> shareItemsPaginated = new ArrayList<>();
         int length = items.size();
         if (length > 0) {
-            // the page count is based on a fixed grid of 3 x 2 items
-            pageCount = length / 3 / 2 + 1;
+            // the page count is based on itemsPerPage * columnCount items per page
+            pageCount = (length + itemsPerPage * columnCount - 1) / (itemsPerPage * columnCount);
             // Slice i covers indexes [i*n, (i+1)*n) with n = itemsPerPage * columnCount. For 4
             // items and n = 6, page 0 holds items 0..3.
             for (int i = 0; i < pageCount; i++) {
