@@ -204,13 +204,14 @@ public class SubjectAnliView extends BaseSubjectView implements OptionListener {
                 // New height = current height + finger delta since the last event.
                 params.height = moveHeight + dy;
                 int bottom = SubjectAnliView.this.bottomLayout.getHeight() + SubjectAnliView.this.offsetHeight;
-                // Lower bound is the larger of the handle height and (view height − bottom bar −
-                // 30 dp). Upper bound is the view's own height.
-                int topLayoutDefMinHeight = Math.max(touchHeight, SubjectAnliView.this.getHeight() - bottom);
+                // Lower bound is the handle height. Upper bound is the larger of the handle height
+                // and (view height − bottom bar − 30 dp).
+                int topLayoutDefMinHeight = touchHeight;
+                int topLayoutMaxHeight = Math.max(touchHeight, SubjectAnliView.this.getHeight() - bottom);
                 if (params.height < topLayoutDefMinHeight) {
                     params.height = topLayoutDefMinHeight;
-                } else if (params.height > SubjectAnliView.this.getHeight()) {
-                    params.height = SubjectAnliView.this.getHeight();
+                } else if (params.height > topLayoutMaxHeight) {
+                    params.height = topLayoutMaxHeight;
                 }
 
                 target.setLayoutParams(params);
