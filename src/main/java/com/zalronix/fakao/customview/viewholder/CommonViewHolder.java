@@ -46,9 +46,10 @@ public class CommonViewHolder extends RecyclerView.ViewHolder {
     }
 
     public CommonViewHolder setText2(int viewId, CharSequence text) {
-        // Empty or null text leaves the old text in place, so a recycled row can show a previous
-        // item's text.
+        // Empty or null text clears the view, so a recycled row does not keep a previous item's
+        // text.
         if (TextUtils.isEmpty(text)) {
+            ((TextView) getView(viewId)).setText(text);
             return this;
         }
         TextView tv = (TextView) getView(viewId);
