@@ -77,6 +77,9 @@ public abstract class BaseFragment<T extends ZYBaseHttpBean> extends SimpleImmer
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        isPrepared = false;
+        isViewCreated = false;
+        isDataLoaded = false;
     }
 
     @Override
