@@ -282,6 +282,7 @@ public class ClassFragment extends BaseFragment implements ClassContract.View2, 
                     taoCanList.addAll(classBean.getData().getTaoCan());
                     taoCanAdapter.notifyDataSetChanged();
                 }
+                multipleStatusView.showContent();
 
             } else {
                 // The empty view appears only when both sections are empty.

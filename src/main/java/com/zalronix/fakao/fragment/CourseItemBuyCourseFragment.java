@@ -197,6 +197,7 @@ public class CourseItemBuyCourseFragment extends BaseFragment implements MyCours
                 && playbackCourses.getData().getAPI_KeChengAllList().size() > 0) {
             courseList.clear();
             courseList.addAll(playbackCourses.getData().getAPI_KeChengAllList());
+            multipleStatusView.showContent();
             courseAdapter.notifyDataSetChanged();
         } else {
             multipleStatusView.showEmpty();

@@ -175,6 +175,7 @@ public class MyModeRankFragment extends BaseFragment {
                 orderList.clear();
                 orderList.addAll(bean1.getData().getOrder());
                 adapter.notifyDataSetChanged();
+                multipleStatusView.showContent();
                 if (ListUtils.isCollectionNotEmpty(orderList)) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(String.format(getResources().getString(R.string.modeAllCount), bean1.getData().getCount()));
                     // The offsets 9, 3, 7 and 4 are where the %s value starts in each format
