@@ -269,9 +269,11 @@ public class MyFragment extends BaseFragment implements UserInfoContract.View2, 
 
     @Override
     public void showUserInfo(ZYGetUserInfo zyGetUserInfo) {
-        // The sign row is hidden whenever user info arrives. Nothing shown here makes it visible
-        // again.
-        signLinear.setVisibility(View.GONE);
+        // The sign row is hidden whenever user info arrives while the view is bound. Nothing shown
+        // here makes it visible again.
+        if (signLinear != null) {
+            signLinear.setVisibility(View.GONE);
+        }
         // getData() is assumed non-null. A response without data throws here.
         headImageUrl = zyGetUserInfo.getData().getHeadImageUrl();
         nickName = zyGetUserInfo.getData().getNickName();
@@ -308,7 +310,9 @@ public class MyFragment extends BaseFragment implements UserInfoContract.View2, 
             // so the loop stops at the first match. A null flag throws.
             if (ziXunListBeen.get(i).getIsYiDu().equals("")) {
                 // 小红点存在。
-                myXiaoxiRela.setSelected(true);
+                if (myXiaoxiRela != null) {
+                    myXiaoxiRela.setSelected(true);
+                }
                 break;
             }
         }
@@ -343,7 +347,7 @@ public class MyFragment extends BaseFragment implements UserInfoContract.View2, 
     public void showStudyInfo(ZYStudyInforBean data) {
         // Only a result string exactly equal to "true" updates the numbers. The first data entry
         // must exist, or get(0) throws.
-        if (TextUtils.equals(data.getResult(), "true")) {
+        if (TextUtils.equals(data.getResult(), "true") && myAccuracy != null) {
             // The suffixes format the values, for example 85 becomes "85%", 120 becomes "120道" and
             // 7 becomes "7天".
             myAccuracy.setText(data.getData().get(0).getZhengQueLv() + "%");
