@@ -113,7 +113,9 @@ public class MyOrderFragment extends BaseFragment implements MyOrderContract.Vie
     public void showOrders(List<ZYMyOrder.DataBean.OrderBean> orderBeans) {
         // An empty result shows the empty view and keeps whatever orderList already held.
         if (activityMyOrderRv == null || adapter == null || orderBeans.size() <= 0) {
-            multipleStatusView.showEmpty();
+            if (multipleStatusView != null) {
+                multipleStatusView.showEmpty();
+            }
             return;
         }
         // Refilled in place because the adapter holds this same list.
@@ -127,7 +129,9 @@ public class MyOrderFragment extends BaseFragment implements MyOrderContract.Vie
     public void onFinish2() {
         super.onFinish2();
         // Ends the refresh indicator after each load finishes.
-        mRefreshLayout.finishRefresh();
+        if (mRefreshLayout != null) {
+            mRefreshLayout.finishRefresh();
+        }
     }
 
     public void onMessage(Object message) {
