@@ -71,7 +71,7 @@ public class ZYCompletedFragment extends BaseFragment {
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.zhongyewx.service.downloading");
         receiver = new DownloadReceiver();
-        // Registered on the activity, so it stays registered for as long as the activity holds it.
+        // Registered on the activity and unregistered in onDestroyView.
         getActivity().registerReceiver(receiver, filter);
 
         downloadList = new ArrayList<>();
@@ -103,6 +103,15 @@ public class ZYCompletedFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (receiver != null) {
+            getActivity().unregisterReceiver(receiver);
+            receiver = null;
+        }
+        super.onDestroyView();
     }
 
     @OnClick({R.id.select_all, R.id.btn_delete})
