@@ -58,7 +58,7 @@ public class ZYCurriculumFrament extends BaseFragment implements RadioGroup.OnCh
      * The first page request asks for "1"; a pull-up increments the page and requests the next
      * page of 10.
      */
-    private int pageIndex = 0;
+    private int pageIndex = 1;
     /**
      * Set false only when the server reports haveNextPage 0; a pull-down resets it to true.
      */
@@ -178,6 +178,7 @@ public class ZYCurriculumFrament extends BaseFragment implements RadioGroup.OnCh
                 pageIndex = 1;
                 hasNextPage = true;
                 courseList.clear();
+                courseAdapter.notifyDataSetChanged();
                 loadCourses();
             }
         });
@@ -205,6 +206,8 @@ public class ZYCurriculumFrament extends BaseFragment implements RadioGroup.OnCh
         // Refreshes directoryId from preferences so later page loads and detail screens use the
         // current directory.
         directoryId = Integer.toString(UserPrefs.getDirectoryType());
+        pageIndex = 1;
+        hasNextPage = true;
         if (presenter == null) {
             presenter = new CurriculumPresenter(this, stateView);
         }
@@ -235,9 +238,10 @@ public class ZYCurriculumFrament extends BaseFragment implements RadioGroup.OnCh
                     if (info.getData().get(0).getHaveNextPage() == 0) {
                         hasNextPage = false;
                     }
-                    // Each response replaces the list rather than adding to it, so a loaded page
-                    // shows only its own items.
-                    courseList.clear();
+                    // The first page replaces the list; later pages are appended to it.
+                    if (pageIndex == 1) {
+                        courseList.clear();
+                    }
                     courseList.addAll(info.getData().get(0).getAPI_KeChengAllList());
                     courseAdapter.notifyDataSetChanged();
                     stateView.restore();
