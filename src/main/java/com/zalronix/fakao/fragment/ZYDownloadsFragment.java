@@ -361,7 +361,9 @@ public class ZYDownloadsFragment extends BaseFragment implements NetBroadcastRec
     public void onResume() {
         Cursor cursor = CourseDao.queryUnfinished(context);
         adapter.changeCursor(cursor);
-        registerDownloadReceiver();
+        if (downloadReceiver == null) {
+            registerDownloadReceiver();
+        }
         super.onResume();
 
         MobclickAgent.onPageStart("ZYDownloadingFragment");
@@ -370,6 +372,9 @@ public class ZYDownloadsFragment extends BaseFragment implements NetBroadcastRec
     @Override
     public void onDestroy() {
         context.getApplicationContext().unbindService(serviceConnection);
+        if (receiver == this) {
+            receiver = null;
+        }
         super.onDestroy();
     }
 }
