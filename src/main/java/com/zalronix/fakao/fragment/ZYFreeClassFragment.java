@@ -191,6 +191,7 @@ public class ZYFreeClassFragment extends BaseFragment implements FreeClassContra
         if (freeClassBean.getResult().equals("true")) {
             if (freeClassBean.getData() != null) {
                 pullToRefresh.setVisibility(View.VISIBLE);
+                network.setVisibility(View.GONE);
 
                 // An empty list shows the message but keeps the old rows in classList.
                 if (freeClassBean.getData().getAPI_ShiTingKeList() != null && freeClassBean.getData().getAPI_ShiTingKeList().size() > 0) {
