@@ -171,6 +171,7 @@ public class ZYItemMoKaoPreviousFragment extends BaseFragment implements MoKaoPr
                         dataList.clear();
                         dataList.addAll(zyItemMoKaoPreviousBean.getData().get(0).getYiCanYu());
                         adapter.notifyDataSetChanged();
+                        multipleStatusView.showContent();
                     } else {
                         // An empty list shows the empty state with the empty_xuanke_text label
                         // hidden.
@@ -184,6 +185,7 @@ public class ZYItemMoKaoPreviousFragment extends BaseFragment implements MoKaoPr
                         dataList.clear();
                         dataList.addAll(zyItemMoKaoPreviousBean.getData().get(0).getWeiCanYu());
                         adapter.notifyDataSetChanged();
+                        multipleStatusView.showContent();
                     } else {
                         multipleStatusView.showEmpty();
                         TextView textView = (TextView) multipleStatusView.findViewById(R.id.empty_xuanke_text);
