@@ -180,6 +180,7 @@ public class ZYNewErrorSubjectFragment extends BaseFragment implements ErrorSubj
                 subjectList.clear();
                 subjectList.addAll(errorSubjectBean.getData());
                 subjectAdapter.notifyDataSetChanged();
+                multipleStatusView.showContent();
             } else {
                 // Null or empty data switches to the empty state with the no-wrong-questions text.
                 multipleStatusView.showEmpty();
@@ -196,6 +197,7 @@ public class ZYNewErrorSubjectFragment extends BaseFragment implements ErrorSubj
                 paperList.clear();
                 paperList.addAll(errorPaperBean.getData());
                 paperAdapter.notifyDataSetChanged();
+                multipleStatusView.showContent();
             } else {
                 multipleStatusView.showEmpty();
                 TextView textView = multipleStatusView.findViewById(R.id.empty_view_tv);

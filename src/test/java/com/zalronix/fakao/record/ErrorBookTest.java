@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The wrong-question book: a question answered wrong is found in it, redone, and deleted. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,14 +113,18 @@ public class ErrorBookTest extends Records {
     }
 
     @Test
-    public void rightRedoLeavesTheBookAndPaperTabShowsItEmpty() {
+    public void rightRedoLeavesTheBookAndThePaperTabIsEmptyUntilAnotherWrongAnswer() {
         // the seed's only wrong answer is 9003 (paper 3101); redone right it leaves the book
         Records.handIn(3101, "9003", "3", "A");
-        ZYNewErrorSubjectActivity book = Robolectric.buildActivity(ZYNewErrorSubjectActivity.class).setup().get();
-        Fragment byPaper = book.getSupportFragmentManager().getFragments().get(1);
+        ActivityController<ZYNewErrorSubjectActivity> controller = Robolectric.buildActivity(ZYNewErrorSubjectActivity.class).setup();
+        Fragment byPaper = controller.get().getSupportFragmentManager().getFragments().get(1);
         TextView empty = byPaper.getView().findViewById(R.id.empty_view_tv);
         Records.until(() -> "暂无错题".contentEquals(empty.getText()));
         assertEquals("暂无错题", empty.getText().toString());
+        // answered wrong again: back on the screen the paper is listed and the empty text is gone
+        Records.handIn(3101, "9003", "3", "B");
+        controller.pause().resume();
+        Records.until(() -> !empty.isShown());
     }
 
     @Test
