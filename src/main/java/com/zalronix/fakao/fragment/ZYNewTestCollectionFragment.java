@@ -144,6 +144,7 @@ public class ZYNewTestCollectionFragment extends BaseFragment implements TestCol
                 collectionList.clear();
                 collectionList.addAll(collectionBean.getData());
                 adapter.notifyDataSetChanged();
+                multipleStatusView.showContent();
             } else {
                 multipleStatusView.showEmpty();
                 TextView textView = multipleStatusView.findViewById(R.id.empty_view_tv);
