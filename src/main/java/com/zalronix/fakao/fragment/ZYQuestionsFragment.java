@@ -565,6 +565,7 @@ public class ZYQuestionsFragment extends BaseFragment implements OnBannerListene
                     UserPrefs.setDirectory(directoryTwo);
                     mIntent.putExtra("directory", 1 + "");
                     mIntent.putExtra("directoryStr", directoryTwo);
+                    activity.sendBroadcast(mIntent);
                 } else if ((currentJuan + "").equals("2")) {
                     currentJuan = 2;
                     Intent mIntent = new Intent("ACTION_INTENT_DIRECTORY");
@@ -627,13 +628,14 @@ public class ZYQuestionsFragment extends BaseFragment implements OnBannerListene
         faguiAdapter.setListener(new ZYChapterListAdapter.ChapterClickListener() {
             @Override
             public void onZhangJieClick(String zhangjieId, String zhangjieName) {
-                // The chapter callback reuses requestCode from the most recent child click or
-                // load, rather than setting its own.
+                // The chapter callback sets requestCode for its own section before requesting the
+                // paper.
                 if (!UserPrefs.isLoggedIn()) {
                     Toast.makeText(activity, "请登录", Toast.LENGTH_SHORT).show();
                     Intent intent = new Intent(activity, ZYLoginActivity.class);
                     startActivity(intent);
                 } else {
+                    requestCode = currentJuan == 2 ? 1023 : 1022;
                     chapterName = zhangjieName;
                     startKaoDianPaper(Integer.toString(requestCode), zhangjieId, "0");// 章节关联问题
                 }
@@ -687,6 +689,7 @@ public class ZYQuestionsFragment extends BaseFragment implements OnBannerListene
                     Intent intent = new Intent(activity, ZYLoginActivity.class);
                     startActivity(intent);
                 } else {
+                    requestCode = currentJuan == 2 ? 1027 : 1024;
                     chapterName = zhangjieName;
                     startKaoDianPaper(Integer.toString(requestCode), zhangjieId, "0");// 章节关联问题
                 }
@@ -734,6 +737,7 @@ public class ZYQuestionsFragment extends BaseFragment implements OnBannerListene
                     Intent intent = new Intent(activity, ZYLoginActivity.class);
                     startActivity(intent);
                 } else {
+                    requestCode = currentJuan == 2 ? 1025 : 1020;
                     chapterName = zhangjieName;
                     startKaoDianPaper(Integer.toString(requestCode), zhangjieId, "0");// 章节关联问题
                 }
@@ -781,6 +785,7 @@ public class ZYQuestionsFragment extends BaseFragment implements OnBannerListene
                     Intent intent = new Intent(activity, ZYLoginActivity.class);
                     startActivity(intent);
                 } else {
+                    requestCode = currentJuan == 2 ? 1021 : 1026;
                     chapterName = zhangjieName;
                     startKaoDianPaper(Integer.toString(requestCode), zhangjieId, "0");// 章节关联问题
                 }
@@ -827,6 +832,7 @@ public class ZYQuestionsFragment extends BaseFragment implements OnBannerListene
                     Intent intent = new Intent(activity, ZYLoginActivity.class);
                     startActivity(intent);
                 } else {
+                    requestCode = 1021;
                     chapterName = zhangjieName;
                     startKaoDianPaper(Integer.toString(requestCode), zhangjieId, "0");// 章节关联问题
                 }
@@ -1600,13 +1606,12 @@ public class ZYQuestionsFragment extends BaseFragment implements OnBannerListene
                 zhishiTwoData.addAll(bean.getData());
                 zhishiTwoAdapter.notifyDataSetChanged();
             }
-            // 1021 matches both this branch and the next, so a 1021 response is appended to both
-            // zhishiJinengData and xingshiData.
-            if (requestCode == 1026 || requestCode == 1021) {
+            // A 1021 response goes to zhishiJinengData under juan 2 and to xingshiData otherwise.
+            if (requestCode == 1026 || (requestCode == 1021 && currentJuan == 2)) {
                 zhishiJinengData.addAll(bean.getData());
                 zhishiJinengAdapter.notifyDataSetChanged();
             }
-            if (requestCode == 1021 || requestCode == 1021) {
+            if (requestCode == 1021 && currentJuan != 2) {
                 xingshiData.addAll(bean.getData());
                 xingshiAdapter.notifyDataSetChanged();
             }
