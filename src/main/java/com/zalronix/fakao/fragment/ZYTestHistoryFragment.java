@@ -205,10 +205,13 @@ public class ZYTestHistoryFragment extends BaseFragment implements HistoricalTes
             List<ZYHistoricalTest.DataBean> data = zyHistoricalTest.getData();
             if (data != null && data.size() > 0) {
                 dataList = data;
+                selectedCount = 0;
+                allSelected = false;
                 historyAdapter = new HistoricalTestAdapter(mActivity, zyHistoricalTest);
                 if (mRecyclerView != null) {
                     mRecyclerView.setAdapter(historyAdapter);
                     historyAdapter.setOnItemCheckListener(this);
+                    resetSelection();
                 }
                 stateView.restore();
             } else {
@@ -394,9 +397,14 @@ public class ZYTestHistoryFragment extends BaseFragment implements HistoricalTes
                 paperIds.append(dataList.get(i).getRId()).append(",");
             }
         }
-        deleteRecords(paperIds.substring(0, paperIds.length() - 1));
+        if (paperIds.length() > 0) {
+            deleteRecords(paperIds.substring(0, paperIds.length() - 1));
+        }
         // The selection UI is reset right away, before the server answers. The list itself
         // refreshes only in showAddressDelete.
+        for (int i = 0; i < dataList.size(); i++) {
+            dataList.get(i).setSelect(false);
+        }
         selectedCount = 0;
         mSelectCountView.setText("(" + String.valueOf(0) + ")");
         updateDeleteButton(selectedCount);

@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Practice records, test history (delete in edit mode) and the study report, from the attempts the server kept. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +123,31 @@ public class RecordsTest extends Records {
                 .findViewById(R.id.test_history_list_recyclerview);
         Records.rows(other, 1);
         assertEquals("2023年法考客观题真题（卷一）", text(other, 0, R.id.item_historical_test_title));
+    }
+
+    @Test
+    public void historyForgetsATickLeftBehindOnceTheListReloads() {
+        Records.handIn(3302, "9001", "1", "B");
+        Intent open = new Intent().putExtra("key_paper_type", 2).putExtra("key_kaoshi_moshi", 2);
+        ActivityController<ZYHistoricalTestActivity> controller = Robolectric.buildActivity(ZYHistoricalTestActivity.class, open).setup();
+        ZYHistoricalTestActivity history = controller.get();
+        Records.until(() -> history.getSupportFragmentManager().getFragments().size() > 0);
+        View page = history.getSupportFragmentManager().getFragments().get(0).getView();
+        RecyclerView list = page.findViewById(R.id.test_history_list_recyclerview);
+        Records.rows(list, 1);
+        // a row ticked, then 取消; coming back to the screen reloads the list
+        Records.tap(history.findViewById(R.id.year_topic_edit));
+        Records.clickRow(list, 0);
+        Records.tap(history.findViewById(R.id.year_topic_edit));
+        RecyclerView.Adapter<?> before = list.getAdapter();
+        controller.pause().resume();
+        Records.until(() -> list.getAdapter() != before);
+        Records.rows(list, 1);
+        // in edit mode again nothing is ticked, and 删除 sends nothing
+        Records.tap(history.findViewById(R.id.year_topic_edit));
+        assertEquals("(0)", ((TextView) page.findViewById(R.id.test_history_select_countview)).getText().toString());
+        Records.tap(page.findViewById(R.id.test_history_delete_layout));
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test
