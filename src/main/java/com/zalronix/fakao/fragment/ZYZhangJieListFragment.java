@@ -161,6 +161,7 @@ public class ZYZhangJieListFragment extends BaseFragment implements KaoDianPaper
         // The list is cleared before the request because onChaptersLoaded appends to it. Without
         // the clear, each reload would duplicate every chapter.
         chapterList.clear();
+        chapterAdapter.notifyDataSetChanged();
         if (chapterPresenter == null) {
             chapterPresenter = new RecordPresenter(this);
         }
