@@ -149,9 +149,9 @@ public class ZhenTiAdapter extends RecyclerView.Adapter<ZhenTiAdapter.ZhenTiView
                 // Minutes used equal the exam time minus the remaining seconds, with integer
                 // division. A KaoShiTime of 90 and a ShengYuShiJian of 1800 give (5400 - 1800) /
                 // 60 = 60.
-                usedMinutes = (Integer.parseInt(listBean.getKaoShiTime()) * 60 - Integer.parseInt(listBean.getShengYuShiJian())) / 60;
+                usedMinutes = ((TextUtils.isEmpty(listBean.getKaoShiTime()) ? 0 : Integer.parseInt(listBean.getKaoShiTime())) * 60 - Integer.parseInt(listBean.getShengYuShiJian())) / 60;
             } else {
-                usedMinutes = (Integer.parseInt(listBean.getKaoShiTime()) * 60 - Integer.parseInt("0")) / 60;
+                usedMinutes = ((TextUtils.isEmpty(listBean.getKaoShiTime()) ? 0 : Integer.parseInt(listBean.getKaoShiTime())) * 60 - Integer.parseInt("0")) / 60;
             }
             Intent intent = new Intent(context, ZYDatiActivity.class);
             intent.putExtra("key_paper_id", Integer.parseInt(listBean.getPaperId()));
@@ -161,7 +161,7 @@ public class ZhenTiAdapter extends RecyclerView.Adapter<ZhenTiAdapter.ZhenTiView
             intent.putExtra("key_mode", 2);
             intent.putExtra("key_kaoshi_moshi", Integer.valueOf(paperBean.getZuoTiMoShi()));
             intent.putExtra("key_tixing", usedMinutes);
-            intent.putExtra("key_yizuoshiti", Integer.parseInt(listBean.getYiZuoTiMuShu()));
+            intent.putExtra("key_yizuoshiti", TextUtils.isEmpty(listBean.getYiZuoTiMuShu()) ? 0 : Integer.parseInt(listBean.getYiZuoTiMuShu()));
             // An empty remaining time is sent as 0. Otherwise it is sent as parsed seconds.
             intent.putExtra("key_spendtime", TextUtils.isEmpty(listBean.getShengYuShiJian()) ? 0 : Integer.parseInt(listBean.getShengYuShiJian()));
             intent.putExtra("key_subject_type", 3);

@@ -298,10 +298,10 @@ public class ZYTestHistoryFragment extends BaseFragment implements HistoricalTes
                     if (TextUtils.isEmpty(bean.getShengYuShiJian()) || bean.getShengYuShiJian().equals("")) {
                         // KaoShiTime is treated as minutes and ShengYuShiJian as seconds. The
                         // result is whole minutes left. Example: 30 minutes and 600 seconds gives
-                        // (1800 - 600) / 60 = 20. Both values must be numeric, or parseInt throws.
-                        remainingTime = Integer.toString((Integer.parseInt(bean.getKaoShiTime()) * 60 - Integer.parseInt("0")) / 60);
+                        // (1800 - 600) / 60 = 20. An empty KaoShiTime counts as 0.
+                        remainingTime = Integer.toString(((TextUtils.isEmpty(bean.getKaoShiTime()) ? 0 : Integer.parseInt(bean.getKaoShiTime())) * 60 - Integer.parseInt("0")) / 60);
                     } else {
-                        remainingTime = Integer.toString((Integer.parseInt(bean.getKaoShiTime()) * 60 - Integer.parseInt(bean.getShengYuShiJian())) / 60);
+                        remainingTime = Integer.toString(((TextUtils.isEmpty(bean.getKaoShiTime()) ? 0 : Integer.parseInt(bean.getKaoShiTime())) * 60 - Integer.parseInt(bean.getShengYuShiJian())) / 60);
                     }
                     Intent intent = new Intent(mActivity, ZYDatiActivity.class);
                     intent.putExtra("key_paper_id", Integer.parseInt(paperId));

@@ -73,6 +73,11 @@ public class ZYZuoTiRecordFragment extends BaseFragment implements AnswerRecordC
         return "";
     }
 
+    // Empty text counts as 0, as for the remaining time sent with key_spendtime.
+    private static int parseOrZero(String value) {
+        return TextUtils.isEmpty(value) ? 0 : Integer.parseInt(value);
+    }
+
     @Override
     public void initView() {
         //刷新头部
@@ -118,14 +123,14 @@ public class ZYZuoTiRecordFragment extends BaseFragment implements AnswerRecordC
                             if (TextUtils.isEmpty(dataBean.getShengYuShiJian()) || dataBean.getShengYuShiJian().equals("")) {
                                 String residueTime = "0";
 //计算已作答用时
-                                int aCache = Integer.parseInt(dataBean.getKaoShiTime()) * 60 - Integer.parseInt(residueTime);
+                                int aCache = parseOrZero(dataBean.getKaoShiTime()) * 60 - Integer.parseInt(residueTime);
                                 // KaoShiTime is scaled by 60 to the unit of the remaining time,
                                 // and integer division truncates. For example, "90" and "1830"
                                 // give 5400 - 1830 = 3570, which is 59.
                                 elapsedMinutes = (aCache) / 60;
                             } else {
 //计算已作答用时
-                                int aCache = Integer.parseInt(dataBean.getKaoShiTime()) * 60 - Integer.parseInt(dataBean.getShengYuShiJian());
+                                int aCache = parseOrZero(dataBean.getKaoShiTime()) * 60 - Integer.parseInt(dataBean.getShengYuShiJian());
                                 elapsedMinutes = (aCache) / 60;
                             }
                             Intent intent = new Intent(activity, ZYDatiActivity.class);
@@ -135,7 +140,7 @@ public class ZYZuoTiRecordFragment extends BaseFragment implements AnswerRecordC
                             intent.putExtra("key_mode", 2);
                             intent.putExtra("key_kaoshi_moshi", Integer.valueOf(zuoTiMoShi));
                             intent.putExtra("key_tixing", elapsedMinutes);
-                            intent.putExtra("key_yizuoshiti", Integer.parseInt(dataBean.getYiZuoTiMuShu()));
+                            intent.putExtra("key_yizuoshiti", parseOrZero(dataBean.getYiZuoTiMuShu()));
                             // An empty remaining time is sent as 0 instead of being parsed.
                             intent.putExtra("key_spendtime", TextUtils.isEmpty(dataBean.getShengYuShiJian()) ? 0 : Integer.parseInt(dataBean.getShengYuShiJian()));
                             intent.putExtra("key_subject_type", 3);
