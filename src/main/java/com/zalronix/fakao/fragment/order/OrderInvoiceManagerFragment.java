@@ -83,6 +83,8 @@ public class OrderInvoiceManagerFragment extends BaseFragment implements OrderAd
      * Cleared in onPause, so onResume triggers one auto-refresh each time the fragment comes back.
      */
     private boolean hasLoaded = false;
+    // true while the select-all box is being synced from code, so its listener stays idle
+    private boolean syncingSelectAll = false;
 
     @Override
     public int getLayoutId() {
@@ -139,7 +141,10 @@ public class OrderInvoiceManagerFragment extends BaseFragment implements OrderAd
 
     private void setupListeners() {
         this.currentPageCheck.setOnCheckedChangeListener((button, checked) -> selectCurrentPage(checked));
-        this.selectAllCheck.setOnCheckedChangeListener((button, checked) -> selectAllOrders(checked));
+        this.selectAllCheck.setOnCheckedChangeListener((button, checked) -> {
+            if (!this.syncingSelectAll)
+                selectAllOrders(checked);
+        });
         this.nextStepText.setOnClickListener(view -> submitInvoice());
     }
 
@@ -281,7 +286,9 @@ public class OrderInvoiceManagerFragment extends BaseFragment implements OrderAd
     }
 
     private void updateSelectAll() {
+        this.syncingSelectAll = true;
         this.selectAllCheck.setChecked(isAllSelected());
+        this.syncingSelectAll = false;
         if (this.selectAllCheck.isChecked()) {
             this.selectAllCheck.setTextColor(COLOR_SELECTED);
         } else {
