@@ -420,7 +420,9 @@ public class OrderManagerFragment extends BaseFragment implements OrderAdapter2.
      * 更新全部按钮选择状态
      */
     private void refreshSelectAllCheckbox() {
+        selectAllCheckbox.setOnCheckedChangeListener(null);
         selectAllCheckbox.setChecked(isAllSelected());
+        selectAllCheckbox.setOnCheckedChangeListener((compoundButton, b) -> onSelectAllChanged(compoundButton, b));
         if (selectAllCheckbox.isChecked()) {
             selectAllCheckbox.setTextColor(0xFFF85959);
         } else {
