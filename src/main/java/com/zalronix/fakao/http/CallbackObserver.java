@@ -29,13 +29,14 @@ public class CallbackObserver<T> implements Observer<T> {
 	@Override
 	public void onError(Throwable e) {
 		e.printStackTrace();
-		// Only status 500 and 404 reach onError. Any other code in this branch leaves the callback
-		// without an error call.
+		// Status 500 and 404 give the server error message; any other code gives a message with the code.
 		if (e instanceof HttpException) {
 			HttpException exception = (HttpException) e;
 			int errorCode = exception.code();
 			if (errorCode == 500 || errorCode == 404) { // 服务器错误或地址不存在
 				callback.onError("服务器出错");
+			} else {
+				callback.onError("请求出错:" + errorCode);
 			}
 		} else if (e instanceof ConnectException) {
 			callback.onError("网络断开,请打开网络!");

@@ -62,7 +62,7 @@ public class HttpLayerTest {
     }
 
     @Test
-    public void transportFailuresBecomeMessagesAndOnlyServerErrorsAreReported() {
+    public void transportFailuresAndEveryHttpErrorBecomeMessages() {
         List<String> messages = new ArrayList<>();
         CallbackObserver<Object> observer = new CallbackObserver<>(new ResultCallback<Object>() {
             @Override
@@ -82,7 +82,7 @@ public class HttpLayerTest {
         observer.onError(new HttpException(Response.error(500, ResponseBody.create(MediaType.parse("text/plain"), ""))));
         observer.onError(new HttpException(Response.error(403, ResponseBody.create(MediaType.parse("text/plain"), ""))));
         observer.onError(new ConnectException());
-        assertEquals(List.of("服务器出错", "网络断开,请打开网络!"), messages);
+        assertEquals(List.of("服务器出错", "请求出错:403", "网络断开,请打开网络!"), messages);
     }
 
     private static ZYBaseHttpBean bean(String result, String errCode, String errMsg) {
