@@ -90,6 +90,11 @@ public class FileDownloader {
                 FileOutputStream fos = null;
                 String savePath = ensureDirectory(saveDir);
                 try {
+                    if (!response.isSuccessful()) {
+                        response.close();
+                        listener.onFailure();
+                        return;
+                    }
                     is = response.body().byteStream();
                     total = response.body().contentLength();
                     File file = new File(savePath, fileName);
@@ -152,6 +157,7 @@ public class FileDownloader {
             // A non-positive downloadedBytes downloads from the start; otherwise the Range header
             // resumes from the file's current length, not from the value passed in.
             if(downloadedBytes<=0){
+                 raf.setLength(0);
                  request = new Request.Builder().url(url).build();
             }else {
                 // Example: a 4096-byte partial file sends "bytes=4096-".
@@ -164,6 +170,10 @@ public class FileDownloader {
             call.enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
+                    try {
+                        raf.close();
+                    } catch (IOException ignored) {
+                    }
                     listener.onFailure();
                 }
                 @Override
@@ -173,6 +183,11 @@ public class FileDownloader {
                     int len = 0;
                     long lastProgress;
                     try {
+                        if (!response.isSuccessful()) {
+                            response.close();
+                            listener.onFailure();
+                            return;
+                        }
                         ResponseBody responseBody = response.body();
                         //跳过已经下载的字节
                         raf.seek(file.length());
@@ -203,6 +218,11 @@ public class FileDownloader {
                         try {
                             if (is != null)
                                 is.close();
+                        } catch (IOException e) {
+                            listener.onFailure();
+                        }
+                        try {
+                            raf.close();
                         } catch (IOException e) {
                             listener.onFailure();
                         }
