@@ -13,7 +13,7 @@ import java.util.Map;
 public class RequestParams {
     private static RequestParams instance;
     /**
-     * Static and shared, so parts added by every caller pile up in one map that is never cleared.
+     * Static and shared; it is cleared each time getInstance() starts a new set of parts.
      */
     private static Map<String ,RequestBody> parts;
     private RequestParams(){
@@ -27,6 +27,7 @@ public class RequestParams {
                 parts = new HashMap<>();
             }
         }
+        parts.clear();
         return  instance;
     }
 
@@ -62,7 +63,7 @@ public class RequestParams {
     }
 
     public Map<String ,RequestBody> getParts(){
-        return parts;
+        return new HashMap<>(parts);
     }
 
 }
