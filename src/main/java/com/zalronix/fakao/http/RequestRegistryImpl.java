@@ -47,9 +47,15 @@ public class RequestRegistryImpl implements RequestRegistry<Object> {
     @Override
     public synchronized void unregister(Object sender) {
         if (!requests.isEmpty()) {
-            // Keys are WeakReference wrappers, so removing by the raw sender does not match any
-            // entry.
-            requests.remove(sender);
+            // Keys are WeakReference wrappers, so entries are matched by their referent.
+            Iterator<WeakReference<Object>> iterator = requests.keySet().iterator();
+            while (iterator.hasNext()) {
+                WeakReference<Object> ref = iterator.next();
+                Object referent = ref == null ? null : ref.get();
+                if (referent != null && referent.equals(sender)) {
+                    iterator.remove();
+                }
+            }
         }
     }
 
@@ -85,7 +91,7 @@ public class RequestRegistryImpl implements RequestRegistry<Object> {
                     // Entries whose request was already disposed or collected are left in the map.
                     if (cancellable != null && !cancellable.isDisposed()) {
                         cancellable.dispose();
-                        requests.remove(ref);
+                        iterator.remove();
                     }
                 }
             }
@@ -116,9 +122,8 @@ public class RequestRegistryImpl implements RequestRegistry<Object> {
 
             if (cancellable != null && !cancellable.isDisposed()) {
                 cancellable.dispose();
-                // Removing through the map while its key-set iterator is live can break later
-                // iteration.
-                requests.remove(key);
+                // Removing through the key-set iterator keeps later iteration intact.
+                iterator.remove();
             }
         }
 
