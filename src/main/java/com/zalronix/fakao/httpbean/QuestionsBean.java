@@ -32,8 +32,7 @@ public class QuestionsBean implements Serializable {
     }
 
     /**
-     * ShiPinListBean, unlike the other nested types, does not implement Serializable, so
-     * serializing a question whose ShiPinList is non-null fails with NotSerializableException.
+     * ShiPinListBean, like the other nested types, implements Serializable.
      */
     private ShiPinListBean ShiPinList;
     //给题号做标识
@@ -429,10 +428,9 @@ public class QuestionsBean implements Serializable {
     }
 
     /**
-     * Plain nested holder; it lacks Serializable, so keep that in mind before persisting a
-     * question that carries it.
+     * Plain nested holder; it is Serializable like the other nested types.
      */
-    public static class ShiPinListBean {
+    public static class ShiPinListBean implements Serializable {
 
         private String ShiPin;
         private String ShiTingHost;
