@@ -28,7 +28,7 @@ public class ZYFenKeYueCeListBean extends ZYBaseHttpBean implements Serializable
      * Every other field is a String and stays null when missing, so callers must null-check before
      * parsing numbers out of them.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private int Years;
         private String PaperId;
         private String PaperName;
