@@ -31,9 +31,8 @@ public class ZYMessageList implements Serializable {
     private String Total_Size;
     private String LikeClass;
     /**
-     * DataBean does not implement Serializable. Java serialization of this object throws
-     * NotSerializableException once Data holds any element; it works only while Data is null or
-     * empty.
+     * DataBean and its nested ZiXunListBean implement Serializable, so the elements of Data are
+     * written along with this object.
      */
     private List<DataBean> Data;
 
@@ -153,7 +152,7 @@ public class ZYMessageList implements Serializable {
      * Each DataBean repeats the paging fields of the outer class as separate fields. Setting one
      * set never updates the other.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private int haveNextPage;
         private int havePrePage;
@@ -180,8 +179,8 @@ public class ZYMessageList implements Serializable {
         private Object ZhuanZaiLianJie;
         private Object Xiangguanwenzhang;
         /**
-         * Neither this class nor ZiXunListBean is Serializable, which carries the same restriction
-         * as the outer Data list.
+         * Both this class and ZiXunListBean are Serializable, so this list is written along with
+         * its DataBean.
          */
         private List<ZiXunListBean> ZiXunList;
 
@@ -361,7 +360,7 @@ public class ZYMessageList implements Serializable {
          * fields are String here rather than Object. Values cannot be moved between the two
          * classes without converting them.
          */
-        public static class ZiXunListBean {
+        public static class ZiXunListBean implements Serializable {
 
             private int IsDu;
             private int IsShouCang;
