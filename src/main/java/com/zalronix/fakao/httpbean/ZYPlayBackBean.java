@@ -89,7 +89,7 @@ public class ZYPlayBackBean implements Serializable {
     /**
      * SubjectID is an int and defaults to 0 when the key is absent.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * SubjectID : 2668
          * SubjectName : 逐字稿/课件
@@ -131,7 +131,7 @@ public class ZYPlayBackBean implements Serializable {
          * One class entry under a subject. MyKeChengList2 is null in every sample entry, so it is
          * typed as Object and needs a type check before use.
          */
-        public static class MyKeChengList1Bean {
+        public static class MyKeChengList1Bean implements Serializable {
             /**
              * ClassTypeId : 4918
              * ClassTypeName : 通用
