@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Serializable, but its nested DataBean and MyKeChengList1Bean are not, so Java-serializing an
- * instance with a non-null Data throws NotSerializableException.
+ * Serializable, together with its nested DataBean and MyKeChengList1Bean, so an instance with a
+ * non-null Data can be Java-serialized.
  */
 public class ZYRecordingBean implements Serializable {
 
@@ -76,7 +76,7 @@ public class ZYRecordingBean implements Serializable {
     /**
      * Groups class types under one subject; MyKeChengList1 may be null.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String SubjectName;
         private List<MyKeChengList1Bean> MyKeChengList1;
@@ -106,7 +106,7 @@ public class ZYRecordingBean implements Serializable {
             this.MyKeChengList1 = MyKeChengList1;
         }
 
-        public static class MyKeChengList1Bean {
+        public static class MyKeChengList1Bean implements Serializable {
 
             private int ClassTypeId;
             private String ClassTypeName;
