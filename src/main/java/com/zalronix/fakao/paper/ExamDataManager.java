@@ -377,8 +377,8 @@ public class ExamDataManager {
     }
 
     /**
-     * Finds a group by exact type-name match and returns -1 when it is not found. Groups created
-     * with the fallback name "未知题型" match only that literal text.
+     * Finds a group by exact type-name match and returns -1 when it is not found. A null or empty
+     * name is looked up as the fallback name "未知题型".
      */
     private int indexOfType(ArrayList<DatikaBean> datikaMain, String sbjType) {
         if (null == datikaMain) {
@@ -389,8 +389,9 @@ public class ExamDataManager {
             return -1;
         }
 
+        String name = TextUtils.isEmpty(sbjType) ? "未知题型" : sbjType;
         for (int i = 0; i < datikaMain.size(); i++) {
-            if (datikaMain.get(i).getName().equals(sbjType)) {
+            if (datikaMain.get(i).getName().equals(name)) {
                 return i;
             }
         }
