@@ -48,14 +48,14 @@ public class ExpressPresenter implements InvoiceExpressContract.Presenter {
                         view.onFinish2();
                         // Code "100" is treated as a warning and is checked before any message is
                         // treated as an error.
-                        if (bean.getErrCode()!=null&&bean.getErrCode().equals("100")){
+                        if (bean!=null&&bean.getErrCode()!=null&&bean.getErrCode().equals("100")){
                             view.onWarning(bean.getErrMsg());
                         } else if (bean!=null&&bean.getErrMsg()!=null&&!TextUtils.isEmpty(bean.getErrMsg())) {
                             view.onError2(bean.getErrMsg());
                         } else {
                             // Empty resultData shows nothing at all, after onFinish2 has already
                             // been called.
-                            if (!TextUtils.isEmpty(bean.getResultData())) {
+                            if (bean!=null&&!TextUtils.isEmpty(bean.getResultData())) {
                                 view.showInvoiceExpress(bean);
                             }
                         }
