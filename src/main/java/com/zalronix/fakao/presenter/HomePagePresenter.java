@@ -33,10 +33,9 @@ public class HomePagePresenter implements HomePageContract.Presenter {
             public void onSuccess(ZYHomePage bean) {
                 view.hideLoading();
                 if (bean != null) {
-                    // The match is case-sensitive and uses "False", unlike the "false" used by the
-                    // other presenters. A lowercase "false" reply would therefore be treated as
-                    // success.
-                    if ("False".equals(bean.getResult())) {
+                    // The match is case-insensitive, so both "False" and the "false" used by the
+                    // other presenters are treated as failure.
+                    if ("False".equalsIgnoreCase(bean.getResult())) {
                         if ("100".equals(bean.getErrCode())) {
                             view.showFailure(bean.getErrMsg());
                         } else {
