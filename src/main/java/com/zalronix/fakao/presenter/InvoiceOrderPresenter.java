@@ -213,9 +213,10 @@ public class InvoiceOrderPresenter implements InvoiceElecContract.Presenter {
                         if (bean.getErrCode()!=null&&bean.getErrCode().equals("100")){
                             view.onWarning(bean.getErrMsg());
                         } else if (bean!=null&&bean.getErrMsg()!=null&&!TextUtils.isEmpty(bean.getErrMsg())) {
-                            view.showInvoiceElecSuccessResult(bean);
-                        } else {
+                            view.onError2(bean.getErrMsg());
                             view.showInvoiceElecSuccessResult(null);
+                        } else {
+                            view.showInvoiceElecSuccessResult(bean);
                         }
                     }
 
