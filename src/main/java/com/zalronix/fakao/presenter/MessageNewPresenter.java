@@ -94,7 +94,9 @@ public class MessageNewPresenter implements MessageListContract.Presenter {
 
             @Override
             public void onError(String message) {
+                statusView.showEmpty();
                 view.onFinish2();
+                view.onError2(message);
             }
 
             @Override
