@@ -28,10 +28,11 @@ public class OrderPresenter implements MyOrderContract.Presenter {
             public void onSuccess(ZYMyOrder zyMyOrder) {
                 view.hideLoading();
                 if (zyMyOrder != null) {
-                    // On a "false" result the code check has no effect, so nothing is shown and
-                    // the view gets no error.
+                    // On a "false" result the code check has no effect, and the view is shown
+                    // an error.
                     if ("false".equals(zyMyOrder.getResult())) {
                         "100".equals(zyMyOrder.getErrCode());
+                        view.showError("暂无数据");
 
                     } else {
                         if ("0".equals(status)) {
