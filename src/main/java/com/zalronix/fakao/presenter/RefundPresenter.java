@@ -138,6 +138,7 @@ public class RefundPresenter implements RefundContract.Presenter {
                 .subscribe(new CallbackObserver(new ResultCallback<ZYBaseHttpObjectBean<OrderRefundBeen>>() {
                     @Override
                     public void onSuccess(ZYBaseHttpObjectBean<OrderRefundBeen> refundBeenZYBaseHttpObjectBean) {
+                        view.onFinish2();
                         if (refundBeenZYBaseHttpObjectBean != null){
                             view.showRefund(refundBeenZYBaseHttpObjectBean, 2);
                         }
