@@ -78,10 +78,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 		localStringBuilder = localStringBuilder.append("answer TEXT,");
 		localStringBuilder = localStringBuilder.append("icon_path TEXT,");
 		localStringBuilder = localStringBuilder.append("right_answer TEXT,");
-		// No space separates the name from its type here, so SQLite reads one column named
-		// "explainTEXT" with no declared type, and SubjectColumns.EXPLAIN ("explain") does not
-		// match it.
-		localStringBuilder = localStringBuilder.append("explainTEXT,");
+		// The name is separated from its type, so the column is "explain" and matches
+		// SubjectColumns.EXPLAIN ("explain").
+		localStringBuilder = localStringBuilder.append("explain TEXT,");
 		localStringBuilder = localStringBuilder.append("score TEXT,");
 		localStringBuilder = localStringBuilder.append("total_score TEXT,");
 		localStringBuilder = localStringBuilder.append("get_score TEXT,");

@@ -65,10 +65,6 @@ public  final class SubjectContract {
 		public static final String ANSWER = "answer";
 		public static final String CURRENT_INDEX = "current_index";
 		public static final String RIGHT_ANSWER = "right_answer";
-		/**
-		 * The created table has no column with this name, because the schema spells it
-		 * "explainTEXT"; queries using this constant against that table fail.
-		 */
 		public static final String EXPLAIN = "explain";
 		public static final String SCORE = "score";
 		public static final String TOTAL_SCORE = "total_score";
