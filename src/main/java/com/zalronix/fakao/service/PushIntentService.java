@@ -41,7 +41,7 @@ public class PushIntentService extends UmengMessageService {
             }
             // Only type "1000" gives the intent a target activity; for other types the intent has
             // no component.
-            if(messageType.equals("1000")){
+            if("1000".equals(messageType)){
                 i.setClass(context, ZYLoginActivity.class);
             }
             // NEW_TASK is required because the activity is started from a service context, not
