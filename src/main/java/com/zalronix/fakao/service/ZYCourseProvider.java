@@ -184,7 +184,7 @@ public class ZYCourseProvider extends ContentProvider {
                 // single-row match.
                 count = db.delete("course",
                         "_id = " + forumId
-                                + (selection != null ? " AND " + selection : ""),
+                                + (selection != null ? " AND (" + selection + ")" : ""),
                         selectionArgs);
                 break;
             default:
@@ -210,7 +210,7 @@ public class ZYCourseProvider extends ContentProvider {
                 String subjectId = uri.getPathSegments().get(1);
                 count = db.update("course", values,
                         "_id = " + subjectId
-                                + (selection != null ? " AND " + selection : ""),
+                                + (selection != null ? " AND (" + selection + ")" : ""),
                         selectionArgs);
                 break;
             default:
