@@ -160,7 +160,7 @@ public class ZYExamProvider extends ContentProvider {
                 // A caller's where clause is ANDed onto the id filter, e.g. "_id = 5 AND
                 // user='3'", so it can narrow but never widen the item delete.
                 if (where != null) {
-                    idWhere = idWhere + " AND " + where;
+                    idWhere = idWhere + " AND (" + where + ")";
                 }
                 affected = db.delete("exam", idWhere, selectionArgs);
                 break;
@@ -190,7 +190,7 @@ public class ZYExamProvider extends ContentProvider {
                 // Same id-plus-caller filter as delete, so an item update touches at most that one
                 // row.
                 if (where != null) {
-                    idWhere = idWhere + " AND " + where;
+                    idWhere = idWhere + " AND (" + where + ")";
                 }
                 affected = db.update("exam", values, idWhere, selectionArgs);
                 break;
