@@ -29,6 +29,7 @@ public class InviteDialog extends Dialog {
 
     public InviteDialog(Context context, int themeResId) {
         super(context, themeResId);
+        this.context = context;
     }
 
     public InviteDialog(Context context) {
