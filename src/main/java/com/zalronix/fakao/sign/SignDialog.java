@@ -29,11 +29,12 @@ public class SignDialog extends Dialog {
     private int level;
 
     /**
-     * This constructor leaves context null, so setupViews would fail with it; only the goldNum
-     * constructor sets it.
+     * This constructor sets context but leaves goldNum null; only the goldNum constructor sets
+     * it.
      */
     public SignDialog(Context context, int themeResId) {
         super(context, themeResId);
+        this.context = context;
     }
 
     public SignDialog(Context context, String goldNum) {
