@@ -327,7 +327,10 @@ public class CommonUtils {
 
     public static File getPaperDir(Context ctx, String outputFile, int examId) {
         String pathname = CommonUtils.getDownloadDir();
-        // getDownloadDir can return null, which makes new File throw NullPointerException here.
+        // getDownloadDir can return null, in which case there is no directory to give back.
+        if (pathname == null) {
+            return null;
+        }
         File downloadDir = new File(pathname);
 
 
@@ -978,7 +981,7 @@ public class CommonUtils {
             // The local part must end with a letter or digit and may use single -, _, . or |
             // between groups, since | inside the brackets is a literal. The top-level domain needs
             // at least two letters.
-            String check = "^([a-z0-9A-Z]+[-|_|\\.]?)+[a-z0-9A-Z]@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
+            String check = "^[a-z0-9A-Z]([-|_|\\.]?[a-z0-9A-Z])+@([a-z0-9A-Z]+(-[a-z0-9A-Z]+)?\\.)+[a-zA-Z]{2,}$";
             return email.matches(check);
         }
         return false;
@@ -1264,7 +1267,8 @@ public class CommonUtils {
                 String value = null;
 
                 // Every value goes through toString() before parsing, so a Gson number such as 3
-                // arrives as "3.0" and fails Integer.parseInt; that IllegalArgumentException, a
+                // arrives as "3.0"; int fields accept a whole value written so, but other integer
+                // types fail their parse; that IllegalArgumentException, a
                 // subclass of which NumberFormatException is, makes the whole method return null,
                 // not just skip the field.
                 if (map.get(name) == null) {
@@ -1290,7 +1294,7 @@ public class CommonUtils {
                         } else if (Short.class.equals(type)) {
                             field.set(bean, Short.valueOf(value));
                         } else if (int.class.equals(type)) {
-                            field.setInt(bean, Integer.parseInt(value));
+                            field.setInt(bean, new BigDecimal(value).intValueExact());
                         } else if (Integer.class.equals(type)) {
                             field.set(bean, Integer.valueOf(value));
                         } else if (long.class.equals(type)) {
