@@ -28,6 +28,7 @@ import com.zalronix.fakao.http.ProgressResponseBody;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -43,6 +44,7 @@ import retrofit2.Retrofit;
 public class ImageLoaderUtils {
     private Context context;
     private SimpleAdapter adapter;
+    private final List<Target> targets = new ArrayList<>();
 
 
     public ImageLoaderUtils(Context context) {
@@ -60,10 +62,10 @@ public class ImageLoaderUtils {
         if (!TextUtils.isEmpty(url)) {
 
             String requestUrl;
-            // An absolute URL gets an empty base, with the full URL passed to downloadFile
+            // An absolute URL keeps the default base, with the full URL passed to downloadFile
             // instead.
             if (url.startsWith("http")) {
-                requestUrl = "";
+                requestUrl = "https://www.learn-site.example/";
             } else {
                 requestUrl = "https://www.learn-site.example/";
             }
@@ -151,7 +153,7 @@ public class ImageLoaderUtils {
                 final Target target = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
-
+                        targets.remove(this);
                         int screenWidth = CommonUtils.getScreenWidth(context);
                         final int imgWidth = bitmap.getWidth();
                         ViewGroup.LayoutParams params = iv.getLayoutParams();
@@ -176,13 +178,14 @@ public class ImageLoaderUtils {
 
                     @Override
                     public void onBitmapFailed(Drawable errorDrawable) {
-
+                        targets.remove(this);
                     }
 
                     @Override
                     public void onPrepareLoad(Drawable placeHolderDrawable) {
                     }
                 };
+                targets.add(target);
                 Picasso.with(context)
                         .load(url)
                         .into(target);
@@ -211,8 +214,9 @@ public class ImageLoaderUtils {
                     InputStream is = response.body().byteStream();
                     if (iv != null) {
                         final Bitmap bitmap = BitmapFactory.decodeStream(is);
+                        // bitmap is null if decoding fails, and nothing is shown then.
+                        if (bitmap == null) return;
                         int screenWidth = CommonUtils.getScreenWidth(context);
-                        // bitmap is null if decoding fails, and getWidth then throws.
                         final int imgWidth = bitmap.getWidth();
                         ViewGroup.LayoutParams params = iv.getLayoutParams();
                         if (imgWidth < screenWidth / 3) {
