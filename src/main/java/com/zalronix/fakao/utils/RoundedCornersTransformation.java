@@ -15,9 +15,9 @@ import android.graphics.Shader;
 public class RoundedCornersTransformation extends com.bumptech.glide.load.resource.bitmap.BitmapTransformation {
 
     /**
-     * Static, so the newest instance's radius is used by all instances, in drawing and in the key.
+     * Per instance, so each instance's radius is used in its drawing and in its key.
      */
-    private static float radius;
+    private float radius;
 
     public RoundedCornersTransformation(Context context) {
         this(context, 4);
@@ -37,7 +37,7 @@ public class RoundedCornersTransformation extends com.bumptech.glide.load.resour
         return roundBitmap(pool, toTransform);
     }
 
-    private static Bitmap roundBitmap(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap source) {
+    private Bitmap roundBitmap(com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool pool, Bitmap source) {
         if (source == null) return null;
         // Reuses a pooled bitmap at the source size when one exists; outWidth and outHeight are
         // ignored.
