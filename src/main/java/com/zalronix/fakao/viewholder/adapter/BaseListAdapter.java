@@ -50,10 +50,11 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<RecyclerVi
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (itemClickListener != null) {
+                int pos = holder.getAdapterPosition();
+                if (itemClickListener != null && pos != RecyclerView.NO_POSITION) {
                     // The item and index passed here are taken from the holder at click time, not
                     // from the bind-time position.
-                    itemClickListener.onItemClick(items.get(holder.getAdapterPosition()), holder.getAdapterPosition());
+                    itemClickListener.onItemClick(items.get(pos), pos);
                 }
             }
         });
@@ -63,8 +64,9 @@ public abstract class BaseListAdapter<T> extends RecyclerView.Adapter<RecyclerVi
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                if (itemLongClickListener != null) {
-                    itemLongClickListener.onItemLongClick(items.get(holder.getAdapterPosition()), holder.getAdapterPosition());
+                int pos = holder.getAdapterPosition();
+                if (itemLongClickListener != null && pos != RecyclerView.NO_POSITION) {
+                    itemLongClickListener.onItemLongClick(items.get(pos), pos);
                 }
                 // Returning false leaves the event unconsumed, so a normal click also fires when
                 // the long press is released.
