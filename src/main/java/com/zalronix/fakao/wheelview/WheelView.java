@@ -5,6 +5,7 @@ import android.database.DataSetObserver;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -178,6 +179,9 @@ public class WheelView extends FrameLayout {
                 return true;
             case MotionEvent.ACTION_MOVE:
                 if (!isScrollingPerformed) {
+                    if (Math.abs(event.getY() - lastTouchY) < ViewConfiguration.get(getContext()).getScaledTouchSlop()) {
+                        return true;
+                    }
                     isScrollingPerformed = true;
                     for (OnWheelScrollListener listener : scrollingListeners) {
                         listener.onScrollingStarted(this);
