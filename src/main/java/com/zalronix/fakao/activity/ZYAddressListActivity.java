@@ -105,7 +105,7 @@ public class ZYAddressListActivity extends BaseActivity implements AddressListCo
 
                     }
                 }, accountId);
-                deletePresenter.cancel();
+                deletePresenter.start();
             }
 
             /**
@@ -147,7 +147,7 @@ public class ZYAddressListActivity extends BaseActivity implements AddressListCo
 
                     }
                 }, token,accountId);
-                editPresenter.cancel();
+                editPresenter.start();
             }
 
             /**

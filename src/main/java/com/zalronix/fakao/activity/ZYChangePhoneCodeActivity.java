@@ -91,7 +91,7 @@ public class ZYChangePhoneCodeActivity extends BaseActivity implements PhoneCode
                 break;
             case R.id.activity_change_phone_code_bt:
                 phoneVerifyRequest = new FeedBackPresenter2(this, activityChangePhoneCode.getPhoneCode(),newPhone);
-                phoneVerifyRequest.cancel();
+                phoneVerifyRequest.start();
                 break;
         }
     }

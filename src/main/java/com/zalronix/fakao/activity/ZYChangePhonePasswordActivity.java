@@ -63,7 +63,7 @@ public class ZYChangePhonePasswordActivity extends BaseActivity implements Addre
                     // A fresh presenter is built on every tap, so each tap with text makes its own
                     // call.
                     AddressDeletePresenter3 presenter3 = new AddressDeletePresenter3(this, activityChangePhonePassword.getText().toString().trim());
-                    presenter3.cancel();
+                    presenter3.start();
                 }
                 break;
             case R.id.top_title_back:

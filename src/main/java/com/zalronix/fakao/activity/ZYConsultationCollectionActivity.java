@@ -58,7 +58,7 @@ public class ZYConsultationCollectionActivity extends BaseActivity implements Co
         presenter = new ConsultationPresenter(this, statusView3);
         // The refresh handler below makes the same call, so the first load and every
         // pull-to-refresh run the same request.
-        presenter.cancel();
+        presenter.start();
         // 初始化下拉刷新控件
         PtrClassicListHeader header = new PtrClassicListHeader(activity);
         // Last-update time shown in the header is tracked per this activity.
@@ -81,7 +81,7 @@ public class ZYConsultationCollectionActivity extends BaseActivity implements Co
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                presenter.cancel();
+                presenter.start();
                 activityConsultationPtr.refreshComplete();
             }
         });

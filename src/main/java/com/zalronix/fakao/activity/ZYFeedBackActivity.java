@@ -43,7 +43,7 @@ public class ZYFeedBackActivity extends BaseActivity implements FeedBackContract
                 ToastHelper.showToast("请输入反馈内容");
                 return;
             }
-            new FeedBackPresenter(this, content).cancel();
+            new FeedBackPresenter(this, content).start();
         }
     }
 

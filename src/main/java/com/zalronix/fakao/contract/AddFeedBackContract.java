@@ -28,7 +28,7 @@ public class AddFeedBackContract {
     }
 
     public interface Presenter {
-        void cancel();
+        void start();
     }
 
 }

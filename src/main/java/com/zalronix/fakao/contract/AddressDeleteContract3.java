@@ -25,7 +25,7 @@ public class AddressDeleteContract3 {
     }
 
     public interface Presenter {
-        void cancel();
+        void start();
     }
 
 }

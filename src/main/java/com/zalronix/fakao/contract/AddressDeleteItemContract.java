@@ -26,7 +26,7 @@ public class AddressDeleteItemContract {
     }
 
     public interface Presenter {
-        void cancel();
+        void start();
     }
 
 }

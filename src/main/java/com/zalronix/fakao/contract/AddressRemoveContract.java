@@ -26,7 +26,7 @@ public class AddressRemoveContract {
     }
 
     public interface Presenter {
-        void cancel();
+        void start();
     }
 
 }

@@ -30,7 +30,7 @@ public class CollectionContract {
     }
 
     public interface Presenter {
-        void cancel();
+        void start();
     }
 
 }

@@ -27,7 +27,7 @@ public class ConsultationContract {
     }
 
     public interface Presenter {
-        void cancel();
+        void start();
     }
 
 }

@@ -33,7 +33,7 @@ public class CourseAgreementContract {
     }
 
     public interface Presenter {
-        void cancel();
+        void start();
 
         /**
          * Takes a code; the model offers both a plain load and one by code.

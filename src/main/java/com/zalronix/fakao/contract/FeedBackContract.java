@@ -29,7 +29,7 @@ public class FeedBackContract {
     }
 
     public interface Presenter {
-        void cancel();
+        void start();
     }
 
 }

@@ -41,7 +41,7 @@ public class RetrievePasswordContract {
     }
 
     public interface Presenter {
-        void cancel();
+        void start();
 
         void changePassword(String account, String validCode);
 

@@ -21,7 +21,7 @@ public class AddressDeletePresenter3 implements AddressDeleteItemContract.Presen
     }
 
     @Override
-    public void cancel() {
+    public void start() {
         this.view.showLoading();
         model.deleteAddressItem(AddressId, new ResultCallback<ZYAddressDelete>() {
 

@@ -79,8 +79,8 @@ public class AgreementPresenter implements CourseAgreementContract.Presenter {
   }
 
   @Override
-  public void cancel() {
-    // Despite its name, this sends a signed query for the order sign list and routes the result
+  public void start() {
+    // This sends a signed query for the order sign list and routes the result
     // through the same agreement handlers.
     view.showLoading();
     RequestParams2 requestParams2 = new RequestParams2();

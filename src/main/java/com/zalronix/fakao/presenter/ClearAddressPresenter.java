@@ -8,7 +8,7 @@ import com.zalronix.fakao.httpbean.ZYAddressDelete;
 import com.zalronix.fakao.api.AddressDeleteApi2;
 
 /**
- * Removes the address given at construction. Here cancel() performs the removal.
+ * Removes the address given at construction. start() performs the removal.
  */
 public class ClearAddressPresenter implements AddressRemoveContract.Presenter {
 
@@ -28,7 +28,7 @@ public class ClearAddressPresenter implements AddressRemoveContract.Presenter {
     private Context context;
 
     @Override
-    public void cancel() {
+    public void start() {
         view.showLoading();
         model.removeAddress(addressId, new ResultCallback<ZYAddressDelete>() {
             @Override

@@ -24,7 +24,7 @@ public class CollectionListPresenter implements CollectionContract.Presenter {
 
 
     @Override
-    public void cancel() {
+    public void start() {
         this.view.showLoading();
         model.loadCollection(userId, new ResultCallback<ZYCollection>() {
 

@@ -21,7 +21,7 @@ public class ConsultationPresenter implements ConsultationContract.Presenter {
     }
 
     @Override
-    public void cancel() {
+    public void start() {
         this.view.showLoading();
         model.loadConsultation(new ResultCallback<ZYConsultation>() {
 

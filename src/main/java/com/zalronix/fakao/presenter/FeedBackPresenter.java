@@ -6,8 +6,7 @@ import com.zalronix.fakao.httpbean.ZYAddFeedBack;
 import com.zalronix.fakao.api.FeedbackApi;
 
 /**
- * Submits the feedback text given at construction. In spite of its name, cancel() is the submit
- * action.
+ * Submits the feedback text given at construction. start() is the submit action.
  */
 public class FeedBackPresenter implements FeedBackContract.Presenter {
 
@@ -22,7 +21,7 @@ public class FeedBackPresenter implements FeedBackContract.Presenter {
     }
 
     @Override
-    public void cancel() {
+    public void start() {
         view.showLoading();
         // The text is fixed when the presenter is built, so later edits in the view are not sent.
         model.submitFeedBack(feedbackText, new ResultCallback<ZYAddFeedBack>() {

@@ -23,7 +23,7 @@ public class FeedBackPresenter2 implements AddFeedBackContract.Presenter {
     }
 
     @Override
-    public void cancel() {
+    public void start() {
         this.view.showLoading();
         model.submitFeedBackWithContact(this.content,this.contact, new ResultCallback<ZYAddFeedBack>() {
 

@@ -47,7 +47,7 @@ public class PasswordPresenter implements RetrievePasswordContract.Presenter {
     }
 
     @Override
-    public void cancel() {
+    public void start() {
         // With no view there is nothing to show, so no request is made.
         if (this.view == null) {
             return;

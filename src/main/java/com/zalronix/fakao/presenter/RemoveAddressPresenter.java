@@ -6,8 +6,7 @@ import com.zalronix.fakao.httpbean.ZYAddressDelete;
 import com.zalronix.fakao.api.DefaultAddressApi;
 
 /**
- * Deletes an address with the id and token given at construction. Here cancel() performs the
- * delete.
+ * Deletes an address with the id and token given at construction. start() performs the delete.
  */
 public class RemoveAddressPresenter implements AddressDeleteContract3.Presenter {
 
@@ -24,7 +23,7 @@ public class RemoveAddressPresenter implements AddressDeleteContract3.Presenter 
     }
 
     @Override
-    public void cancel() {
+    public void start() {
         view.showLoading();
         model.deleteAddress(addressId, token, new ResultCallback<ZYAddressDelete>() {
             @Override

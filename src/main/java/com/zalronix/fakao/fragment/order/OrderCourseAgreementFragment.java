@@ -257,7 +257,7 @@ public class OrderCourseAgreementFragment extends BaseFragment implements OnRefr
     public void onRefresh(RefreshLayout refreshLayout) {
         // Type 4 uses a separate load with no type code.
         if (this.agreementType == 4) {
-            this.agreementPresenter.cancel();
+            this.agreementPresenter.start();
         } else {
             this.agreementPresenter.requestCourseAgreement(this.agreementType == 0 ? "1" : this.agreementType == 1 ? "20" : "2");
         }
