@@ -219,11 +219,11 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements ZPlayer.Pla
             }
             String mMediaTitle = lessonList.get(position).getLessonName();
             String tpURLs = this.lessonList.get(position).getTsTopUrl().trim();
-            String thighURL = PcdnManager.PCDNAddress("vod", AppPrefs2.getSiteBofangProtocol() + "://" + AppPrefs2.getSiteTypeValue() + "/" + this.lessonList.get(position).getHighPath());
-            String tsuperURL = PcdnManager.PCDNAddress("vod", AppPrefs2.getSiteBofangProtocol() + "://" + AppPrefs2.getSiteTypeValue() + "/" + this.lessonList.get(position).getMidPath());
+            String thighURL = PcdnManager.PCDNAddress("vod", AppPrefs2.getSiteBofangProtocol() + "://" + AppPrefs2.getSiteBofangValue() + "/" + this.lessonList.get(position).getHighPath());
+            String tsuperURL = PcdnManager.PCDNAddress("vod", AppPrefs2.getSiteBofangProtocol() + "://" + AppPrefs2.getSiteBofangValue() + "/" + this.lessonList.get(position).getMidPath());
             viewSuperPlayer.setHighUrl(thighURL);
             viewSuperPlayer.setSuperURL(tsuperURL);
-            String url = PcdnManager.PCDNAddress("vod", AppPrefs2.getSiteBofangProtocol() + "://" + AppPrefs2.getSiteTypeValue() + "/" + tpURLs + "/low.m3u8");
+            String url = PcdnManager.PCDNAddress("vod", AppPrefs2.getSiteBofangProtocol() + "://" + AppPrefs2.getSiteBofangValue() + "/" + tpURLs + "/low.m3u8");
             if (CommonUtils.isWifiConnected(this)) {
                 viewSuperPlayer.setTitle((CharSequence) mMediaTitle).play(url, resumePosition);
                 viewSuperPlayer.start();
@@ -483,16 +483,16 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements ZPlayer.Pla
         // previous lesson's share URL.
         if (lessonList.get(position).getMidPath() != null) {
             if (!lessonList.get(position).getMidPath().equals("")) {
-                shareUrl = AppPrefs2.getSiteBofangProtocol() + "://" + AppPrefs2.getSiteTypeValue() + "/" + lessonList.get(position).getMidPath();
+                shareUrl = AppPrefs2.getSiteBofangProtocol() + "://" + AppPrefs2.getSiteBofangValue() + "/" + lessonList.get(position).getMidPath();
                 viewSuperPlayer.setShareUrl(shareUrl);
             }
         }
         // topUrl is the raw stream address; mMediaUrl is the same address passed through
         // PCDNAddress. The player is given both.
-        String topUrl = AppPrefs2.getSiteBofangProtocol() + "://" + AppPrefs2.getSiteTypeValue() + "/" + lessonList.get(position).getTsTopUrl() + "/low.m3u8";
-        String mMediaUrl = PcdnManager.PCDNAddress("vod", AppPrefs2.getSiteBofangProtocol() + "://" + AppPrefs2.getSiteTypeValue() + "/" + lessonList.get(position).getTsTopUrl() + "/low.m3u8");
-        String thighURL = PcdnManager.PCDNAddress("vod", AppPrefs2.getSiteBofangProtocol() + "://" + AppPrefs2.getSiteTypeValue() + "/" + lessonList.get(position).getHighPath());
-        String tsuperURL = PcdnManager.PCDNAddress("vod", AppPrefs2.getSiteBofangProtocol() + "://" + AppPrefs2.getSiteTypeValue() + "/" + lessonList.get(position).getMidPath());
+        String topUrl = AppPrefs2.getSiteBofangProtocol() + "://" + AppPrefs2.getSiteBofangValue() + "/" + lessonList.get(position).getTsTopUrl() + "/low.m3u8";
+        String mMediaUrl = PcdnManager.PCDNAddress("vod", AppPrefs2.getSiteBofangProtocol() + "://" + AppPrefs2.getSiteBofangValue() + "/" + lessonList.get(position).getTsTopUrl() + "/low.m3u8");
+        String thighURL = PcdnManager.PCDNAddress("vod", AppPrefs2.getSiteBofangProtocol() + "://" + AppPrefs2.getSiteBofangValue() + "/" + lessonList.get(position).getHighPath());
+        String tsuperURL = PcdnManager.PCDNAddress("vod", AppPrefs2.getSiteBofangProtocol() + "://" + AppPrefs2.getSiteBofangValue() + "/" + lessonList.get(position).getMidPath());
         viewSuperPlayer.setTpUrl(topUrl);
         viewSuperPlayer.setHighUrl(thighURL);
         viewSuperPlayer.setSuperURL(tsuperURL);
@@ -730,10 +730,10 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements ZPlayer.Pla
         // Each setting is saved only when the server returns it non-empty; otherwise the earlier
         // stored value stays in use.
         if (!TextUtils.isEmpty(packageOne.getSiteBoFangValue())) {
-            AppPrefs2.setSiteTypeValue(packageOne.getSiteBoFangValue());
+            AppPrefs2.setSiteBofangValue(packageOne.getSiteBoFangValue());
         }
         if (!TextUtils.isEmpty(packageOne.getSiteDownValue())) {
-            AppPrefs2.setSiteDownTypeValue(packageOne.getSiteDownValue());
+            AppPrefs2.setSiteDownValue(packageOne.getSiteDownValue());
         }
         if (!TextUtils.isEmpty(packageOne.getSiteBoFangProtocol())) {
             AppPrefs2.setSiteBofangProtocol(packageOne.getSiteBoFangProtocol());

@@ -281,10 +281,10 @@ public class ZYLoginActivity extends com.zalronix.fakao.activity.FullScreenBaseA
             }
 
             if (!TextUtils.isEmpty(login.getResultData().getSiteBoFangValue())) {
-                AppPrefs2.setSiteTypeValue(login.getResultData().getSiteBoFangValue());
+                AppPrefs2.setSiteBofangValue(login.getResultData().getSiteBoFangValue());
             }
             if (!TextUtils.isEmpty(login.getResultData().getSiteDownValue())) {
-                AppPrefs2.setSiteDownTypeValue(login.getResultData().getSiteDownValue());
+                AppPrefs2.setSiteDownValue(login.getResultData().getSiteDownValue());
             }
             if (!TextUtils.isEmpty(login.getResultData().getSiteBoFangProtocol())) {
                 AppPrefs2.setSiteBofangProtocol(login.getResultData().getSiteBoFangProtocol());

@@ -375,11 +375,11 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.PlayerCallba
             String mTopUrl=lessonList.get(position).getTsTopUrl().trim();
             String mHighPath=lessonList.get(position).getHighPath();
             String mExamPath=lessonList.get(position).getMidPath();
-            String mHighUrl = PcdnManager.PCDNAddress("",AppPrefs2.getSiteBofangProtocol()+"://"+AppPrefs2.getSiteTypeValue()+"/"+ mHighPath );
-            String mSuperUrl = PcdnManager.PCDNAddress("",AppPrefs2.getSiteBofangProtocol()+"://"+AppPrefs2.getSiteTypeValue()+"/"+  mExamPath );
+            String mHighUrl = PcdnManager.PCDNAddress("",AppPrefs2.getSiteBofangProtocol()+"://"+AppPrefs2.getSiteBofangValue()+"/"+ mHighPath );
+            String mSuperUrl = PcdnManager.PCDNAddress("",AppPrefs2.getSiteBofangProtocol()+"://"+AppPrefs2.getSiteBofangValue()+"/"+  mExamPath );
             viewSuperPlayer.setHighUrl(mHighUrl);
             viewSuperPlayer.setSuperURL(mSuperUrl);
-            String tsurl = PcdnManager.PCDNAddress("",AppPrefs2.getSiteBofangProtocol()+"://"+AppPrefs2.getSiteTypeValue()+"/"+mTopUrl+"");
+            String tsurl = PcdnManager.PCDNAddress("",AppPrefs2.getSiteBofangProtocol()+"://"+AppPrefs2.getSiteBofangValue()+"/"+mTopUrl+"");
             if (CommonUtils.isWifiConnected(ZYPlayActivity.this)) {
                 viewSuperPlayer.setTitle(lessonName).play(tsurl,savedPosition);
                 viewSuperPlayer.start();
@@ -520,13 +520,13 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.PlayerCallba
         String mTopUrl=lessonList.get(position).getTsTopUrl().trim();
         String mHighPath=lessonList.get(position).getHighPath();
         String mExamPath=lessonList.get(position).getMidPath();
-        String mHighUrl = PcdnManager.PCDNAddress("",AppPrefs2.getSiteBofangProtocol()+"://"+AppPrefs2.getSiteTypeValue()+"/"+ mHighPath );
-        String mSuperUrl = PcdnManager.PCDNAddress("",AppPrefs2.getSiteBofangProtocol()+"://"+AppPrefs2.getSiteTypeValue()+"/"+  mExamPath );
-        String mtpUrl=AppPrefs2.getSiteBofangProtocol()+"://"+AppPrefs2.getSiteTypeValue()+"/"+lessonList.get(position).getTsTopUrl()+"";
+        String mHighUrl = PcdnManager.PCDNAddress("",AppPrefs2.getSiteBofangProtocol()+"://"+AppPrefs2.getSiteBofangValue()+"/"+ mHighPath );
+        String mSuperUrl = PcdnManager.PCDNAddress("",AppPrefs2.getSiteBofangProtocol()+"://"+AppPrefs2.getSiteBofangValue()+"/"+  mExamPath );
+        String mtpUrl=AppPrefs2.getSiteBofangProtocol()+"://"+AppPrefs2.getSiteBofangValue()+"/"+lessonList.get(position).getTsTopUrl()+"";
         viewSuperPlayer.setTpUrl(mtpUrl);
         viewSuperPlayer.setHighUrl(mHighUrl);
         viewSuperPlayer.setSuperURL(mSuperUrl);
-        String tsurl = PcdnManager.PCDNAddress("",AppPrefs2.getSiteBofangProtocol()+"://"+AppPrefs2.getSiteTypeValue()+"/"+mTopUrl+"");
+        String tsurl = PcdnManager.PCDNAddress("",AppPrefs2.getSiteBofangProtocol()+"://"+AppPrefs2.getSiteBofangValue()+"/"+mTopUrl+"");
 
         viewSuperPlayer.setTitle(lessonName).play(tsurl,savedPosition);
 

@@ -268,11 +268,11 @@ public class ZYYzmLoginActivity extends BaseActivity implements LoginVariantsCon
             // Each site setting is stored only when non-empty, so a blank value keeps the
             // previously stored one.
             if (!TextUtils.isEmpty(loginBean.getResultData().getSiteBoFangValue())) {
-                AppPrefs2.setSiteTypeValue(loginBean.getResultData().getSiteBoFangValue());
+                AppPrefs2.setSiteBofangValue(loginBean.getResultData().getSiteBoFangValue());
             }
 
             if (!TextUtils.isEmpty(loginBean.getResultData().getSiteDownValue())) {
-                AppPrefs2.setSiteDownTypeValue(loginBean.getResultData().getSiteDownValue());
+                AppPrefs2.setSiteDownValue(loginBean.getResultData().getSiteDownValue());
             }
             if (!TextUtils.isEmpty(loginBean.getResultData().getSiteBoFangProtocol())) {
                 AppPrefs2.setSiteBofangProtocol(loginBean.getResultData().getSiteBoFangProtocol());

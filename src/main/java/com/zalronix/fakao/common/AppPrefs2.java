@@ -22,8 +22,8 @@ public class AppPrefs2 {
     private static final String BASE_URL_KEY = "BaseUrl";
     private static final String BASE_OTHER_URL_KEY = "BaseOtherUrl";
     private static final String CLOSE_DOWN_KEY = "CloseDown";
-    private static final String SITE_TYPE_KEY = "SiteBoFangValue";
-    private static final String SITE_DOWN_TYPE_KEY = "SiteDownValue";
+    private static final String SITE_BOFANG_VALUE_KEY = "SiteBoFangValue";
+    private static final String SITE_DOWN_VALUE_KEY = "SiteDownValue";
     private static final String SITE_BOFANG_PROTOCOL_KEY = "SiteBoFangProtocol";
     private static final String SITE_DOWN_PROTOCOL_KEY = "SiteDownProtocol";
     private static final String SITE_BOFANG_PCDN_KEY = "SiteBoFangPCDN";
@@ -107,16 +107,16 @@ public class AppPrefs2 {
         return getString(CLOSE_DOWN_KEY, "0");
     }
 
-    public static void setSiteTypeValue(String value) {
-        putString(SITE_TYPE_KEY, value);
+    public static void setSiteBofangValue(String value) {
+        putString(SITE_BOFANG_VALUE_KEY, value);
     }
 
-    public static String getSiteTypeValue() {
-        return getString(SITE_TYPE_KEY, "");
+    public static String getSiteBofangValue() {
+        return getString(SITE_BOFANG_VALUE_KEY, "");
     }
 
-    public static void setSiteDownTypeValue(String value) {
-        putString(SITE_DOWN_TYPE_KEY, value);
+    public static void setSiteDownValue(String value) {
+        putString(SITE_DOWN_VALUE_KEY, value);
     }
 
     public static void setSiteBofangProtocol(String value) {

@@ -102,7 +102,7 @@ public class DownloadTask {
         if (tsTopUrl.startsWith("http://") || tsTopUrl.startsWith("https://")) {
             return tsTopUrl;
         }
-        String address = AppPrefs2.getSiteBofangProtocol() + "://" + AppPrefs2.getSiteTypeValue() + "/" + tsTopUrl;
+        String address = AppPrefs2.getSiteBofangProtocol() + "://" + AppPrefs2.getSiteBofangValue() + "/" + tsTopUrl;
         return tsTopUrl.endsWith(".m3u8") ? address : address + "/low.m3u8";
     }
 
