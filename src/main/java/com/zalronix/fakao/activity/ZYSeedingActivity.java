@@ -628,19 +628,19 @@ public class ZYSeedingActivity extends BaseActivity implements OnPlayListener, A
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                // A message is treated as our own when the sender equals the nickname passed in
-                // the intent. It is shown as "我" with type 50 and is also added to myChatItems.
-                if (chatMsg.getSender().equals(nickName)) {
-                    chatItems.add(new ChatItemBeen(50, "我", chatMsg.getContent()));
-                    myChatItems.add(new ChatItemBeen(50, "我", chatMsg.getContent()));
-                    publicChatItems.add(new ChatItemBeen(50, "我", chatMsg.getContent()));
-                } else {
-                    publicChatItems.add(new ChatItemBeen(chatMsg.getChatMsgType(), chatMsg.getSender(), chatMsg.getContent()));
-                    if (!showOnlyMine) {
-                        chatItems.add(new ChatItemBeen(chatMsg.getChatMsgType(), chatMsg.getSender(), chatMsg.getContent()));
-                    }
-                }
-                chatAdapter.notifyDataSetChanged();
+                        // A message is treated as our own when the sender equals the nickname passed in
+                        // the intent. It is shown as "我" with type 50 and is also added to myChatItems.
+                        if (chatMsg.getSender().equals(nickName)) {
+                            chatItems.add(new ChatItemBeen(50, "我", chatMsg.getContent()));
+                            myChatItems.add(new ChatItemBeen(50, "我", chatMsg.getContent()));
+                            publicChatItems.add(new ChatItemBeen(50, "我", chatMsg.getContent()));
+                        } else {
+                            publicChatItems.add(new ChatItemBeen(chatMsg.getChatMsgType(), chatMsg.getSender(), chatMsg.getContent()));
+                            if (!showOnlyMine) {
+                                chatItems.add(new ChatItemBeen(chatMsg.getChatMsgType(), chatMsg.getSender(), chatMsg.getContent()));
+                            }
+                        }
+                        chatAdapter.notifyDataSetChanged();
                     }
                 });
             }
@@ -1175,14 +1175,14 @@ public class ZYSeedingActivity extends BaseActivity implements OnPlayListener, A
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-        PromptDialog promptDialog = new PromptDialog(ZYSeedingActivity.this, "确定退出直播???", "取消", "退出", "温馨提示") {
-            @Override
-            public void onDetermine() {
-                releasePlayer();
-                finish();
-            }
-        };
-        promptDialog.show();
+                PromptDialog promptDialog = new PromptDialog(ZYSeedingActivity.this, "确定退出直播???", "取消", "退出", "温馨提示") {
+                    @Override
+                    public void onDetermine() {
+                        releasePlayer();
+                        finish();
+                    }
+                };
+                promptDialog.show();
             }
         });
     }
