@@ -145,6 +145,7 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements ZPlayer.Pla
     private int examId;
     private boolean isLoaded = false;
     private ZYDownloadService.DownloadBinder downloadBinder;
+    private int pendingLessonId;
     public static final int MSG_DOWNLOAD = 4;
     /**
      * Receives download requests sent by the lesson adapter. The "examId" string must parse as an
@@ -667,6 +668,11 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements ZPlayer.Pla
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             downloadBinder = (ZYDownloadService.DownloadBinder) service;
+            // a lesson tapped before the binder came is started now
+            if (pendingLessonId != 0) {
+                downloadBinder.startTask(pendingLessonId);
+                pendingLessonId = 0;
+            }
         }
     };
 
@@ -677,7 +683,7 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements ZPlayer.Pla
     private void startDownload(final int lessonId) {
 
         // Binding happens asynchronously, so on the first call downloadBinder is usually still
-        // null and only the database status changes. A later call then drives the service.
+        // null; the lesson is then started when the service connects.
         bindDownloadService();
         if (CommonUtils.getDownloadDir() == null) {
             ToastHelper.showToast("未检测到有SD卡不能缓存视频");
@@ -712,6 +718,8 @@ public class ZYFreeAuditionsActivity extends BaseActivity implements ZPlayer.Pla
                 CourseDao.setDownloadStatus(activity, lessonId, 1);
                 downloadBinder.startTask(lessonId);
             }
+        } else {
+            pendingLessonId = lessonId;
         }
         // Tells other screens that a download status has changed.
         VideoEvent2 videoEvent2 = new VideoEvent2();

@@ -106,6 +106,11 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.PlayerCallba
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
             downloadBinder = (ZYDownloadService.DownloadBinder) service;
+            // a lesson tapped before the binder came is started now
+            if (pendingLessonId != 0) {
+                downloadBinder.startTask(pendingLessonId);
+                pendingLessonId = 0;
+            }
         }
     };
     private ArrayList<Fragment> fragments;
@@ -124,6 +129,7 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.PlayerCallba
     private int packageId;
     private boolean isBackstage;
     private ZYDownloadService.DownloadBinder downloadBinder;
+    private int pendingLessonId;
     private int pageIndex;
     private int directoryId;
     private String currentLessonKey;
@@ -271,8 +277,10 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.PlayerCallba
         String subjectID = intent.getStringExtra("subjectID");                     //科目ID
 
         String classType = intent.getStringExtra("classTypeId");
+        classTypeId = classType == null ? 0 : Integer.parseInt(classType);
         String subj = intent.getStringExtra("subj");                             //科目名称
         String packageId = intent.getStringExtra("packageId");
+        this.packageId = packageId == null ? 0 : Integer.parseInt(packageId);
         directoryIdText = intent.getStringExtra("key_directory_id");
         playText.setText(subj);
         catalogPresenter.getPlayBack(subjectID,classType,packageId);
@@ -483,6 +491,8 @@ public class ZYPlayActivity extends BaseActivity implements ZPlayer.PlayerCallba
                 CourseDao.setDownloadStatus(activity, serverId, 1);
                 downloadBinder.startTask(serverId);
             }
+        } else {
+            pendingLessonId = serverId;
         }
         EventBus.getDefault().post(new VideoEvent2());
     }

@@ -1,7 +1,6 @@
 package com.zalronix.fakao.adapter;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Color;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -17,8 +16,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalronix.fakao.R;
-import com.zalronix.fakao.activity.ZYLoginActivity;
-import com.zalronix.fakao.common.UserPrefs;
 import com.zalronix.fakao.customview.PromptDialog;
 import com.zalronix.fakao.httpbean.ZYPlayLuBoBean;
 import com.zalronix.fakao.httpbean.event.VideoEvent;
@@ -170,10 +167,6 @@ public class PlayListAdapter extends RecyclerView.Adapter<PlayListAdapter.PlayVi
             final PromptDialog dialog = new PromptDialog((FragmentActivity) activity, "你正在使用非wifi网络,下载需要网络的哦", "继续下载", "停止下载", "温馨提示") {
                 @Override
                 public void onDetermine() {
-                    // Confirming opens the login screen and clears UserPrefs before queuing the
-                    // download.
-                    activity.startActivity(new Intent(activity, ZYLoginActivity.class));
-                    UserPrefs.clearAll();
                     startDownload(position);
                     downloadIcon.setVisibility(View.GONE);
                     statusText.setVisibility(View.VISIBLE);

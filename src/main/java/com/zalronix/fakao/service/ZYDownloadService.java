@@ -270,8 +270,7 @@ public class ZYDownloadService extends Service {
             if (downloadTask == null) {
 
                 File destDir = CommonUtils.getVideoDir(context, courseRecord.localPath, String.valueOf(courseRecord.serverId));
-                Log.e("path", destDir.getPath());
-                // The null check comes after destDir.getPath() has already been called.
+                Log.e("path", String.valueOf(destDir));
                 if (destDir == null) {
                     Log.i(TAG, "destdir is null");
                     return;
@@ -390,16 +389,12 @@ public class ZYDownloadService extends Service {
             CourseRecord info = downloadInfos.get(key);
             if (info != null) {
                 // Each stopped course is marked waiting (3), so it can be picked up again when the
-                // network allows.
+                // network allows; its task stays in the maps for startPendingDownloads.
                 CourseDao.setDownloadStatus(context, info.serverId, 3);
-                downloadInfos.remove(key);
             }
 
             DownloadTask task = downloadTasks.get(key);
             if (task != null) {
-                // Removing through the iterator avoids a ConcurrentModificationException while
-                // going through the task map.
-                keyIterator.remove();
                 task.stop();
             }
 

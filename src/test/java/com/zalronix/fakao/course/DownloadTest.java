@@ -2,6 +2,7 @@ package com.zalronix.fakao.course;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,10 +31,12 @@ import com.zalronix.fakao.fragment.ZYCompletedFragment;
 import com.zalronix.fakao.fragment.ZYDownloadsFragment;
 
 import com.zalronix.fakao.activity.ZYFreeAuditionsActivity;
+import com.zalronix.fakao.common.UserPrefs;
 import com.zalronix.fakao.server.State;
 import com.zalronix.fakao.service.CourseDao;
 import com.zalronix.fakao.service.CourseRecord;
 import com.zalronix.fakao.service.ZYDownloadService;
+import com.zalronix.fakao.utils.SpUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,6 +45,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -57,7 +61,7 @@ public class DownloadTest extends CourseLogin {
     }
 
     @Test
-    public void aTrialLessonIsDownloadedFromTheServerIntoLocalFiles() {
+    public void aTrialLessonIsDownloadedIntoLocalFilesAndGoesOnWhenWifiComesBack() {
         Context context = RuntimeEnvironment.getApplication();
         Intent free = new Intent(context, ZYFreeAuditionsActivity.class)
                 .putExtra("key_free_subjectid", 11).putExtra("key_free_name", "民法");
@@ -69,7 +73,23 @@ public class DownloadTest extends CourseLogin {
         // the system's connectivity broadcast that a registered receiver gets at once
         context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         until(() -> true);
+        State state = server.state();
+        byte[] part;
+        synchronized (state) {
+            part = state.files.remove("video/l701/part1.wav");
+        }
         binder.startTask(701);
+        until(() -> CourseDao.getCourseRecord(context, 701).downloadSize > 0);
+        // on mobile data (Wi-Fi only by default) the download waits; back on Wi-Fi it goes on
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE));
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        until(() -> CourseDao.getCourseRecord(context, 701).downloadStatus == 3);
+        synchronized (state) {
+            state.files.put("video/l701/part1.wav", part);
+        }
+        CourseLogin.onWifi();
+        context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         until(() -> CourseDao.getCourseRecord(context, 701).downloadStatus == 4);
 
         CourseRecord done = CourseDao.getCourseRecord(context, 701);
@@ -85,9 +105,9 @@ public class DownloadTest extends CourseLogin {
     @Test
     public void aLessonDownloadedInThePlayerPausesResumesPlaysOfflineAndIsDeletedInEditMode() {
         Context context = RuntimeEnvironment.getApplication();
-        // the system's sticky connectivity broadcast; Android creates the service when the player binds it
+        // the system's sticky connectivity broadcast; the service already runs (an earlier screen bound it)
         context.sendStickyBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        ServiceController<ZYDownloadService> service = Robolectric.buildService(ZYDownloadService.class);
+        ServiceController<ZYDownloadService> service = Robolectric.buildService(ZYDownloadService.class).create();
         shadowOf((Application) context).setComponentNameAndServiceForBindService(
                 new ComponentName(context, ZYDownloadService.class), service.get().onBind(null));
         // the "my" tab's offline-cache row opens it without extras
@@ -107,7 +127,8 @@ public class DownloadTest extends CourseLogin {
         lessons.layout(0, 0, 1000, 2000);
         lessons.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.Downloads_image).performClick();
         AccountTestBase.idle();
-        service.create();
+        // the first tap starts it, the record kept under the screen's class type
+        assertEquals(1, CourseDao.getCourseRecord(context, 702).classtypeId);
         // the first part arrives, the second fails; the user pauses the download in the list, then resumes it
         until(() -> CourseDao.getCourseRecord(context, 702).downloadSize > 0);
         ListView downloading = fragment(cache, 1).getView().findViewById(R.id.my_listview);
@@ -138,6 +159,28 @@ public class DownloadTest extends CourseLogin {
         assertFalse(new File(path).getParentFile().exists());
         assertEquals(0, CourseDao.getCourseRecord(context, 702).downloadStatus);
         assertEquals(0, finished.getAdapter().getCount());
+    }
+
+    @Test
+    public void onMobileDataWithDownloadsAllowedTheConfirmedDownloadKeepsTheUserLoggedIn() {
+        Context context = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE));
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        SpUtils.put(context, "Switch", true);
+        shadowOf((Application) context).setComponentNameAndServiceForBindService(new ComponentName(context, ZYDownloadService.class),
+                Robolectric.buildService(ZYDownloadService.class).create().get().onBind(null));
+        Intent play = new Intent(context, ZYPlayActivity.class).putExtra("subjectID", "11").putExtra("classTypeId", "1");
+        ZYPlayActivity player = Robolectric.buildActivity(ZYPlayActivity.class, play).setup().get();
+        until(() -> CourseDao.getCourseRecord(context, 702) != null && player.findViewById(R.id.rvView) != null);
+        RecyclerView lessons = player.findViewById(R.id.rvView);
+        lessons.measure(0, 0);
+        lessons.layout(0, 0, 1000, 2000);
+        lessons.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.Downloads_image).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_prompt_determine).performClick();
+        AccountTestBase.idle();
+        assertTrue(UserPrefs.isLoggedIn());
+        assertNotEquals(0, CourseDao.getCourseRecord(context, 702).downloadStatus);
     }
 
     private static Fragment fragment(ZYCacheActivity cache, int page) {
