@@ -17,6 +17,7 @@ public class RegisterContract {
 
     public interface View2 {
         void showRegister(ZYRegisterBean data);
+        void showError(String msg);
         void showLoading();
         void hideLoading();
     }

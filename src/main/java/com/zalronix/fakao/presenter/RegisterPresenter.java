@@ -25,8 +25,7 @@ public class RegisterPresenter implements RegisterContract.Presenter, RegisterCo
 
     @Override
     public void loadRegisterProfile(String mobile, String yzm, String password, String nickName, String sex, String birthday, String address, String channelId) {
-        // No loading state is started. An error is only logged, so the view gets no answer on
-        // failure.
+        // No loading state is started. An error is logged and shown.
         registerModel.registerWithProfile(mobile, yzm, password, nickName, sex, birthday, address, channelId, new ResultCallback<ZYRegisterBean>() {
             @Override
             public void onSuccess(ZYRegisterBean zyRegisterBean) {
@@ -36,6 +35,7 @@ public class RegisterPresenter implements RegisterContract.Presenter, RegisterCo
             @Override
             public void onError(String msg) {
                 Log.e("log", msg);
+                registerView.showError(msg);
             }
 
             @Override
@@ -53,10 +53,9 @@ public class RegisterPresenter implements RegisterContract.Presenter, RegisterCo
                 registerView.showRegister(zyRegisterBean);
             }
 
-            // The failure is dropped without logging.
             @Override
             public void onError(String msg) {
-
+                registerView.showError(msg);
             }
 
             @Override

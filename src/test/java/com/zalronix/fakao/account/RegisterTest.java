@@ -11,6 +11,7 @@ import com.zalronix.fakao.activity.MainActivity;
 import com.zalronix.fakao.activity.ZYLoginActivity;
 import com.zalronix.fakao.activity.ZYRegisterActivity;
 import com.zalronix.fakao.activity.ZYRetrievePasswordActivity;
+import com.zalronix.fakao.config.ApiConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +39,11 @@ public class RegisterTest extends AccountTestBase {
         waitToast("验证码获取成功");
         type(reg, R.id.etSms, server.lastSmsCode(phone));
         type(reg, R.id.password_editext, "abc12345");
+        // a failed request is shown, and the form stays for another try
+        ApiConfig.setServer("http://127.0.0.1:1/api/");
+        click(reg, R.id.login);
+        waitToast("网络断开,请打开网络!");
+        ApiConfig.setServer(server.baseUrl());
         click(reg, R.id.login);
         waitToast("注册成功");
         assertTrue(reg.isFinishing());
@@ -58,6 +64,10 @@ public class RegisterTest extends AccountTestBase {
         waitToast("验证码获取成功");
         type(retrieve, R.id.etSms, server.lastSmsCode(PHONE));
         type(retrieve, R.id.password_editext, "newpass1");
+        ApiConfig.setServer("http://127.0.0.1:1/api/");
+        click(retrieve, R.id.login);
+        waitToast("网络断开,请打开网络!");
+        ApiConfig.setServer(server.baseUrl());
         click(retrieve, R.id.login);
         await(() -> retrieve.isFinishing() ? "" : null);
 
