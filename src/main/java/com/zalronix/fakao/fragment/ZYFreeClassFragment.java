@@ -26,7 +26,6 @@ import com.zalronix.fakao.adapter.FreeTrialClassAdapter;
 import com.zalronix.fakao.analytics.DeviceInfoUtils;
 import com.zalronix.fakao.analytics.TrackingEvent;
 import com.zalronix.fakao.analytics.TrackingStore;
-import com.zalronix.fakao.common.AppPrefs2;
 import com.zalronix.fakao.contract.FreeClassContract;
 import com.zalronix.fakao.customview.PtrClassicListHeader;
 import com.zalronix.fakao.httpbean.ZYFreeClassBean;
@@ -88,9 +87,6 @@ public class ZYFreeClassFragment extends BaseFragment implements FreeClassContra
 
     @Override
     public void initData() {
-        // Opening this page always turns the wifi-only download setting off.
-        AppPrefs2.setDownloadWifi(false);
-
         loadingHelper = new EmptyStatusHelper(pullToRefresh);
         classList = new ArrayList<>();
         adapter = new FreeTrialClassAdapter(context, classList);

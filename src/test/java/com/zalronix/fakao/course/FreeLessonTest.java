@@ -13,6 +13,7 @@ import com.zalronix.fakao.R;
 import com.zalronix.fakao.ZPlayer;
 import com.zalronix.fakao.activity.MainActivity;
 import com.zalronix.fakao.activity.ZYFreeAuditionsActivity;
+import com.zalronix.fakao.common.AppPrefs2;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +36,8 @@ public class FreeLessonTest extends CourseLogin {
         main.findViewById(R.id.main_tab_free).performClick();
         RecyclerView subjects = main.findViewById(R.id.Classroom_free_Recycler);
         until(() -> subjects.getAdapter() != null && subjects.getAdapter().getItemCount() == 3);
+        // the tab leaves the Wi-Fi-only download setting as it was
+        assertTrue(AppPrefs2.getDownloadWifi());
         clickRow(subjects, 0);
 
         Intent free = shadowOf(main).getNextStartedActivity();
