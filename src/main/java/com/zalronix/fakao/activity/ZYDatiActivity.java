@@ -336,7 +336,7 @@ public class ZYDatiActivity extends BaseActivity implements OptionListener, Dele
             String tag = DatiPagerAdapter.class.getSimpleName() + mDatiViewPager.getCurrentItem();
             View viewWithTag = mDatiViewPager.findViewWithTag(tag);
             if (viewWithTag != null && viewWithTag instanceof BaseSubjectView) {
-                ((BaseSubjectView) viewWithTag).pausePlayer();
+                ((BaseSubjectView) viewWithTag).resumePlayer();
             }
         }
         firstPage = true;
@@ -349,7 +349,7 @@ public class ZYDatiActivity extends BaseActivity implements OptionListener, Dele
             String tag = DatiPagerAdapter.class.getSimpleName() + mDatiViewPager.getCurrentItem();
             View viewWithTag = mDatiViewPager.findViewWithTag(tag);
             if (viewWithTag != null && viewWithTag instanceof BaseSubjectView) {
-                ((BaseSubjectView) viewWithTag).resumePlayer();
+                ((BaseSubjectView) viewWithTag).pausePlayer();
             }
         }
         super.onPause();
