@@ -188,11 +188,10 @@ public class ZYAddressListActivity extends BaseActivity implements AddressListCo
 
     @Override
     public void showAddressList(ZYGetAddressList address) {
-        //加载数据
-        addressList = address.getData();
-        // addressList is replaced before this check. Even a "1004" reply changes the list the row
-        // callbacks read, but no new adapter is built for it.
+        // A "1004" reply keeps the list and adapter on screen; the row callbacks read addressList.
         if (!"1004".equals(address.getErrCode())){
+            //加载数据
+            addressList = address.getData();
             //设置适配器
             addressAdapter = new AddressListAdapter(activity, addressList, addressItemListener);
             // unbind nulls this field, so a reply arriving after unbinding is dropped here.

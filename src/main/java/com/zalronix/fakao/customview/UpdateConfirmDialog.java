@@ -33,6 +33,8 @@ public class UpdateConfirmDialog extends Dialog {
 
     public UpdateConfirmDialog(Context context, int theme) {
         super(context, theme);
+        this.context = context;
+        this.content = "";
     }
 
     /*============================================生命周期============================================*/

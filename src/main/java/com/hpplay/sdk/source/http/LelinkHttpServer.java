@@ -217,6 +217,7 @@ public class LelinkHttpServer implements HttpServerRequestCallback {
                 public void onCompleted(Exception e) {
                     LeLog.w(TAG,e);
                     LeLog.d(TAG, "setEndCallback end");
+                    fileWriter.reset();
                     response.end();
                 }
             });
