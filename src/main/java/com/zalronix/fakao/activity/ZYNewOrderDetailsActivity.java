@@ -61,7 +61,7 @@ public class ZYNewOrderDetailsActivity extends BaseActivity implements OrderDeta
     protected String state;
     private ZYOrderDetails.DataBean order;
     /**
-     * true: WeChat pay selected, false: Alipay (the pay screen starts from WeChat as well).
+     * true: WeChat pay selected, false: Alipay (passed on to the pay screen as "payByWeixin").
      */
     private boolean payByWeixin = true;
     private final ArrayList<ZYOrderDetails.DataBean.TargetListBean> targets = new ArrayList<>();
@@ -127,6 +127,7 @@ public class ZYNewOrderDetailsActivity extends BaseActivity implements OrderDeta
                     intent.putExtra("title", order.getPackageName());
                     intent.putExtra("time", order.getCreateDate());
                     intent.putExtra("cash", order.getCash());
+                    intent.putExtra("payByWeixin", payByWeixin);
                     startActivity(intent);
                 }
                 break;

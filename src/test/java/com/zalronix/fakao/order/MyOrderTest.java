@@ -1,9 +1,12 @@
 package com.zalronix.fakao.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +15,7 @@ import com.zalronix.fakao.R;
 import com.zalronix.fakao.activity.ZYNewOrderDetailsActivity;
 import com.zalronix.fakao.activity.ZYOrderCompleteDetailsActivity;
 import com.zalronix.fakao.activity.order.ZYOrderPayActivity;
+import com.zalronix.fakao.customview.ZYSmoothCheckBox;
 import com.zalronix.fakao.fragment.MyOrderFragment;
 
 import org.junit.Test;
@@ -58,10 +62,22 @@ public class MyOrderTest extends OrderTestBase {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), ZYNewOrderDetailsActivity.class).putExtra("OrderId", id);
         ZYNewOrderDetailsActivity details = open(ZYNewOrderDetailsActivity.class, start);
         shows(details, "2027法考全程通关班");
-        details.findViewById(R.id.pay_order_but).performClick();
-        Intent pay = next(details);
-        assertEquals(ZYOrderPayActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals(id, pay.getStringExtra("oid"));
-        assertEquals("6980.00", pay.getStringExtra("cash"));
+        click(details, R.id.activity_order_details_weixin);
+        click(details, R.id.pay_order_but);
+        Intent toPay = next(details);
+        assertEquals(id, toPay.getStringExtra("oid"));
+        assertEquals("6980.00", toPay.getStringExtra("cash"));
+
+        // the way chosen here stays chosen after the pay screen's coupon reply
+        ZYOrderPayActivity pay = open(ZYOrderPayActivity.class, toPay);
+        await(() -> ((TextView) pay.findViewById(R.id.tvDaiJinQuan)).length() > 0);
+        assertTrue(((ZYSmoothCheckBox) pay.findViewById(R.id.weixin_checkBox)).isChecked());
+        assertFalse(((ZYSmoothCheckBox) pay.findViewById(R.id.zhifubao_checkBox)).isChecked());
+
+        click(details, R.id.activity_order_details_zhifubao);
+        click(details, R.id.pay_order_but);
+        ZYOrderPayActivity byAlipay = open(ZYOrderPayActivity.class, next(details));
+        await(() -> ((TextView) byAlipay.findViewById(R.id.tvDaiJinQuan)).length() > 0);
+        assertTrue(((ZYSmoothCheckBox) byAlipay.findViewById(R.id.zhifubao_checkBox)).isChecked());
     }
 }

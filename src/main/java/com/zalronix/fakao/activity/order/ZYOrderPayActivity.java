@@ -239,7 +239,7 @@ public class ZYOrderPayActivity extends FragmentActivity implements CouponContra
         orderTimeText.setText("下单时间:" + orderTime);
         agreementPresenter.loadOrderAgreement(orderId);
         // WeChat starts checked, but showOrderCoupon later checks WeChat or Alipay based on
-        // getAliPay().
+        // getAliPay(), unless the order details screen passed the way chosen there ("payByWeixin").
         weiXinCheckBox.setChecked(true);//默认选择微信支付
 
         // The three payment check boxes act like radio buttons. Checking one unchecks the other
@@ -279,6 +279,9 @@ public class ZYOrderPayActivity extends FragmentActivity implements CouponContra
                 }
             }
         });
+        if (!intent.getBooleanExtra("payByWeixin", true)) {
+            ZhiFuBaoCheckBox.setChecked(true);
+        }
 
         backImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -748,6 +751,9 @@ public class ZYOrderPayActivity extends FragmentActivity implements CouponContra
         String str = String.format(getResources().getString(R.string.order_account_voucher), daiJinQuan.getDouSum(), dou);
         tvDaiJinQuan.setText(str);
         //显示信息
+        if (getIntent().hasExtra("payByWeixin")) {
+            return; // the way chosen on the order details screen stays
+        }
         if (daiJinQuan.getAliPay() != null) {
             // An aliPay value of "1" selects WeChat. Any other value, or a null, selects Alipay.
             // Both the order and the check boxes' exclusivity depend on this mapping.
